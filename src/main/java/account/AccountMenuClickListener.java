@@ -1,0 +1,70 @@
+package account;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.network.PostJsonRequest;
+
+import com.obtenor.brimelix.account.AboutUsAct;
+import com.obtenor.brimelix.account.AccountAct;
+import com.obtenor.brimelix.account.LicenseAct;
+import com.obtenor.brimelix.account.ModifyPhoneAct;
+import com.obtenor.brimelix.account.ModifyPwdAct;
+import com.obtenor.obble_sdk.serverifyouwant.bean.SignOutReq;
+
+public final class AccountMenuClickListener implements View.OnClickListener {
+    public final int type;
+    public final AccountAct activity;
+
+    @Override
+    public final void onClick(View view) {
+        int type = this.type;
+        AccountAct accountAct = this.activity;
+        switch (type) {
+            case 0: {
+                int unsetCode = AccountAct.UNSET_CODE;
+                l4.c.e(accountAct, "this$0");
+                SignOutReq req = new SignOutReq();
+                PostJsonRequest signOutCallback = new SignOutCallback(req, accountAct);
+                accountAct.showToast(null, false);
+                signOutCallback.request();
+                return;
+            }
+            case 1: {
+                int unsetCode = AccountAct.UNSET_CODE;
+                l4.c.e(accountAct, "this$0");
+                androidx.activity.result.d_2 modifyPhonLauncher = accountAct.modifyPhonLauncher;
+                if (modifyPhonLauncher != null) {
+                    modifyPhonLauncher.a(new Intent(accountAct, ModifyPhoneAct.class).putExtra("userInfo", accountAct.getUserInfo()));
+                    return;
+                } else {
+                    l4.c.i("modifyPhonLauncher");
+                    throw null;
+                }
+            }
+            case 2: {
+                int unsetCode = AccountAct.UNSET_CODE;
+                l4.c.e(accountAct, "this$0");
+                accountAct.startActivity(new Intent(accountAct, ModifyPwdAct.class).putExtra("userInfo", accountAct.getUserInfo()));
+                return;
+            }
+            case 3: {
+                int unsetCode = AccountAct.UNSET_CODE;
+                l4.c.e(accountAct, "this$0");
+                accountAct.startActivity(new Intent(accountAct, LicenseAct.class));
+                return;
+            }
+            default: {
+                int unsetCode = AccountAct.UNSET_CODE;
+                l4.c.e(accountAct, "this$0");
+                accountAct.startActivity(new Intent(accountAct, AboutUsAct.class));
+                return;
+            }
+        }
+    }
+
+    public AccountMenuClickListener(AccountAct accountAct, int type) {
+        this.type = type;
+        this.activity = accountAct;
+    }
+}

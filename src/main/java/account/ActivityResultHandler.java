@@ -1,0 +1,127 @@
+package account;
+
+import android.content.ContentUris;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.DocumentsContract;
+import android.provider.MediaStore;
+
+import com.obtenor.brimelix.account.AccountAct;
+
+import l4.NullChecks;
+import p3.BitmapUtil;
+
+import java.io.File;
+
+/**
+ * Receives activity results for the account screen. The type chosen at construction decides how
+ * the result is read: 0 is a phone edit, 1 is a picked avatar image, and any other value is a
+ * nickname edit.
+ */
+public final class ActivityResultHandler implements androidx.activity.result.b_2 {
+
+    public final int type;
+
+    public final AccountAct act;
+
+    public ActivityResultHandler(AccountAct accountAct, int type) {
+        this.type = type;
+        this.act = accountAct;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        switch (this.type) {
+            case 0: {
+                androidx.activity.result.a_2 phoneResult = (androidx.activity.result.a_2) obj;
+                int unsetCode = AccountAct.UNSET_CODE;
+                NullChecks.checkParameter(this.act, "this$0");
+                // A result code of -1 is Activity.RESULT_OK. Any other code, such as a cancel,
+                // leaves the stored phone and the screen unchanged.
+                if (phoneResult.a == -1) {
+                    Intent intent = phoneResult.b;
+                    NullChecks.checkNotNull(intent);
+                    this.act.getUserInfo().phone = intent.getStringExtra("phone");
+                    this.act.getBinding().phoneItem.valueTv.setText(this.act.getUserInfo().phone);
+                    return;
+                }
+                return;
+            }
+            case 1: {
+                androidx.activity.result.a_2 imageResult = (androidx.activity.result.a_2) obj;
+                int unsetCode = AccountAct.UNSET_CODE;
+                NullChecks.checkParameter(this.act, "this$0");
+                if (imageResult.a == -1) {
+                    Intent intent = imageResult.b;
+                    Uri uri = intent == null ? null : intent.getData();
+                    String path = null;
+                    // Resolve the picked image's Uri to a file path
+                    if (uri != null) {
+                        // Document Uris carry their file location inside the document id. Other
+                        // Uris are resolved by scheme: "file" gives the path directly, "content"
+                        // is looked up by query, and any other scheme leaves path null.
+                        if (!DocumentsContract.isDocumentUri(this.act, uri)) {
+                            if (!"content".equalsIgnoreCase(uri.getScheme())) {
+                                if ("file".equalsIgnoreCase(uri.getScheme())) {
+                                    path = uri.getPath();
+                                }
+                            } else if ("com.google.android.apps.photos.content".equals(uri.getAuthority())) {
+                                path = uri.getLastPathSegment();
+                            } else {
+                                path = BitmapUtil.getDataColumn(this.act, uri, null, null);
+                            }
+                        } else if ("com.android.externalstorage.documents".equals(uri.getAuthority())) {
+                            // Ids here look like "primary:DCIM/a.jpg", which splits into "primary"
+                            // and "DCIM/a.jpg". Only the primary volume is mapped, so any other
+                            // volume leaves path null.
+                            String[] parts = DocumentsContract.getDocumentId(uri).split(":");
+                            if ("primary".equalsIgnoreCase(parts[0])) {
+                                path = Environment.getExternalStorageDirectory() + "/" + parts[1];
+                            }
+                        } else {
+                            if (!"com.android.providers.downloads.documents".equals(uri.getAuthority())) {
+                                if ("com.android.providers.media.documents".equals(uri.getAuthority())) {
+                                    String[] mediaParts = DocumentsContract.getDocumentId(uri).split(":");
+                                    String mediaType = mediaParts[0];
+                                    // The id prefix picks the media table, and the part after ':'
+                                    // is matched against "_id".
+                                    Uri contentUri = "image".equals(mediaType) ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI : "video".equals(mediaType) ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI : "audio".equals(mediaType) ? MediaStore.Audio.Media.EXTERNAL_CONTENT_URI : null;
+                                    path = BitmapUtil.getDataColumn(this.act, contentUri, "_id=?", new String[]{mediaParts[1]});
+                                }
+                            } else {
+                                String documentId = DocumentsContract.getDocumentId(uri);
+                                Uri parse = Uri.parse("content://downloads/public_downloads");
+                                Uri withAppendedId = ContentUris.withAppendedId(parse, Long.valueOf(documentId));
+                                path = BitmapUtil.getDataColumn(this.act, withAppendedId, null, null);
+                            }
+                        }
+                    }
+                    NullChecks.checkExpression(path, "getImageAbsolutePath(this, uri)");
+                    // imagePath is set first because both the preview decode and the upload File
+                    // below read it.
+                    this.act.imagePath = path;
+                    this.act.getBinding().avatarImg.setImageBitmap(BitmapUtil.decodeFile(this.act, this.act.imagePath));
+                    AvatarUploadCallback uploadCallback = new AvatarUploadCallback(new File(this.act.imagePath), this.act);
+                    // The loading dialog is shown before the request so that a failure callback
+                    // has a dialog to dismiss.
+                    this.act.showLoadingDialog(null, false);
+                    uploadCallback.request();
+                    return;
+                }
+                return;
+            }
+            default: {
+                androidx.activity.result.a_2 nameResult = (androidx.activity.result.a_2) obj;
+                int unsetCode = AccountAct.UNSET_CODE;
+                NullChecks.checkParameter(this.act, "this$0");
+                if (nameResult.a == -1) {
+                    this.act.getUserInfo().nickName = nameResult.b.getStringExtra("name");
+                    this.act.getBinding().nicknameItem.valueTv.setText(this.act.getUserInfo().nickName);
+                    return;
+                }
+                return;
+            }
+        }
+    }
+}

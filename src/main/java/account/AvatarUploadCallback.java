@@ -1,0 +1,33 @@
+package account;
+
+import com.obtenor.brimelix.account.AccountAct;
+
+import java.io.File;
+
+import app.base.BaseActivity;
+import app.network.FileUploadRequest;
+import l4.NullChecks;
+
+/**
+ * 头像上传的回调
+ * 失败后关闭加载框并弹出上传失败的提示框
+ */
+public final class AvatarUploadCallback extends FileUploadRequest {
+    public final AccountAct act;
+
+    public AvatarUploadCallback(File file, AccountAct act) {
+        super(file);
+        this.act=act;
+    }
+
+    /**
+     * Only failure is handled here. The dialog shown before the upload is closed and the error is
+     * displayed.
+     */
+    @Override
+    public void handleFail(String errMsg) {
+        NullChecks.checkParameter(errMsg, "errMsg");
+        act.dismissDialog();
+        BaseActivity.showMessageDialogDefault(act, errMsg, "上传头像失败", null, 4);
+    }
+}

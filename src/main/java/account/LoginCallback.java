@@ -1,0 +1,57 @@
+package account;
+
+import android.content.Intent;
+
+import app.base.BaseActivity;
+import app.network.ApiRequest;
+import com.obtenor.brimelix.account.LoginAct;
+import com.obtenor.brimelix.lockorg.BrimeLixMainAct;
+import com.obtenor.obble_sdk.serverifyouwant.bean.LoginByPhoneAndPasswordReq;
+import com.obtenor.obble_sdk.serverifyouwant.bean.LoginByPhoneAndPasswordRsp;
+import com.obtenor.obble_sdk.serverifyouwant.featuer.account.LoginByPhoneAndPassword;
+import prefs.PrefsHelper;
+
+public final class LoginCallback extends LoginByPhoneAndPassword {
+    public final LoginAct activity;
+    public final String phone;
+    public final String password;
+
+    public LoginCallback(LoginByPhoneAndPasswordReq parameter, LoginAct loginAct, String phone, String password) {
+        super(parameter);
+
+        this.activity = loginAct;
+        this.phone = phone;
+        this.password = password;
+    }
+
+    @Override
+    public final void onSuc(LoginByPhoneAndPasswordRsp parameter) {
+        activity.dismissDialog();
+
+        ApiRequest.Authorization = parameter.token;
+
+        PrefsHelper.putString(activity, "name", phone);
+        PrefsHelper.putString(activity, "pwd", password);
+        PrefsHelper.putBoolean(activity, "declarationCheck", true);
+        final LoginByPhoneAndPasswordRsp loginByPhoneAndPasswordRsp = parameter;
+        PrefsHelper.putString(activity, "token", loginByPhoneAndPasswordRsp.token);
+        PrefsHelper.putString(activity, "avatar", loginByPhoneAndPasswordRsp.userInfo.avatar);
+        PrefsHelper.putString(activity, "createBy", loginByPhoneAndPasswordRsp.userInfo.createBy);
+        PrefsHelper.putString(activity, "createTime", loginByPhoneAndPasswordRsp.userInfo.createTime);
+        PrefsHelper.putString(activity, "id", loginByPhoneAndPasswordRsp.userInfo.id);
+        PrefsHelper.putString(activity, "nickName", loginByPhoneAndPasswordRsp.userInfo.nickName);
+        PrefsHelper.putString(activity, "phone", loginByPhoneAndPasswordRsp.userInfo.phone);
+        PrefsHelper.putString(activity, "updateBy", loginByPhoneAndPasswordRsp.userInfo.updateBy);
+        PrefsHelper.putString(activity, "wxNickName", loginByPhoneAndPasswordRsp.userInfo.wxNickName);
+
+        activity.startActivity(new Intent(activity, BrimeLixMainAct.class).putExtra("userInfo", parameter.userInfo));
+
+    }
+
+    @Override
+    public final void handleFail(String errMsg) {
+        activity.dismissDialog();
+
+        BaseActivity.showMessageDialogWithDefaults(activity, errMsg, null, null, 6);
+    }
+}

@@ -1,0 +1,68 @@
+package account;
+
+import util.ByteStringUtil;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.base.BaseActivity;
+import com.obtenor.brimelix.account.ForgetPwdAct;
+import com.obtenor.brimelix.account.LicenseAct;
+import com.obtenor.brimelix.account.LoginAct;
+import com.obtenor.obble_sdk.serverifyouwant.bean.LoginByPhoneAndPasswordReq;
+
+public final class LoginClickListener implements View.OnClickListener {
+    public final int action;
+    public final LoginAct activity;
+
+    public LoginClickListener(LoginAct activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (action) {
+            case 0:
+                activity.startActivity(new Intent(activity, ForgetPwdAct.class));
+
+                break;
+            case 1:
+                final String phone = activity.getBinding().etAccount.getText().toString();
+                final String pwd = activity.getBinding().etPwd.getText().toString();
+
+                String errMsg = null;
+                View errView = null;
+                if (!BaseActivity.isValidPhone(phone)) {
+                    errMsg = "请输入帐号";
+                    errView = activity.getBinding().etAccount;
+                } else if (pwd.length() == 0) {
+                    errMsg = "请输入密码";
+                    errView = activity.getBinding().etPwd;
+                }
+
+                if (errMsg != null) {
+                    BaseActivity.showMessageDialogWithDefaults(activity, errMsg, null, null, 6);
+                    errView.requestFocus();
+                    return;
+                }
+
+                if (!activity.getBinding().cbAgreement.isChecked()) {
+                    BaseActivity.showMessageDialogWithDefaults(activity, "请同意协议", null, null, 6);
+                    return;
+                }
+                final LoginByPhoneAndPasswordReq parameter = new LoginByPhoneAndPasswordReq();
+                parameter.phone = phone;
+                parameter.password = ByteStringUtil.encodePassword(pwd);
+
+                final LoginCallback loginCallback = new LoginCallback(parameter, activity, phone, pwd);
+                activity.showToast("正在登录", false);
+                loginCallback.request();
+
+                break;
+            default:
+                activity.startActivity(new Intent(activity, LicenseAct.class));
+                break;
+        }
+    }
+}

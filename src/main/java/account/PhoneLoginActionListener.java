@@ -1,0 +1,65 @@
+package account;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.base.BaseActivity;
+import checks.NullChecks;
+import com.obtenor.brimelix.account.LicenseAct;
+import com.obtenor.brimelix.account.PhoneLoginAct;
+import com.obtenor.obble_sdk.serverifyouwant.bean.LoginByPhoneAndVerifyCodeReq;
+
+public final class PhoneLoginActionListener implements View.OnClickListener {
+    public final int action;
+    public final PhoneLoginAct activity;
+
+    public PhoneLoginActionListener(PhoneLoginAct phoneLoginAct, int i) {
+        this.action = i;
+        this.activity = phoneLoginAct;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        PhoneLoginAct phoneLoginAct = this.activity;
+        // Action 0 logs in; every other value opens LicenseAct.
+        switch (this.action) {
+            case 0:
+                int hashCode = PhoneLoginAct.defaultMode;
+                NullChecks.checkNotNullParameter(phoneLoginAct, "this$0");
+                String obj = phoneLoginAct.getBinding7().phoneEdt.getText().toString();
+                String obj2 = phoneLoginAct.getBinding7().authCodeEdt.getText().toString();
+                // Phone and code are only checked for being non-empty here, not for format. The
+                // first empty field takes focus and no message is shown.
+                if (obj.length() == 0) {
+                    // The view parameter is reused to hold the field that will take focus; the
+                    // clicked view itself is not used.
+                    view = phoneLoginAct.getBinding7().phoneEdt;
+                } else if (obj2.length() == 0) {
+                    view = phoneLoginAct.getBinding7().authCodeEdt;
+                } else if (!phoneLoginAct.getBinding7().agreementCheckBox.isChecked()) {
+                    BaseActivity.showMessageDialogWithDefaults(phoneLoginAct, "请同意协议", null, null, 6);
+                    return;
+                } else {
+                    LoginByPhoneAndVerifyCodeReq loginByPhoneAndVerifyCodeReq = new LoginByPhoneAndVerifyCodeReq();
+                    loginByPhoneAndVerifyCodeReq.phone = obj;
+                    // The request always sets autoRegister, so this path is used both for existing
+                    // and new numbers.
+                    loginByPhoneAndVerifyCodeReq.autoRegister = true;
+                    loginByPhoneAndVerifyCodeReq.verifyCode = obj2;
+                    // The typed phone is passed on so it can be stored as the saved "name" after
+                    // login.
+                    LoginByPhoneCallback loginByPhoneCallback = new LoginByPhoneCallback(loginByPhoneAndVerifyCodeReq, phoneLoginAct, obj);
+                    phoneLoginAct.showToast(null, false);
+                    loginByPhoneCallback.request();
+                    return;
+                }
+                view.requestFocus();
+                return;
+            default:
+                int hashCode2 = PhoneLoginAct.defaultMode;
+                NullChecks.checkNotNullParameter(phoneLoginAct, "this$0");
+                phoneLoginAct.startActivity(new Intent(phoneLoginAct, LicenseAct.class));
+                return;
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package account;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.base.BaseActivity;
+import checks.NullChecks;
+import com.obtenor.brimelix.account.PhoneLoginAct;
+import com.obtenor.brimelix.account.PrivacyPolicyAct;
+import com.obtenor.obble_sdk.serverifyouwant.bean.SendPhoneVerifyCodeReq;
+
+public final class PhoneLoginCodeListener implements View.OnClickListener {
+    public final int action;
+    public final PhoneLoginAct activity;
+
+    public PhoneLoginCodeListener(PhoneLoginAct phoneLoginAct, int i) {
+        this.action = i;
+        this.activity = phoneLoginAct;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        PhoneLoginAct phoneLoginAct = this.activity;
+        // Action 0 opens PrivacyPolicyAct; every other value sends a login code.
+        switch (this.action) {
+            case 0:
+                int hashCode = PhoneLoginAct.defaultMode;
+                NullChecks.checkNotNullParameter(phoneLoginAct, "this$0");
+                phoneLoginAct.startActivity(new Intent(phoneLoginAct, PrivacyPolicyAct.class));
+                return;
+            default:
+                int hashCode2 = PhoneLoginAct.defaultMode;
+                NullChecks.checkNotNullParameter(phoneLoginAct, "this$0");
+                String obj = phoneLoginAct.getBinding7().phoneEdt.getText().toString();
+                // Unlike the login button, this checks the number's format. On failure the field
+                // takes focus before the dialog opens.
+                if (!BaseActivity.isValidPhone(obj)) {
+                    phoneLoginAct.getBinding7().phoneEdt.requestFocus();
+                    BaseActivity.showMessageDialogWithDefaults(phoneLoginAct, "请输入正确手机号", null, null, 6);
+                    return;
+                }
+                SendPhoneVerifyCodeReq sendPhoneVerifyCodeReq = new SendPhoneVerifyCodeReq();
+                sendPhoneVerifyCodeReq.phone = obj;
+                // purpose is 1 here; the register screen sends 0 for the same request.
+                sendPhoneVerifyCodeReq.purpose = 1;
+                SendPhoneVerifyCodeCallback sendPhoneVerifyCodeCallback = new SendPhoneVerifyCodeCallback(sendPhoneVerifyCodeReq, phoneLoginAct);
+                phoneLoginAct.showToast(null, false);
+                sendPhoneVerifyCodeCallback.request();
+                return;
+        }
+    }
+}

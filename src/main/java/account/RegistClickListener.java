@@ -1,0 +1,75 @@
+package account;
+
+import codec.ByteStringUtil;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.base.BaseActivity;
+import app.network.PostJsonRequest;
+
+import com.obtenor.brimelix.account.LicenseAct;
+import com.obtenor.brimelix.account.RegistAct;
+import com.obtenor.obble_sdk.serverifyouwant.bean.RegisterByPhoneReq;
+
+import java.util.regex.Pattern;
+
+public final class RegistClickListener implements android.view.View.OnClickListener {
+    public final RegistAct activity;
+    public final int type;
+
+    @Override
+    public final void onClick(View view) {
+        int type = this.type;
+        RegistAct activity = this.activity;
+        switch (type) {
+            case 0:
+                int defaultMode = RegistAct.defaultMode;
+                l4.c.e(activity, "this$0");
+                String mobile = activity.getBinding().phoneEdit.getText().toString();
+                String verifyCode = activity.getBinding().verifyCodeEdit.getText().toString();
+                String password = activity.getBinding().passwordEdit.getText().toString();
+                String str;
+                if (!BaseActivity.isValidPhone(mobile)) {
+                    activity.getBinding().phoneEdit.requestFocus();
+                    str = "请输入正确手机号";
+                } else if (verifyCode.length() == 0) {
+                    activity.getBinding().verifyCodeEdit.requestFocus();
+                    str = "请输入验证码";
+                } else {
+                    l4.c.e(password, "value");
+                    Pattern compile = Pattern.compile("^(?![0-9]+$)(?![a-zA-Z]+$)[0-9A-Za-z]{8,16}$");
+                    l4.c.d(compile, "compile(pattern)");
+                    if (compile.matcher(password).find()) {
+                        if (activity.getBinding().agreeCheckBox.isChecked()) {
+                            RegisterByPhoneReq registerByPhoneReq = new RegisterByPhoneReq();
+                            registerByPhoneReq.phone = mobile;
+                            registerByPhoneReq.password = ByteStringUtil.encodePassword(password);
+                            registerByPhoneReq.verifyCode = verifyCode;
+                            PostJsonRequest registerByPhoneCallback = new RegisterByPhoneCallback(registerByPhoneReq, activity, mobile, password);
+                            activity.showToast(null, false);
+                            registerByPhoneCallback.request();
+                            return;
+                        }
+                        activity.getBinding().agreeCheckBox.isFocusable();
+                        str = "请同意协议";
+                    } else {
+                        activity.getBinding().passwordEdit.requestFocus();
+                        str = "请输入8到16位数字+字母密码";
+                    }
+                }
+                BaseActivity.showMessageDialogWithDefaults(activity, str, null, null, 6);
+                return;
+            default:
+                int defaultMode2 = RegistAct.defaultMode;
+                l4.c.e(activity, "this$0");
+                activity.startActivity(new Intent(activity, LicenseAct.class));
+                return;
+        }
+    }
+
+    public RegistClickListener(RegistAct registAct, int type) {
+        this.type = type;
+        this.activity = registAct;
+    }
+}

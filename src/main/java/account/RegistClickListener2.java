@@ -1,0 +1,53 @@
+package account;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.base.BaseActivity;
+import checks.NullChecks;
+import com.obtenor.brimelix.account.PrivacyPolicyAct;
+import com.obtenor.brimelix.account.RegistAct;
+import com.obtenor.obble_sdk.serverifyouwant.bean.SendPhoneVerifyCodeReq;
+
+public final class RegistClickListener2 implements View.OnClickListener {
+    public final int action;
+    public final RegistAct activity;
+
+    public RegistClickListener2(RegistAct registAct, int i) {
+        this.action = i;
+        this.activity = registAct;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        RegistAct registAct = this.activity;
+        // Action 0 sends a registration code; every other value opens PrivacyPolicyAct.
+        switch (this.action) {
+            case 0:
+                int hashCode = RegistAct.defaultMode;
+                NullChecks.checkNotNullParameter(registAct, "this$0");
+                String obj = registAct.getBinding8().phoneEdt.getText().toString();
+                // A badly formatted number moves focus to the phone field and stops before any
+                // request is made.
+                if (!BaseActivity.isValidPhone(obj)) {
+                    registAct.getBinding8().phoneEdt.requestFocus();
+                    BaseActivity.showMessageDialogWithDefaults(registAct, "请输入正确手机号", null, null, 6);
+                    return;
+                }
+                SendPhoneVerifyCodeReq sendPhoneVerifyCodeReq = new SendPhoneVerifyCodeReq();
+                sendPhoneVerifyCodeReq.phone = obj;
+                // purpose is 0 here, while the phone-login screen sends 1.
+                sendPhoneVerifyCodeReq.purpose = 0;
+                SendVerifyCodeCallback sendVerifyCodeCallback = new SendVerifyCodeCallback(sendPhoneVerifyCodeReq, registAct);
+                // Called just before the request starts, as the other screens do.
+                registAct.showToast(null, false);
+                sendVerifyCodeCallback.request();
+                return;
+            default:
+                int hashCode2 = RegistAct.defaultMode;
+                NullChecks.checkNotNullParameter(registAct, "this$0");
+                registAct.startActivity(new Intent(registAct, PrivacyPolicyAct.class));
+                return;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package account;
+
+import app.base.BaseActivity;
+import checks.NullChecks;
+import com.obtenor.brimelix.account.PhoneLoginAct;
+import com.obtenor.obble_sdk.serverifyouwant.bean.SendPhoneVerifyCodeReq;
+import com.obtenor.obble_sdk.serverifyouwant.featuer.account.SendPhoneVerifyCode;
+
+/**
+ * Callback for sending a login verification code to the phone entered on PhoneLoginAct.
+ */
+public final class SendPhoneVerifyCodeCallback extends SendPhoneVerifyCode {
+    public final PhoneLoginAct activity;
+
+    public SendPhoneVerifyCodeCallback(SendPhoneVerifyCodeReq sendPhoneVerifyCodeReq, PhoneLoginAct phoneLoginAct) {
+        super(sendPhoneVerifyCodeReq);
+        this.activity = phoneLoginAct;
+    }
+
+    /**
+     * The countdown starts only after the server accepts, so a failed send leaves the button
+     * usable for another try.
+     */
+    @Override
+    public final void onSuc() {
+        PhoneLoginAct phoneLoginAct = this.activity;
+        phoneLoginAct.dismissDialog();
+        BaseActivity.showMessageDialogWithDefaults(phoneLoginAct, "已发送验证码", null, null, 6);
+        phoneLoginAct.getBinding7().getAuthCodeBtn.startCountdown();
+    }
+
+    @Override
+    public final void handleFail(String str) {
+        NullChecks.checkNotNullParameter(str, "errMsg");
+        BaseActivity baseActivity = this.activity;
+        baseActivity.dismissDialog();
+        // The server's message is shown as is, with no title.
+        BaseActivity.showMessageDialogWithDefaults(baseActivity, str, null, null, 6);
+    }
+}

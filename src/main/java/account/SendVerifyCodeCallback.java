@@ -1,0 +1,32 @@
+package account;
+
+import app.base.BaseActivity;
+
+import com.obtenor.brimelix.account.RegistAct;
+import com.obtenor.obble_sdk.serverifyouwant.bean.SendPhoneVerifyCodeReq;
+import com.obtenor.obble_sdk.serverifyouwant.featuer.account.SendPhoneVerifyCode;
+
+public final class SendVerifyCodeCallback extends SendPhoneVerifyCode {
+    public final RegistAct activity;
+
+    @Override
+    public final void handleFail(String errMsg) {
+        l4.c.e(errMsg, "errMsg");
+        RegistAct registAct = this.activity;
+        registAct.dismissDialog();
+        BaseActivity.showMessageDialogWithDefaults(registAct, errMsg, null, null, 6);
+    }
+
+    @Override
+    public final void onSuc() {
+        RegistAct registAct = this.activity;
+        registAct.dismissDialog();
+        BaseActivity.showMessageDialogWithDefaults(registAct, "已发送验证码", null, null, 6);
+        registAct.getBinding().verifyCodeButton.startCountdown();
+    }
+
+    public SendVerifyCodeCallback(SendPhoneVerifyCodeReq sendPhoneVerifyCodeReq, RegistAct registAct) {
+        super(sendPhoneVerifyCodeReq);
+        this.activity = registAct;
+    }
+}

@@ -1,0 +1,29 @@
+package account;
+
+import com.obtenor.brimelix.account.ForgetPwdAct;
+import com.obtenor.obble_sdk.serverifyouwant.bean.SendPhoneVerifyCodeReq;
+import com.obtenor.obble_sdk.serverifyouwant.featuer.account.SendPhoneVerifyCode;
+
+import app.base.BaseActivity;
+
+public final class SendVerifyCodeCallback2 extends SendPhoneVerifyCode {
+    public final ForgetPwdAct activity;
+
+    public SendVerifyCodeCallback2(SendPhoneVerifyCodeReq parameter, ForgetPwdAct activity) {
+        super(parameter);
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onSuc() {
+        activity.dismissDialog();
+        BaseActivity.showMessageDialogWithDefaults(activity, "已发送验证码", null, null, 6);
+        activity.getBinding().sendCodeView.startCountDown();
+    }
+
+    @Override
+    public final void handleFail(String errMsg) {
+        activity.dismissDialog();
+        BaseActivity.showMessageDialogWithDefaults(activity, errMsg, null, null, 6);
+    }
+}

@@ -1,0 +1,29 @@
+package account;
+
+import com.obtenor.brimelix.account.ForgetPwdAct;
+import com.obtenor.obble_sdk.serverifyouwant.bean.SetPasswordByPhoneAndVerifyCodeReq;
+import com.obtenor.obble_sdk.serverifyouwant.featuer.account.SetPasswordByPhoneAndVerifyCode;
+
+import app.base.BaseActivity;
+
+public final class SetPasswordCallback extends SetPasswordByPhoneAndVerifyCode {
+    public final ForgetPwdAct activity;
+
+    public SetPasswordCallback(SetPasswordByPhoneAndVerifyCodeReq parameter, ForgetPwdAct activity) {
+        super(parameter);
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onSuc() {
+        activity.dismissDialog();
+        BaseActivity.showMessageDialogWithDefaults(activity, "重置成功", null, null, 6);
+        activity.finish();
+    }
+
+    @Override
+    public final void handleFail(String errMsg) {
+        activity.dismissDialog();
+        BaseActivity.showMessageDialogWithDefaults(activity, errMsg, null, null, 6);
+    }
+}

@@ -1,0 +1,42 @@
+package account;
+
+import com.obtenor.brimelix.account.AccountAct;
+import com.obtenor.obble_sdk.serverifyouwant.bean.SignOutReq;
+import com.obtenor.obble_sdk.serverifyouwant.featuer.account.SignOut;
+
+import app.base.BaseActivity;
+import l4.NullChecks;
+import p3.PrefsHelper;
+
+/**
+ * 退出登录
+ */
+public final class SignOutCallback extends SignOut{
+
+    public final AccountAct act;
+
+    public SignOutCallback(SignOutReq signOutReq, AccountAct accountAct) {
+        super(signOutReq);
+        this.act=accountAct;
+    }
+
+    @Override
+    public void onSuc() {
+        // Saved name, password and token are cleared only after the server accepts the sign-out.
+        // Result -1 (RESULT_OK) then tells the caller that the user left.
+        act.dismissDialog();
+        PrefsHelper.putString(act, "name", null);
+        PrefsHelper.putString(act, "pwd", null);
+        PrefsHelper.putString(act, "token", null);
+        act.setResult(-1);
+        act.finish();
+    }
+
+    @Override
+    public void handleFail(String errMsg) {
+        NullChecks.checkParameter(errMsg, "errMsg");
+        act.dismissDialog();
+        // On failure the stored credentials are kept and the screen stays open.
+        BaseActivity.showMessageDialogDefault(act, errMsg, "登出失败", null, 4);
+    }
+}

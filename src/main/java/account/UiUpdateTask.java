@@ -1,0 +1,300 @@
+package account;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import com.example.cat_eyes_lock.R;
+import com.obtenor.brimelix.account.AccountAct;
+import com.obtenor.brimelix.lockorg.BrimeLixMainAct;
+import com.obtenor.brimelix.lockorg.LockVersionAct;
+import com.obtenor.brimelix.log.ShowLogAct;
+import com.obtenor.brimelix.userorg.ShowUserAct;
+import com.obtenor.brimelix.vioce.VoiceMessageConditionAct;
+import com.obtenor.obble_sdk.serverifyouwant.bean.BlueLockInfoRsp;
+import com.obtenor.obble_sdk.serverifyouwant.bean.DoorBluetoothUserListRep;
+import com.obtenor.obble_sdk.serverifyouwant.bean.LogOfKeyToShow;
+import com.obtenor.obble_sdk.serverifyouwant.bean.LoglistRsp;
+import com.obtenor.obble_sdk.serverifyouwant.bean.UserProfileRsp;
+
+import app.log.ui.LogAdapter;
+import app.log.ui.LogExpandableAdapter;
+import app.lock.ui2.ClickAction;
+import app.voice.ui.UserListAdapter;
+import keyui.NoGroupClickListener;
+import l4.NullChecks;
+import l4.VersionHolder;
+import p3.ChunkReader;
+import p3.DateFormats;
+import text.regex.TextSplitter;
+
+import java.io.ByteArrayOutputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+
+/**
+ * Runs one UI update, chosen by type. The meaning and runtime type of first and second depend on
+ * the case, and each case casts them itself.
+ */
+public final class UiUpdateTask implements Runnable {
+
+    public final int type;
+
+    public final Object first;
+
+    public final Object second;
+
+    public UiUpdateTask(int type, Object obj, Object obj2) {
+        this.type = type;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.type) {
+            case 0:
+                UserProfileRsp userProfileRsp = (UserProfileRsp) this.first;
+                AccountAct accountAct = (AccountAct) this.second;
+                NullChecks.checkParameter(userProfileRsp, "$userProfileRsp");
+                NullChecks.checkParameter(accountAct, "this$0");
+                // The action label and value are both set in each branch, so switching from bound
+                // to unbound clears the old nickname.
+                if (userProfileRsp.isBindWx) {
+                    accountAct.getBinding().wechatItem.actionTv.setText("解除绑定");
+                    accountAct.getBinding().wechatItem.valueTv.setText(userProfileRsp.wxNickName);
+                    return;
+                } else {
+                    accountAct.getBinding().wechatItem.actionTv.setText("微信绑定");
+                    accountAct.getBinding().wechatItem.valueTv.setText("");
+                    return;
+                }
+            case 1:
+                BlueLockInfoRsp blueLockInfoRsp = (BlueLockInfoRsp) this.first;
+                BrimeLixMainAct brimeLixMainAct = (BrimeLixMainAct) this.second;
+                NullChecks.checkParameter(blueLockInfoRsp, "$blueLockInfoRsp");
+                NullChecks.checkParameter(brimeLixMainAct, "this$0");
+                Collection logList = blueLockInfoRsp.logList;
+                NullChecks.checkExpression(logList, "blueLockInfoRsp.logList");
+                if (!logList.isEmpty()) {
+                    // Visibility values: 0 is VISIBLE and 4 is INVISIBLE. The empty-state views
+                    // keep their space instead of collapsing.
+                    brimeLixMainAct.getBinding().logLv.setVisibility(0);
+                    brimeLixMainAct.getBinding().noLogImg.setVisibility(4);
+                    brimeLixMainAct.getBinding().noLogTv.setVisibility(4);
+                    NullChecks.checkExpression(blueLockInfoRsp.logList, "blueLockInfoRsp.logList");
+                    brimeLixMainAct.getBinding().logLv.setAdapter(new LogAdapter(brimeLixMainAct, blueLockInfoRsp.logList));
+                    return;
+                }
+                brimeLixMainAct.getBinding().logLv.setVisibility(4);
+                brimeLixMainAct.getBinding().noLogImg.setVisibility(0);
+                brimeLixMainAct.getBinding().noLogTv.setVisibility(0);
+                return;
+            case 2:
+                LockVersionAct lockVersionAct = (LockVersionAct) this.first;
+                String msg = (String) this.second;
+                int defaultValue = LockVersionAct.DEFAULT_VALUE;
+                NullChecks.checkParameter(lockVersionAct, "this$0");
+                NullChecks.checkParameter(msg, "$msg");
+                lockVersionAct.getBinding().updateImg.setImageResource(R.drawable.ob_update_f);
+                // The server message is shown first, followed by a fixed list of hints covering
+                // download, sync and connection failures.
+                lockVersionAct.getBinding().errorTv.setText(msg.concat("\n1、下载固件出错：请确保手机网络畅通\n2、同步固件出错：请打开手机蓝牙并靠近门锁\n3、连接不到门锁：请靠近门锁并确认门锁电量"));
+                return;
+            case 3:
+                LockVersionAct lockVersionAct2 = (LockVersionAct) this.first;
+                VersionHolder versionHolder = (VersionHolder) this.second;
+                NullChecks.checkParameter(lockVersionAct2, "this$0");
+                NullChecks.checkParameter(versionHolder, "$latestVersion");
+                // versionHolder.value must hold a String, or this cast throws ClassCastException.
+                lockVersionAct2.getBinding().latestVersionTv.setText("最新版本:" + (String) versionHolder.value);
+                lockVersionAct2.getBinding().latestBadge.setVisibility(0);
+                return;
+            case 4:
+                ShowLogAct showLogAct = (ShowLogAct) this.first;
+                LoglistRsp loglistRsp = (LoglistRsp) this.second;
+                NullChecks.checkParameter(showLogAct, "this$0");
+                NullChecks.checkParameter(loglistRsp, "$loglistRsp");
+                // The adapter, footer and group click listener are set up only on the first page.
+                // Later pages reuse the same adapter and add to its groups.
+                if (showLogAct.connection == null) {
+                    showLogAct.connection = new LogExpandableAdapter(showLogAct);
+                    showLogAct.getBinding().logList.setAdapter(showLogAct.connection);
+                    // The footer-count guard stops a second "load more" footer from being added to
+                    // the list.
+                    if (showLogAct.getBinding().logList.getFooterViewsCount() == 0) {
+                        View inflate = showLogAct.getLayoutInflater().inflate(R.layout.more_log_foot, null);
+                        NullChecks.checkExpression(inflate, "layoutInflater.inflate(R…yout.more_log_foot, null)");
+                        showLogAct.setView(inflate);
+                        showLogAct.getBinding().logList.addFooterView(showLogAct.view);
+                        showLogAct.view.setOnClickListener(new ClickAction(0, showLogAct, loglistRsp));
+                    }
+                    showLogAct.getBinding().logList.setOnGroupClickListener(new NoGroupClickListener(1));
+                }
+                Collection records = loglistRsp.records;
+                NullChecks.checkExpression(records, "loglistRsp.records");
+                if (!records.isEmpty()) {
+                    // pageNo advances only when a page brings records, so an empty page is
+                    // requested again with the same number.
+                    showLogAct.pageNo++;
+                    LogExpandableAdapter logExpandableAdapter = showLogAct.connection;
+                    if (logExpandableAdapter != null) {
+                        Iterable<LogOfKeyToShow> iterable = (Iterable) loglistRsp.records;
+                        NullChecks.checkExpression(iterable, "loglistRsp.records");
+                        // Put each log into the group of the same day, or start a new group
+                        for (LogOfKeyToShow logOfKeyToShow : iterable) {
+                            ArrayList<ArrayList<LogOfKeyToShow>> groups = logExpandableAdapter.logGroups;
+                            Iterator<ArrayList<LogOfKeyToShow>> it = groups.iterator();
+                            ArrayList<LogOfKeyToShow> found = null;
+                            while (true) {
+                                if (!it.hasNext()) {
+                                    break;
+                                }
+                                ArrayList<LogOfKeyToShow> group = it.next();
+                                SimpleDateFormat simpleDateFormat = DateFormats.DATE_TIME_FORMAT;
+                                if (NullChecks.areEqual(TextSplitter.split(DateFormats.Companion.format(group.get(0).deviceLogTime), new String[]{" "}).get(0),
+                                        TextSplitter.split(DateFormats.Companion.format(logOfKeyToShow.deviceLogTime), new String[]{" "}).get(0))) {
+                                    found = group;
+                                    break;
+                                }
+                            }
+                            ArrayList<LogOfKeyToShow> matched = found;
+                            // A null value here means no group matched, so the log starts a new
+                            // group at the end.
+                            if ((matched == null ? null : Boolean.valueOf(matched.add(logOfKeyToShow))) == null) {
+                                ArrayList<LogOfKeyToShow> newGroup = new ArrayList<>();
+                                newGroup.add(logOfKeyToShow);
+                                groups.add(newGroup);
+                            }
+                        }
+                        logExpandableAdapter.notifyDataSetChanged();
+                    }
+                    LogExpandableAdapter logExpandableAdapter2 = showLogAct.connection;
+                    NullChecks.checkNotNull(logExpandableAdapter2);
+                    int groupCount = logExpandableAdapter2.getGroupCount();
+                    // Every group is expanded again, including groups that existed before this
+                    // page.
+                    for (int groupIndex = 0; groupIndex < groupCount; groupIndex++) {
+                        showLogAct.getBinding().logList.expandGroup(groupIndex);
+                    }
+                }
+                LogExpandableAdapter logExpandableAdapter3 = showLogAct.connection;
+                NullChecks.checkNotNull(logExpandableAdapter3);
+                ArrayList<ArrayList<LogOfKeyToShow>> allGroups = logExpandableAdapter3.logGroups;
+                int loadedCount;
+                // loadedCount is the total of all group sizes. For example, groups of 10, 10 and 5
+                // give 25; with total 25 the footer reads "no more logs", and with total 30 it
+                // offers to load more.
+                if (!allGroups.isEmpty()) {
+                    Iterator<ArrayList<LogOfKeyToShow>> it2 = allGroups.iterator();
+                    loadedCount = 0;
+                    while (it2.hasNext()) {
+                        loadedCount += it2.next().size();
+                    }
+                } else {
+                    loadedCount = 0;
+                }
+                int total = loglistRsp.total;
+                TextView textView = (TextView) showLogAct.view.findViewById(R.id.load_more_tv);
+                String loadMoreText;
+                if (loadedCount >= total) {
+                    loadMoreText = "没有更多日志了";
+                } else {
+                    loadMoreText = "点击加载更多...";
+                }
+                textView.setText(loadMoreText);
+                return;
+            case 5:
+                ShowUserAct showUserAct = (ShowUserAct) this.first;
+                DoorBluetoothUserListRep doorBluetoothUserListRep = (DoorBluetoothUserListRep) this.second;
+                NullChecks.checkParameter(showUserAct, "this$0");
+                NullChecks.checkParameter(doorBluetoothUserListRep, "$doorBluetoothUserListRep");
+                // result must hold at least one entry, or get(0) throws. Only the first entry's
+                // upload time is shown.
+                showUserAct.getBinding().syncTimeTv.setText("同步时间:" + doorBluetoothUserListRep.result.get(0).userUploadTime);
+                return;
+            case 6:
+                ShowUserAct showUserAct2 = (ShowUserAct) this.first;
+                String errMsg = (String) this.second;
+                NullChecks.checkParameter(showUserAct2, "this$0");
+                NullChecks.checkParameter(errMsg, "$errMsg");
+                // 0 is VISIBLE and 8 is GONE, so the subtitle collapses while the failure view
+                // shows.
+                showUserAct2.getBinding().failView.setVisibility(0);
+                showUserAct2.getBinding().syncTimeTv.setText("同步失败，".concat(errMsg));
+                showUserAct2.getBinding().subText.setVisibility(8);
+                return;
+            case 7:
+                ChunkReader chunkReader = (ChunkReader) this.first;
+                String path = (String) this.second;
+                // This throws NullPointerException when chunkReader is null, before any file is
+                // opened.
+                chunkReader.getClass();
+                FileOutputStream fileOutputStream;
+                ByteArrayOutputStream byteArrayOutputStream;
+                try {
+                    fileOutputStream = new FileOutputStream(path);
+                    byteArrayOutputStream = new ByteArrayOutputStream();
+                } catch (FileNotFoundException e6) {
+                    e6.printStackTrace();
+                    fileOutputStream = null;
+                    byteArrayOutputStream = null;
+                }
+                // If the file cannot be opened, nothing is read and data keeps its previous value.
+                if (fileOutputStream != null) {
+                    // Reading continues until running turns false. All chunks are held in memory
+                    // and written to the file in one call after the loop ends.
+                    while (chunkReader.running) {
+                        if (-3 != chunkReader.input.read(chunkReader.chunk, 0, chunkReader.chunkSize)) {
+                            try {
+                                byteArrayOutputStream.write(chunkReader.chunk);
+                            } catch (IOException e7) {
+                                e7.printStackTrace();
+                            }
+                        }
+                    }
+                    try {
+                        byte[] byteArray = byteArrayOutputStream.toByteArray();
+                        // data and the file receive the same byte array.
+                        chunkReader.data = byteArray;
+                        fileOutputStream.write(byteArray);
+                        fileOutputStream.close();
+                        return;
+                    } catch (IOException e8) {
+                        e8.printStackTrace();
+                        return;
+                    }
+                }
+                return;
+            default:
+                VoiceMessageConditionAct voiceMessageConditionAct = (VoiceMessageConditionAct) this.first;
+                ArrayList doorBluetoothUsers = (ArrayList) this.second;
+                NullChecks.checkParameter(voiceMessageConditionAct, "this$0");
+                NullChecks.checkParameter(doorBluetoothUsers, "$doorBluetoothUsers");
+                Dialog dialog = new UserListAdapter(voiceMessageConditionAct, doorBluetoothUsers);
+                Window window = dialog.getWindow();
+                // The dialog is shown only when it has a window.
+                if (window != null) {
+                    // Gravity 80 is BOTTOM. Width -1 is MATCH_PARENT and height -2 is
+                    // WRAP_CONTENT, which makes a full-width bottom sheet.
+                    window.setGravity(80);
+                    window.setWindowAnimations(R.style.dialogStyle);
+                    window.getDecorView().setPadding(0, 0, 0, 0);
+                    WindowManager.LayoutParams attributes = window.getAttributes();
+                    attributes.width = -1;
+                    attributes.height = -2;
+                    window.setAttributes(attributes);
+                    dialog.show();
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package account;
+
+import com.obtenor.brimelix.account.AccountAct;
+import com.obtenor.obble_sdk.serverifyouwant.bean.UnBindWechatReq;
+
+import b4.Unit;
+import k4.Action;
+import l4.FunctionBase;
+
+/**
+ * 解绑微信：显示加载框并发送解绑请求
+ */
+public final class UnbindWechatAction extends FunctionBase implements Action {
+
+
+    public final AccountAct act;
+
+    public UnbindWechatAction(AccountAct act){
+        super(0);
+        this.act = act;
+    }
+
+    @Override
+    public Object invoke(){
+        UnBindWechatReq req = new UnBindWechatReq();
+        UnbindWechatCallback callback = new UnbindWechatCallback(act, req);
+        // The dialog is shown before the request starts so that either callback can dismiss it.
+        act.showLoadingDialog(null, false);
+        callback.request();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package account;
+
+import com.obtenor.brimelix.account.AccountAct;
+import com.obtenor.obble_sdk.serverifyouwant.bean.UnBindWechatReq;
+import com.obtenor.obble_sdk.serverifyouwant.featuer.account.UnBindWechat;
+
+import app.base.BaseActivity;
+import l4.NullChecks;
+
+public final class UnbindWechatCallback extends UnBindWechat {
+
+    public final AccountAct act;
+
+    public UnbindWechatCallback(AccountAct act, UnBindWechatReq unbindWechatReq) {
+        super(unbindWechatReq);
+        this.act = act;
+    }
+
+    @Override
+    public void onSuc() {
+        act.dismissDialog();
+        BaseActivity.showMessageDialogDefault(act, "解绑成功", null, null, 6);
+        // The profile is reloaded after unbinding so the screen shows the server's new binding
+        // state.
+        act.loadUserProfile();
+    }
+
+    @Override
+    public void handleFail(String errMsg) {
+        NullChecks.checkParameter(errMsg, "errMsg");
+        act.dismissDialog();
+        // The loading dialog is dismissed on both outcomes, because the action shows it before
+        // sending.
+        BaseActivity.showMessageDialogDefault(act, errMsg, "解绑失败", null, 4);
+    }
+}

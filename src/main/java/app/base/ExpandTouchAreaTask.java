@@ -1,0 +1,42 @@
+package app.base;
+
+import android.graphics.Rect;
+import android.view.TouchDelegate;
+import android.view.View;
+
+/**
+ * Widens the tappable area of view by padding pixels on each side, through parentView.
+ */
+public final class ExpandTouchAreaTask implements Runnable
+{
+    public final View view;
+    public final int padding;
+    public final View parentView;
+
+    public ExpandTouchAreaTask(View view, View parentView, int padding)
+    {
+        this.view = view;
+        this.padding = padding;
+        this.parentView = parentView;
+    }
+
+    @Override
+    public final void run()
+    {
+        View view = this.view;
+        int p = this.padding;
+        View parentView = this.parentView;
+        l4.c.e(view, "$view");
+        l4.c.e(parentView, "$parentView");
+        Rect rect = new Rect();
+        // The hit rect is in the parent's coordinates. For example, a 40x40 view with padding 10
+        // becomes 60x60.
+        view.getHitRect(rect);
+        rect.left -= p;
+        rect.top -= p;
+        rect.right += p;
+        rect.bottom += p;
+        // A view holds one TouchDelegate, so this replaces any earlier one on parentView.
+        parentView.setTouchDelegate(new TouchDelegate(rect, view));
+    }
+}

@@ -1,0 +1,84 @@
+package app.base;
+
+import android.text.TextUtils;
+import android.view.Window;
+import android.view.WindowManager;
+
+import app.binding.FourTextBindingBase;
+import app.ui.sheet.ConfirmDialog;
+
+/**
+ * Shows or updates the host's single tip dialog. A showing dialog only gets new texts and keeps
+ * its first action; otherwise a new dialog replaces the field.
+ */
+public final class ShowActionDialogTask implements Runnable
+{
+    public final BaseActivity host;
+    public final String title;
+    public final String message;
+    public final k4.a_2 action;
+
+    public ShowActionDialogTask(BaseActivity host, String title, String msg, k4.a_2 action)
+    {
+        this.host = host;
+        this.title = title;
+        this.message = msg;
+        this.action = action;
+    }
+
+    @Override
+    public final void run()
+    {
+        BaseActivity host = this.host;
+        String title = this.title;
+        String msg = this.message;
+        k4.a_2 action = this.action;
+        l4.c.e(host, "this$0");
+        l4.c.e(title, "$title");
+        l4.c.e(msg, "$msg");
+        l4.c.e(action, "$action");
+        if (host.tipDialog == null) {
+            BaseActivity.OkAction okAction = new BaseActivity.OkAction(host, title, msg, action);
+            host.tipDialog = okAction;
+            Window window = okAction.getWindow();
+            // host.tipDialog is already set, so the next run takes one of the other branches.
+            if (window == null) {
+                return;
+            }
+            // 17 is Gravity.CENTER and -2 is WRAP_CONTENT, so the dialog is centred and sized to
+            // its content.
+            window.setGravity(17);
+            window.getDecorView().setPadding(0, 0, 0, 0);
+            WindowManager.LayoutParams attributes = window.getAttributes();
+            attributes.width = -2;
+            attributes.height = -2;
+            window.setAttributes(attributes);
+            okAction.show();
+            return;
+        }
+        if (host.tipDialog.isShowing()) {
+            ConfirmDialog confirmDialog = host.tipDialog;
+            l4.c.b(confirmDialog);
+            FourTextBindingBase fourTextBindingBase = confirmDialog.binding;
+            fourTextBindingBase.titleTv.setText(title);
+            fourTextBindingBase.msgTv.setText(msg);
+            // An empty or null title is hidden (8 is GONE) instead of leaving a blank row.
+            fourTextBindingBase.titleTv.setVisibility(TextUtils.isEmpty(title) ? 8 : 0);
+            return;
+        }
+        // A hidden earlier dialog is never reshown; a fresh one takes its place.
+        BaseActivity.CancelAction cancelAction = new BaseActivity.CancelAction(host, title, msg, action);
+        host.tipDialog = cancelAction;
+        Window window2 = cancelAction.getWindow();
+        if (window2 == null) {
+            return;
+        }
+        window2.setGravity(17);
+        window2.getDecorView().setPadding(0, 0, 0, 0);
+        WindowManager.LayoutParams attributes2 = window2.getAttributes();
+        attributes2.width = -2;
+        attributes2.height = -2;
+        window2.setAttributes(attributes2);
+        cancelAction.show();
+    }
+}

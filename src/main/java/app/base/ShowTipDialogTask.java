@@ -1,0 +1,90 @@
+package app.base;
+
+import android.view.Window;
+import android.view.WindowManager;
+
+import java.util.Timer;
+
+import app.binding.FourTextBindingBase;
+import app.ui.sheet.TimedDialogTask;
+import app.ui.sheet.TimedDialogWrapper;
+
+/**
+ * Shows or updates host.dialog. The title field is shown as the message text. A showing
+ * non-persistent dialog gets a restarted countdown on every update.
+ */
+public final class ShowTipDialogTask implements Runnable
+{
+    public final BaseActivity host;
+    public final String title;
+    public final boolean autoDismiss;
+
+    public ShowTipDialogTask(BaseActivity host, String title, boolean autoDismiss)
+    {
+        this.host = host;
+        this.title = title;
+        this.autoDismiss = autoDismiss;
+    }
+
+    @Override
+    public final void run()
+    {
+        final BaseActivity host = this.host;
+        // The stored title is used as the message.
+        String msg = this.title;
+        boolean autoDismiss = this.autoDismiss;
+        l4.c.e(host, "this$0");
+        if (host.dialog == null) {
+            final TimedDialogWrapper timedDialogWrapper = new TimedDialogWrapper(host, msg, autoDismiss);
+            host.dialog = timedDialogWrapper;
+            Window window = timedDialogWrapper.getWindow();
+            // host.dialog is already set, so a later run goes to the update branch.
+            if (window == null) {
+                return;
+            }
+            window.setGravity(17);
+            window.getDecorView().setPadding(0, 0, 0, 0);
+            WindowManager.LayoutParams attributes = window.getAttributes();
+            attributes.width = -2;
+            attributes.height = -2;
+            window.setAttributes(attributes);
+            timedDialogWrapper.show();
+            return;
+        }
+
+        if (host.dialog.isShowing()) {
+            TimedDialogWrapper timedDialogWrapper2 = host.dialog;
+            l4.c.b(timedDialogWrapper2);
+            FourTextBindingBase fourTextBindingBase = timedDialogWrapper2.binding;
+            fourTextBindingBase.msgTv.setText(msg);
+            if (!timedDialogWrapper2.persistent) {
+                Timer timer = timedDialogWrapper2.timer;
+                // Cancel the old timer so only the latest countdown stays pending.
+                if (timer != null) {
+                    timer.cancel();
+                }
+                // A cancelled Timer can't schedule again, so a new one is made; each update
+                // restarts the 5000 ms wait.
+                Timer timer2 = new Timer();
+                TimedDialogTask timedDialogTask = new TimedDialogTask(timedDialogWrapper2);
+                timedDialogWrapper2.timer = timer2;
+                timer2.schedule(timedDialogTask, 5000L);
+            }
+            return;
+        }
+        // A hidden earlier dialog is replaced, not reshown.
+        TimedDialogWrapper timedDialogWrapper3 = new TimedDialogWrapper(host, msg, autoDismiss);
+        host.dialog = timedDialogWrapper3;
+        Window window2 = timedDialogWrapper3.getWindow();
+        if (window2 == null) {
+            return;
+        }
+        window2.setGravity(17);
+        window2.getDecorView().setPadding(0, 0, 0, 0);
+        WindowManager.LayoutParams attributes2 = window2.getAttributes();
+        attributes2.width = -2;
+        attributes2.height = -2;
+        window2.setAttributes(attributes2);
+        timedDialogWrapper3.show();
+    }
+}

@@ -1,0 +1,64 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.b_2;
+
+import com.example.cat_eyes_lock.R;
+
+public final class BackTitleBinding extends TitleBarBinding {
+
+    public static final SparseIntArray viewIds;
+    static
+    {
+        // Slots 1 and 2 are cast to ImageView and TextView below. Slot 0 is the root, so the count
+        // is 3.
+        viewIds  = new SparseIntArray();
+        viewIds.put(R.id.back_img, 1);
+        viewIds.put(R.id.title_tv, 2);
+    }
+
+    /**
+     * Starts at -1, with all bits set, so E0 reports pending until B0 first clears it.
+     */
+    public long dirtyFlags  = -1L;
+
+    public BackTitleBinding(b_2 bindingComponent, View root) {
+        Object[] owner = ViewDataBinding.H0(bindingComponent, root, 3, null, viewIds);
+        super(bindingComponent, root, (ImageView) owner[1], (TextView) owner[2]);
+        ConstraintLayout mboundView0 = (ConstraintLayout) owner[0];
+        mboundView0.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        F0();
+    }
+
+    // True while changes are pending.
+    @Override
+    public final boolean E0() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    // Marks everything dirty and requests a rebind.
+    @Override
+    public final void F0() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        I0();
+    }
+
+    // Clears the dirty flags; this layout has nothing to bind.
+    @Override
+    public final void B0() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.b_2;
+
+import com.example.cat_eyes_lock.R;
+
+public final class BelongPeriodBinding extends PeriodBinding {
+
+    public static final ViewDataBinding.c includes;
+
+    public static final SparseIntArray viewsWithIds;
+
+    public long dirtyFlags = -1L;
+
+    static {
+        // Six slots: 0 is the root, 1 the included top_title, 2 to 5 the four text views. The
+        // count must equal the 6 given to H0.
+        includes = new ViewDataBinding.c(6);
+        String[] layoutNames = new String[]{"top_title"};
+        includes.a(0, new int[]{1}, new int[]{R.layout.top_title}, layoutNames);
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.belong_tv, 2);
+        viewsWithIds.put(R.id.forever_tv, 3);
+        viewsWithIds.put(R.id.period_tv, 4);
+        viewsWithIds.put(R.id.week_circle_tv, 5);
+    }
+
+    public BelongPeriodBinding(b_2 bindingComponent, View view) {
+        Object[] bindings = ViewDataBinding.H0(bindingComponent, view, 6, includes, viewsWithIds);
+        // Argument order is belong, forever, period, title bar, week circle, so slot 1 is passed
+        // fourth.
+        super(bindingComponent, view, (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (TitleBarBinding) bindings[1], (TextView) bindings[5]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        // O0 on the title binding is set only when it is present.
+        ViewDataBinding viewDataBinding = this.topTitleBinding;
+        if (viewDataBinding != null) {
+            viewDataBinding.O0 = this;
+        }
+        view.setTag(R.id.dataBinding, this);
+        F0();
+    }
+
+    @Override
+    public final boolean E0() {
+        // Own flags are checked under the lock, and the title binding is asked outside it.
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.topTitleBinding.E0()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void F0() {
+        synchronized (this) {
+            // Own flag becomes 2, then the title binding is marked and I0 runs.
+            this.dirtyFlags = 2;
+        }
+        this.topTitleBinding.F0();
+        I0();
+    }
+
+    @Override
+    public final void B0() {
+        // Clears own flags before calling C0 on the title binding.
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+        this.topTitleBinding.C0();
+    }
+}

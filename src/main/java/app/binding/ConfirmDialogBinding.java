@@ -1,0 +1,75 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.b_2;
+
+/**
+ * Binds 7 slots: the LinearLayout at 0 and six id'd views at 1 to 6.
+ */
+public final class ConfirmDialogBinding extends FourTextBindingBase  {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.example.cat_eyes_lock.R.id.title_tv, 1);
+        sViewsWithIds.put(com.example.cat_eyes_lock.R.id.msg_tv, 2);
+        sViewsWithIds.put(com.example.cat_eyes_lock.R.id.line, 3);
+        sViewsWithIds.put(com.example.cat_eyes_lock.R.id.ll, 4);
+        sViewsWithIds.put(com.example.cat_eyes_lock.R.id.not_tv, 5);
+        sViewsWithIds.put(com.example.cat_eyes_lock.R.id.sure_tv, 6);
+    }
+
+
+    public long mDirtyFlags = -1L;
+
+    public ConfirmDialogBinding(@Nullable b_2 b_, View view) {
+        // 7 covers slots 0 to 6. There are no includes, hence null.
+        this(b_, view, ViewDataBinding.H0(b_, view, 7, null, sViewsWithIds));
+    }
+
+    // Receives the views mapped from the layout.
+    private ConfirmDialogBinding(@Nullable b_2 b_, View view, Object[] objs) {
+        // The order is msg, not, sure, title to match the base constructor. line (3) and ll (4)
+        // get slots but are not handed over.
+        super(b_, view, (TextView) objs[2], (TextView) objs[5], (TextView) objs[6], (TextView) objs[1]);
+
+        ((LinearLayout) objs[0]).setTag(null);
+
+        view.setTag(com.example.cat_eyes_lock.R.id.dataBinding, this);
+        F0();
+    }
+
+    @Override
+    public final void B0() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean E0() {
+        synchronized (this) {
+            return mDirtyFlags != 0L;
+        }
+    }
+
+    /**
+     * Sets only 0x1 under the lock, then calls I0. There are no includes to forward to.
+     */
+    @Override
+    public final void F0() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        I0();
+    }
+
+}

@@ -1,0 +1,15 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding with no views of its own beyond the root.
+ */
+public abstract class  ContentBaseBinding extends ViewDataBinding {
+    public ContentBaseBinding(Object _bindingComponent, View _root) {
+        // localFieldCount 0: nothing is observed.
+        super(_bindingComponent, _root, 0);
+    }
+}

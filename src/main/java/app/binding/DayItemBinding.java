@@ -1,0 +1,65 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.b_2;
+
+import com.example.cat_eyes_lock.R;
+
+/**
+ * Two slots: the root LinearLayout at 0 and day_tv at 1.
+ */
+public final class DayItemBinding extends SingleTextBinding {
+    public static final SparseIntArray viewsWithIds;
+    /**
+     * Starts nonzero; F0 sets it to 1 and B0 clears it to 0.
+     */
+    public long dirtyFlags = -1;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.day_tv, 1);
+    }
+
+    public DayItemBinding(b_2 bindingComponent, View view) {
+        // No included layouts, so null is passed for the include table.
+        Object[] bindings = ViewDataBinding.H0(bindingComponent, view, 2, null, viewsWithIds);
+        super(bindingComponent, view, (TextView) bindings[1]);
+        ((LinearLayout) bindings[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        F0();
+    }
+
+    /**
+     * With no included bindings, only the own flag decides.
+     */
+    @Override
+    public final boolean E0() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void F0() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        I0();
+    }
+
+    @Override
+    public final void B0() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.b_2;
+
+import com.example.cat_eyes_lock.R;
+
+/**
+ * Slots: 0 is the root, 1 top_title, 2 to 4 three tv_tv_title includes, and 5 and 6 views found by
+ * id.
+ */
+public final class EnsureBinding extends TitleButtonBindingBase {
+    public static final ViewDataBinding.c includes;
+    public static final SparseIntArray viewsWithIds;
+    /**
+     * -1 counts as pending until B0 resets it to 0.
+     */
+    public long dirtyFlags = -1;
+
+    static {
+        // Seven slots must match the 7 given to H0, and the three tv_tv_title entries reuse one
+        // layout.
+        includes = new ViewDataBinding.c(7);
+        String[] layoutNames = new String[]{"top_title", "tv_tv_title", "tv_tv_title", "tv_tv_title"};
+        includes.a(0, new int[]{1, 2, 3, 4}, new int[]{R.layout.top_title, R.layout.tv_tv_title, R.layout.tv_tv_title, R.layout.tv_tv_title}, layoutNames);
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.connect_tips_tv, 5);
+        viewsWithIds.put(R.id.ensure_btn, 6);
+    }
+
+    public EnsureBinding(b_2 bindingComponent, View view) {
+        Object[] bindings = ViewDataBinding.H0(bindingComponent, view, 7, includes, viewsWithIds);
+        // Indexes follow the static block, not the argument order; the three title items come from
+        // slots 2, 3 and 4.
+        super(bindingComponent, view, (TextView) bindings[5], (AbstractIconTitleBinding) bindings[3], (AppCompatButton) bindings[6], (AbstractIconTitleBinding) bindings[2], (TitleBarBinding) bindings[1], (AbstractIconTitleBinding) bindings[4]);
+        // Each of the four included bindings gets O0 set to this, and any that is null is skipped.
+        ViewDataBinding viewDataBinding = this.fourthItem;
+        if (viewDataBinding != null) {
+            viewDataBinding.O0 = this;
+        }
+        viewDataBinding = this.firstItem;
+        if (viewDataBinding != null) {
+            viewDataBinding.O0 = this;
+        }
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        viewDataBinding = this.secondItem;
+        if (viewDataBinding != null) {
+            viewDataBinding.O0 = this;
+        }
+        viewDataBinding = this.thirdItem;
+        if (viewDataBinding != null) {
+            viewDataBinding.O0 = this;
+        }
+        view.setTag(R.id.dataBinding, this);
+        F0();
+    }
+
+    @Override
+    public final boolean E0() {
+        synchronized (this) {
+            // Pending if own flags are nonzero or any included binding reports pending; checking
+            // stops at the first that does.
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.secondItem.E0()) {
+            return true;
+        }
+        if (this.firstItem.E0()) {
+            return true;
+        }
+        if (this.fourthItem.E0()) {
+            return true;
+        }
+        if (this.thirdItem.E0()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void F0() {
+        synchronized (this) {
+            // Own flag becomes 16, then each included binding is marked through its own F0 before
+            // I0.
+            this.dirtyFlags = 16;
+        }
+        this.secondItem.F0();
+        this.firstItem.F0();
+        this.fourthItem.F0();
+        this.thirdItem.F0();
+        I0();
+    }
+
+    @Override
+    public final void B0() {
+        synchronized (this) {
+            // Clears own flags before calling C0 on each included binding.
+            this.dirtyFlags = 0;
+        }
+        this.secondItem.C0();
+        this.firstItem.C0();
+        this.fourthItem.C0();
+        this.thirdItem.C0();
+    }
+}

@@ -1,0 +1,102 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.b_2;
+
+import com.obtenor.brimelix.widget.TimerButton;
+
+/**
+ * Binds 7 slots: the ConstraintLayout at 0, the top_title binding at 1 and five id'd views at 2 to
+ * 6.
+ */
+public final class FindPasswordBinding extends FindPasswordBindingBase  {
+
+    @Nullable
+    public static final ViewDataBinding.c sIncludes;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = new ViewDataBinding.c(7);
+        String[] includeLayoutNames = new String[]{"top_title"};
+        // The arrays line up by position: slot 1 pairs with the top_title layout and its name.
+        sIncludes.a(0, new int[]{1}, new int[]{com.example.cat_eyes_lock.R.layout.top_title}, includeLayoutNames);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.example.cat_eyes_lock.R.id.phone_edt, 2);
+        sViewsWithIds.put(com.example.cat_eyes_lock.R.id.auth_code_edt, 3);
+        sViewsWithIds.put(com.example.cat_eyes_lock.R.id.get_auth_code_btn, 4);
+        sViewsWithIds.put(com.example.cat_eyes_lock.R.id.pwd_edt, 5);
+        sViewsWithIds.put(com.example.cat_eyes_lock.R.id.find_btn, 6);
+    }
+
+
+    /**
+     * Every bit is set until the constructor's F0 call replaces the value with 0x2.
+     */
+    public long mDirtyFlags = -1L;
+
+    public FindPasswordBinding(@Nullable b_2 b_, View view) {
+        this(b_, view, ViewDataBinding.H0(b_, view, 7, sIncludes, sViewsWithIds));
+    }
+
+    // Receives the views and included bindings mapped from the layout.
+    private FindPasswordBinding(@Nullable b_2 b_, View view, Object[] objs) {
+        // The casts follow the base parameter order (auth code, find, get code, phone, password,
+        // title), not slot order.
+        super(b_, view,
+                (EditText) objs[3], (AppCompatButton) objs[6], (TimerButton) objs[4], (EditText) objs[2],
+                (EditText) objs[5], (TitleBarBinding) objs[1]);
+
+        ((ConstraintLayout) objs[0]).setTag(null);
+
+        // F0 below dereferences topTitleBinding with no check, so it must be present.
+        if (topTitleBinding != null) {
+            topTitleBinding.O0 = this;
+        }
+
+        view.setTag(com.example.cat_eyes_lock.R.id.dataBinding, this);
+        F0();
+    }
+
+    /**
+     * The lock covers only the flag write. The title bar's C0 is called after the lock is
+     * released.
+     */
+    @Override
+    public final void B0() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+        topTitleBinding.C0();
+    }
+
+    @Override
+    public final boolean E0() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return topTitleBinding.E0();
+    }
+
+    /**
+     * 0x2 is 1 << 1, matching the one include. I0 runs after the title bar's F0.
+     */
+    @Override
+    public final void F0() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        topTitleBinding.F0();
+        I0();
+    }
+
+}

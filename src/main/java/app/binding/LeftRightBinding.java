@@ -1,0 +1,74 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.b_2;
+
+/**
+ * Binds 3 slots and includes no layouts: the ConstraintLayout at 0, left_edt at 1 and right_tv at
+ * 2.
+ */
+public final class LeftRightBinding extends BaseTextBinding  {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.example.cat_eyes_lock.R.id.left_edt, 1);
+        sViewsWithIds.put(com.example.cat_eyes_lock.R.id.right_tv, 2);
+    }
+
+
+    public long mDirtyFlags = -1L;
+
+    public LeftRightBinding(@Nullable b_2 b_, View view) {
+        // Passes null where the other bindings pass an include table, since this layout has none.
+        this(b_, view, ViewDataBinding.H0(b_, view, 3, null, sViewsWithIds));
+    }
+
+    // Receives the views mapped from the layout.
+    private LeftRightBinding(@Nullable b_2 b_, View view, Object[] objs) {
+        // left_edt is read as a TextView, which an EditText also satisfies.
+        super(b_, view, (TextView) objs[1], (TextView) objs[2]);
+
+        ((ConstraintLayout) objs[0]).setTag(null);
+
+        view.setTag(com.example.cat_eyes_lock.R.id.dataBinding, this);
+        F0();
+    }
+
+    @Override
+    public final void B0() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    /**
+     * With no includes, only this binding's own flags decide the result.
+     */
+    @Override
+    public final boolean E0() {
+        synchronized (this) {
+            return mDirtyFlags != 0L;
+        }
+    }
+
+    /**
+     * Uses 0x1 here, where the bindings with one include use 0x2.
+     */
+    @Override
+    public final void F0() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        I0();
+    }
+
+}

@@ -1,0 +1,60 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public final class LevelBindingImpl extends TextOnlyBaseBinding  {
+
+    public static final SparseIntArray sViewsWithIds;
+    /**
+     * -1 sets every bit, so E0 reports pending work until F0 or B0 replaces the value.
+     */
+    public long mDirtyFlags = -1L;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.example.cat_eyes_lock.R.id.level_tv, 1);
+    }
+
+    public LevelBindingImpl(androidx.databinding.b_2 bindingComponent, View root) {
+        // 2 slots: slot 0 is the root LinearLayout and slot 1 is level_tv. There are no includes,
+        // so null is passed.
+        this(bindingComponent, root, ViewDataBinding.H0(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    private LevelBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (TextView) bindings[1]);
+        ((LinearLayout) bindings[0]).setTag(null);
+        root.setTag(com.example.cat_eyes_lock.R.id.dataBinding, this);
+        F0();
+    }
+
+    @Override
+    public final void B0() {
+        synchronized(this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean E0() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void F0() {
+        synchronized(this) {
+            // With no nested bindings, a single bit, 1, marks this binding's own state.
+            mDirtyFlags = 1;
+        }
+        I0();
+    }
+}

@@ -1,0 +1,68 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.b_2;
+
+import com.example.cat_eyes_lock.R;
+
+/**
+ * Three slots: 0 is the root, 1 the list view, 2 the cancel button.
+ */
+public final class ListDialogBinding extends ButtonListBinding {
+    public static final SparseIntArray viewsWithIds;
+    /**
+     * -1 keeps it pending until B0 runs.
+     */
+    public long dirtyFlags = -1;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.lv, 1);
+        viewsWithIds.put(R.id.cancel_btn, 2);
+    }
+
+    public ListDialogBinding(b_2 bindingComponent, View view) {
+        // No included layouts, so null is passed in place of an include table.
+        Object[] bindings = ViewDataBinding.H0(bindingComponent, view, 3, null, viewsWithIds);
+        // The constructor takes the button first, so slot 2 is passed before slot 1.
+        super(bindingComponent, view, (AppCompatButton) bindings[2], (ListView) bindings[1]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        F0();
+    }
+
+    /**
+     * Only own flags count, because there are no included bindings to ask.
+     */
+    @Override
+    public final boolean E0() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void F0() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        I0();
+    }
+
+    @Override
+    public final void B0() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

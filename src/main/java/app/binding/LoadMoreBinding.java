@@ -1,0 +1,63 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for a LinearLayout root with load_more_tv and no includes.
+ */
+public final class LoadMoreBinding extends AbstractEmptyBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.example.cat_eyes_lock.R.id.load_more_tv, 1);
+    }
+
+    public LoadMoreBinding(DataBindingComponent bindingComponent, View root) {
+        // 2 slots: root 0 and load_more_tv 1. The null means there are no included layouts.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    private LoadMoreBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root);
+        ((LinearLayout) bindings[0]).setTag(null);
+        // Stores this binding on its root view so it can be looked up from the view.
+        root.setTag(com.example.cat_eyes_lock.R.id.dataBinding, this);
+        // The field initializer below has already run, so this replaces -1L with 1L.
+        invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // 1L is bit 0, the only bit, because the base declares no observable fields.
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+    // dirty flag
+    public long mDirtyFlags = -1L;
+}

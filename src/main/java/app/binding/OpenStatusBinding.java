@@ -1,0 +1,92 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.b_2;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.example.cat_eyes_lock.R;
+
+/**
+ * One included title bar sits at slot 1, and ten views found by id sit at slots 2 to 11.
+ */
+public final class OpenStatusBinding extends AnimationBindingBase {
+    public static final ViewDataBinding.c includes;
+    public static final SparseIntArray viewsWithIds;
+    /**
+     * -1 is nonzero, so E0 reports pending until B0 clears it.
+     */
+    public long dirtyFlags = -1;
+
+    static {
+        // Twelve slots: 0 is the root, 1 the included top_title, 2 to 11 the views below. The
+        // count must match the 12 given to H0.
+        includes = new ViewDataBinding.c(12);
+        String[] layoutNames = new String[]{"top_title"};
+        includes.a(0, new int[]{1}, new int[]{R.layout.top_title}, layoutNames);
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.connect_tips_tv, 2);
+        viewsWithIds.put(R.id.open_img, 3);
+        viewsWithIds.put(R.id.open_ing_av, 4);
+        viewsWithIds.put(R.id.open_suc_av, 5);
+        viewsWithIds.put(R.id.open_fial_av, 6);
+        viewsWithIds.put(R.id.tips_tv, 7);
+        viewsWithIds.put(R.id.show_shared_bluetooth_img, 8);
+        viewsWithIds.put(R.id.share_bluetooth_img, 9);
+        viewsWithIds.put(R.id.show_shared_bluetooth_tv, 10);
+        viewsWithIds.put(R.id.share_bluetooth_tv, 11);
+    }
+
+    public OpenStatusBinding(b_2 bindingComponent, View view) {
+        Object[] bindings = ViewDataBinding.H0(bindingComponent, view, 12, includes, viewsWithIds);
+        // Each cast relies on the slot numbers set in the static block, so renumbering there means
+        // changing these indexes.
+        super(bindingComponent, view, (TextView) bindings[2], (LottieAnimationView) bindings[6], (ImageView) bindings[3], (LottieAnimationView) bindings[4], (LottieAnimationView) bindings[5], (ImageView) bindings[9], (TextView) bindings[11], (ImageView) bindings[8], (TextView) bindings[10], (TitleBarBinding) bindings[1]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        // O0 is set only when the included binding exists.
+        ViewDataBinding viewDataBinding = this.contentItem;
+        if (viewDataBinding != null) {
+            viewDataBinding.O0 = this;
+        }
+        view.setTag(R.id.dataBinding, this);
+        // F0 sets this binding's own flag to 2 and marks the included binding through its own F0.
+        F0();
+    }
+
+    @Override
+    public final boolean E0() {
+        synchronized (this) {
+            // Own flags are read under the lock, and the included binding is asked outside it.
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.contentItem.E0()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void F0() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        this.contentItem.F0();
+        I0();
+    }
+
+    @Override
+    public final void B0() {
+        synchronized (this) {
+            // Clears own flags first, then calls C0 on the included binding.
+            this.dirtyFlags = 0;
+        }
+        this.contentItem.C0();
+    }
+}

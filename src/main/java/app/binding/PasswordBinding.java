@@ -1,0 +1,86 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.b_2;
+
+import com.example.cat_eyes_lock.R;
+
+public final class PasswordBinding extends AbstractPhoneBinding {
+    public static final ViewDataBinding.c includeLayouts;
+    public static final SparseIntArray viewIds;
+    static
+    {
+        includeLayouts  = new c(6);
+        // Include slot 1 is the owner[1] cast to TitleBarBinding, so viewIds starts at 2. Slots 0
+        // to 5 give the count 6.
+        String[] includedLayouts = {"top_title"};
+        int[] includes = {1};
+        int[] layouts = {R.layout.top_title};
+        includeLayouts.a(0, includes, layouts, includedLayouts);
+        viewIds  = new SparseIntArray();
+        viewIds.put(R.id.connect_tips_tv, 2);
+        viewIds.put(R.id.pwd_edt, 3);
+        viewIds.put(R.id.pwd_tips_tv, 4);
+        viewIds.put(R.id.ensure_btn, 5);
+    }
+
+    public long dirtyFlags  = -1L;
+
+    public PasswordBinding(b_2 bindingComponent, View root) {
+        Object[] owner = ViewDataBinding.H0(bindingComponent, root, 6, includeLayouts, viewIds);
+        TextView pwdTipsValue = (TextView) owner[4];
+        // Slot numbers follow viewIds, not the argument order: owner[2] is connect_tips_tv,
+        // owner[5] is ensure_btn and owner[3] is pwd_edt.
+        super(bindingComponent, root, (TextView) owner[2], (AppCompatButton) owner[5], (EditText) owner[3], (TitleBarBinding) owner[1]);
+        ConstraintLayout mboundView0 = (ConstraintLayout) owner[0];
+        mboundView0.setTag(null);
+        ViewDataBinding i0 = topTitle;
+        if(i0 != null) {
+            i0.O0 = this;
+        }
+        root.setTag(R.id.dataBinding, this);
+        F0();
+    }
+
+    // True while this or the included title has pending changes.
+    @Override
+    public final boolean E0() {
+        synchronized (this) {
+            if(dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        // The title is queried after this lock is released, so only one binding's lock is held at
+        // a time.
+        if(topTitle.E0()) {
+            return true;
+        }
+        return false;
+    }
+
+    // Marks everything dirty, including the title, and requests a rebind.
+    @Override
+    public final void F0() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        topTitle.F0();
+        I0();
+    }
+
+    // Clears the dirty flags and executes the included title binding.
+    @Override
+    public final void B0() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+        topTitle.C0();
+    }
+}

@@ -1,0 +1,106 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+public final class PasswordShareBindingImpl extends PasswordShareBinding  {
+
+    public static final androidx.databinding.ViewDataBinding.c sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags = -1L;
+    static {
+        // Sized to 8 slots, the same count passed to H0 below; the constructor reads slots 0
+        // through 7.
+        sIncludes = new androidx.databinding.ViewDataBinding.c(8);
+        // Slots 1–3 hold the included layouts under slot 0. tv_tv_title is included twice, so the
+        // names repeat and only the slot number tells those two apart.
+        sIncludes.a(
+            0
+            , new int[] {1, 2, 3}
+            , new int[] {com.example.cat_eyes_lock.R.layout.top_title
+                , com.example.cat_eyes_lock.R.layout.tv_tv_title
+                , com.example.cat_eyes_lock.R.layout.tv_tv_title}
+            , new String[] {"top_title", "tv_tv_title", "tv_tv_title"});
+        // Plain views with ids take slots 4–7, after the include slots.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.example.cat_eyes_lock.R.id.show_pwd_tv, 4);
+        sViewsWithIds.put(com.example.cat_eyes_lock.R.id.tips_tv, 5);
+        sViewsWithIds.put(com.example.cat_eyes_lock.R.id.copy_pwd_btn, 6);
+        sViewsWithIds.put(com.example.cat_eyes_lock.R.id.share_wechat_tv, 7);
+    }
+
+    public PasswordShareBindingImpl(androidx.databinding.b_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.H0(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+
+    private PasswordShareBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+        // Each cast must match the view type at that slot, or construction throws
+        // ClassCastException.
+        super(bindingComponent, root, (AbstractIconTitleBinding) bindings[3], (AppCompatButton) bindings[6],
+            (TextView) bindings[7], (TextView) bindings[4], (AbstractIconTitleBinding) bindings[2],
+            (TitleBarBinding) bindings[1]);
+        // the tips view is mapped but not kept by this binding
+        TextView tipsTv = (TextView) bindings[5];
+        // Included bindings may be null here, so each link is guarded.
+        if (this.secondTvTitle != null) {
+            this.secondTvTitle.O0 = this;
+        }
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        if (this.firstTvTitle != null) {
+            this.firstTvTitle.O0 = this;
+        }
+        if (this.topTitle != null) {
+            this.topTitle.O0 = this;
+        }
+        root.setTag(com.example.cat_eyes_lock.R.id.dataBinding, this);
+        // Runs last, because F0 dereferences the nested binding fields set above.
+        F0();
+    }
+
+    @Override
+    public final void B0() {
+        // Assumes all three nested bindings exist; these calls have no null guards.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        this.topTitle.C0();
+        this.firstTvTitle.C0();
+        this.secondTvTitle.C0();
+    }
+
+    @Override
+    public final boolean E0() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.topTitle.E0()) {
+            return true;
+        }
+        if (this.firstTvTitle.E0()) {
+            return true;
+        }
+        if (this.secondTvTitle.E0()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void F0() {
+        synchronized(this) {
+            // 8 is 1 << 3, the first bit above the three nested bindings.
+            mDirtyFlags = 8;
+        }
+        this.topTitle.F0();
+        this.firstTvTitle.F0();
+        this.secondTvTitle.F0();
+        I0();
+    }
+}

@@ -1,0 +1,114 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.b_2;
+
+import com.example.cat_eyes_lock.R;
+
+public final class PwdTipsBinding extends BaseFormBinding {
+    public static final ViewDataBinding.c includeLayouts;
+    public static final SparseIntArray viewIds;
+    static
+    {
+        includeLayouts  = new c(8);
+        // Slots 1 to 4 are includes and slots 5 to 7 are plain views, so slots 0 to 7 give the
+        // count 8. The three tv_tv_title entries share one layout.
+        String[] includedLayouts = {"top_title", "tv_tv_title", "tv_tv_title", "tv_tv_title"};
+        int[] includes = {1, 2, 3, 4};
+        int[] layouts = {R.layout.top_title, R.layout.tv_tv_title, R.layout.tv_tv_title, R.layout.tv_tv_title};
+        includeLayouts.a(0, includes, layouts, includedLayouts);
+        viewIds  = new SparseIntArray();
+        viewIds.put(R.id.show_pwd_tv, 5);
+        viewIds.put(R.id.tips_tv, 6);
+        viewIds.put(R.id.ensure_btn, 7);
+    }
+
+    public long dirtyFlags  = -1L;
+
+    public PwdTipsBinding(b_2 bindingComponent, View root) {
+        Object[] owner = ViewDataBinding.H0(bindingComponent, root, 8, includeLayouts, viewIds);
+        TextView showPwdValue = (TextView) owner[5];
+        TextView tipsValue = (TextView) owner[6];
+        // Include slots are passed in reverse: owner[4] becomes includeA, owner[3] includeB,
+        // owner[2] includeC and owner[1] titleBar.
+        super(bindingComponent, root, (AbstractIconTitleBinding) owner[4], (AbstractIconTitleBinding) owner[3], (AppCompatButton) owner[7], (AbstractIconTitleBinding) owner[2], (TitleBarBinding) owner[1]);
+        ViewDataBinding i0 = includeA;
+        if(i0 != null) {
+            i0.O0 = this;
+        }
+        ViewDataBinding i1 = includeB;
+        if(i1 != null) {
+            i1.O0 = this;
+        }
+        ConstraintLayout mboundView0 = (ConstraintLayout) owner[0];
+        mboundView0.setTag(null);
+        ViewDataBinding i2 = includeC;
+        if(i2 != null) {
+            app.ui.ripple.O0 = this;
+        }
+        ViewDataBinding i3 = titleBar;
+        if(i3 != null) {
+            app.lock.ui2.O0 = this;
+        }
+        root.setTag(R.id.dataBinding, this);
+        F0();
+    }
+
+    // True while this or any included binding has pending changes.
+    @Override
+    public final boolean E0() {
+        synchronized (this) {
+            if(dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        // Includes are checked in slot order 1 to 4, after this lock is released, so only one lock
+        // is held at a time.
+        if(titleBar.E0()) {
+            return true;
+        }
+        if(includeC.E0()) {
+            return true;
+        }
+        if(includeB.E0()) {
+            return true;
+        }
+        if(includeA.E0()) {
+            return true;
+        }
+        return false;
+    }
+
+    // Marks everything dirty, including the included bindings, and requests a rebind.
+    @Override
+    public final void F0() {
+        synchronized (this) {
+            // 16L is 1L << 4. Any nonzero value makes E0 report pending, and each include is
+            // marked separately below.
+            dirtyFlags = 16L;
+        }
+        titleBar.F0();
+        includeC.F0();
+        includeB.F0();
+        includeA.F0();
+        I0();
+    }
+
+    // Clears the dirty flags and executes the included bindings.
+    @Override
+    public final void B0() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+        titleBar.C0();
+        includeC.C0();
+        includeB.C0();
+        includeA.C0();
+    }
+}

@@ -1,0 +1,117 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.b_2;
+
+import com.example.cat_eyes_lock.R;
+
+/**
+ * Four includes sit in slots 1 to 4: top_title, two tv_switch_title and tv_tv_title. Ids fill
+ * slots 5 to 16.
+ */
+public final class RecordingBinding extends RecordingBaseBinding {
+    public static final ViewDataBinding.c includedLayouts;
+    public static final SparseIntArray viewIds;
+    public long dirtyFlags;
+
+    static {
+        // 17 slots = root + 4 includes + 12 ids. This must equal the count passed to H0.
+        ViewDataBinding.c layouts = new ViewDataBinding.c(17);
+        includedLayouts = layouts;
+        String[] layoutNames = {"top_title", "tv_switch_title", "tv_switch_title", "tv_tv_title"};
+        layouts.a(0, new int[]{1, 2, 3, 4}, new int[]{R.layout.top_title, R.layout.tv_switch_title, R.layout.tv_switch_title, R.layout.tv_tv_title}, layoutNames);
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIds = sparseIntArray;
+        sparseIntArray.put(R.id.connect_tips_tv, 5);
+        viewIds.put(R.id.tips_tv, 6);
+        viewIds.put(R.id.condition_tv, 7);
+        viewIds.put(R.id.recording_cl, 8);
+        viewIds.put(R.id.recording_icon, 9);
+        viewIds.put(R.id.record_status_tv, 10);
+        viewIds.put(R.id.play_pause_btn, 11);
+        viewIds.put(R.id.recording_btn_cl, 12);
+        viewIds.put(R.id.recording_btn_icon, 13);
+        viewIds.put(R.id.recording_btn_status_tv, 14);
+        viewIds.put(R.id.ensure_btn, 15);
+        viewIds.put(R.id.show_voice_img, 16);
+    }
+
+    public RecordingBinding(b_2 component, View view) {
+        this(component, view, ViewDataBinding.H0(component, view, 17, includedLayouts, viewIds));
+    }
+
+    private RecordingBinding(b_2 component, View view, Object[] views) {
+        // views[3] becomes tvSwitchTitle and views[2] tvSwitchTitleSecond, so the switch include
+        // listed first is the "second" field. Swapping them changes which row each field drives.
+        super(component, view, (TextView) views[5], (AbstractSwitchItemBinding) views[3], (AppCompatButton) views[15], (AbstractIconTitleBinding) views[4], (AppCompatButton) views[11], (TextView) views[10], (ConstraintLayout) views[12], (TextView) views[14], (ImageView) views[16], (AbstractSwitchItemBinding) views[2], (TitleBarBinding) views[1]);
+        this.dirtyFlags = -1L;
+        // Each included binding that is present gets this binding in O0. Null slots are skipped.
+        ViewDataBinding switchTitleBinding = this.tvSwitchTitle;
+        if (switchTitleBinding != null) {
+            switchTitleBinding.O0 = this;
+        }
+        ((ConstraintLayout) views[0]).setTag(null);
+        ViewDataBinding tvTitleBinding = this.tvTvTitle;
+        if (tvTitleBinding != null) {
+            tvTitleBinding.O0 = this;
+        }
+        ViewDataBinding secondSwitchTitleBinding = this.tvSwitchTitleSecond;
+        if (secondSwitchTitleBinding != null) {
+            secondSwitchTitleBinding.O0 = this;
+        }
+        ViewDataBinding topTitleBinding = this.topTitle;
+        if (topTitleBinding != null) {
+            topTitleBinding.O0 = this;
+        }
+        // Stores this binding on the root view under R.id.dataBinding.
+        view.setTag(R.id.dataBinding, this);
+        F0();
+    }
+
+    @Override
+    public final void B0() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+        this.topTitle.C0();
+        this.tvSwitchTitleSecond.C0();
+        this.tvSwitchTitle.C0();
+        this.tvTvTitle.C0();
+    }
+
+    @Override
+    public final boolean E0() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // The includes are checked after this binding's own flags and outside the lock. The first
+        // dirty one ends the check.
+        if (this.topTitle.E0() || this.tvSwitchTitleSecond.E0() || this.tvSwitchTitle.E0()) {
+            return true;
+        }
+        return this.tvTvTitle.E0();
+    }
+
+    @Override
+    public final void F0() {
+        synchronized (this) {
+            // 16 is 1 << 4, one shift per included binding.
+            this.dirtyFlags = 16L;
+        }
+        // F0 reaches every include before I0 runs here.
+        this.topTitle.F0();
+        this.tvSwitchTitleSecond.F0();
+        this.tvSwitchTitle.F0();
+        this.tvTvTitle.F0();
+        I0();
+    }
+}

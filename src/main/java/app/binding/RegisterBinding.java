@@ -1,0 +1,106 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.b_2;
+
+import com.obtenor.brimelix.widget.TimerButton;
+
+/**
+ * Binds 10 slots: the ConstraintLayout at 0, the top_title binding at 1 and eight id'd views at 2
+ * to 9.
+ */
+public final class RegisterBinding extends RegisterBindingBase  {
+
+    @Nullable
+    public static final ViewDataBinding.c sIncludes;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        // 10 equals the slot count passed with sIncludes in the constructor below.
+        sIncludes = new ViewDataBinding.c(10);
+        String[] includeLayoutNames = new String[]{"top_title"};
+        // The arrays line up by position: slot 1 pairs with the top_title layout and its name.
+        sIncludes.a(0, new int[]{1}, new int[]{com.example.cat_eyes_lock.R.layout.top_title}, includeLayoutNames);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.example.cat_eyes_lock.R.id.phone_edt, 2);
+        sViewsWithIds.put(com.example.cat_eyes_lock.R.id.auth_code_edt, 3);
+        sViewsWithIds.put(com.example.cat_eyes_lock.R.id.get_auth_code_btn, 4);
+        sViewsWithIds.put(com.example.cat_eyes_lock.R.id.pwd_edt, 5);
+        sViewsWithIds.put(com.example.cat_eyes_lock.R.id.declaration_cb, 6);
+        sViewsWithIds.put(com.example.cat_eyes_lock.R.id.license_tv, 7);
+        sViewsWithIds.put(com.example.cat_eyes_lock.R.id.privacy_policy_tv, 8);
+        sViewsWithIds.put(com.example.cat_eyes_lock.R.id.regist_btn, 9);
+    }
+
+
+    public long mDirtyFlags = -1L;
+
+    public RegisterBinding(@Nullable b_2 b_, View view) {
+        // 10 covers slots 0 to 9.
+        this(b_, view, ViewDataBinding.H0(b_, view, 10, sIncludes, sViewsWithIds));
+    }
+
+    // Receives the views and included bindings mapped from the layout.
+    private RegisterBinding(@Nullable b_2 b_, View view, Object[] objs) {
+        // The casts follow RegisterBindingBase's parameter order. For example, objs[3]
+        // (auth_code_edt) comes first and objs[2] (phone_edt) comes fifth.
+        super(b_, view,
+                (EditText) objs[3], (CheckBox) objs[6], (TimerButton) objs[4], (TextView) objs[7],
+                (EditText) objs[2], (TextView) objs[8], (EditText) objs[5], (AppCompatButton) objs[9],
+                (TitleBarBinding) objs[1]);
+
+        ((ConstraintLayout) objs[0]).setTag(null);
+
+        // F0 below calls topTitleBinding.F0() unchecked, so the title bar must be present.
+        if (topTitleBinding != null) {
+            topTitleBinding.O0 = this;
+        }
+
+        view.setTag(com.example.cat_eyes_lock.R.id.dataBinding, this);
+        F0();
+    }
+
+    @Override
+    public final void B0() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+        topTitleBinding.C0();
+    }
+
+    /**
+     * Returns true early on any flag of its own, skipping the title bar's E0.
+     */
+    @Override
+    public final boolean E0() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return topTitleBinding.E0();
+    }
+
+    /**
+     * Uses 0x2 for one include, as the other single-include bindings do. I0 runs last.
+     */
+    @Override
+    public final void F0() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        topTitleBinding.F0();
+        I0();
+    }
+
+}

@@ -1,0 +1,120 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+public final class ShareFormBindingImpl extends ShareFormBinding  {
+
+    public static final androidx.databinding.ViewDataBinding.c sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags = -1L;
+    static {
+        // Sized to 9 slots, the same count passed to H0 below; the constructor reads slots 0
+        // through 8.
+        sIncludes = new androidx.databinding.ViewDataBinding.c(9);
+        // Slots 1–5 hold the included layouts under slot 0. tv_tv_title fills slots 3–5, so only
+        // the slot number tells those three rows apart.
+        sIncludes.a(
+            0
+            , new int[] {1, 2, 3, 4, 5}
+            , new int[] {com.example.cat_eyes_lock.R.layout.top_title, com.example.cat_eyes_lock.R.layout.tv_edt_title
+                , com.example.cat_eyes_lock.R.layout.tv_tv_title, com.example.cat_eyes_lock.R.layout.tv_tv_title
+                , com.example.cat_eyes_lock.R.layout.tv_tv_title}
+            , new String[] {"top_title", "tv_edt_title", "tv_tv_title", "tv_tv_title", "tv_tv_title"});
+        // Plain views with ids take slots 6–8, after the include slots.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.example.cat_eyes_lock.R.id.ensure_btn, 6);
+        sViewsWithIds.put(com.example.cat_eyes_lock.R.id.delete_row, 7);
+        sViewsWithIds.put(com.example.cat_eyes_lock.R.id.share_again_tv, 8);
+    }
+
+    public ShareFormBindingImpl(androidx.databinding.b_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.H0(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+
+    private ShareFormBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+        // Slots 3, 4 and 5 go to firstTvTitle, secondTvTitle and thirdTvTitle. delete_row at slot
+        // 7 comes before ensure_btn at slot 6.
+        super(bindingComponent, root, (AbstractIconTitleBinding) bindings[3], (AbstractIconTitleBinding) bindings[4],
+            (AppCompatButton) bindings[7], (AppCompatButton) bindings[6], (TextEditBindingBase) bindings[2],
+            (TextView) bindings[8], (AbstractIconTitleBinding) bindings[5], (TitleBarBinding) bindings[1]);
+        // Included bindings may be null here, so each link is guarded.
+        if (this.firstTvTitle != null) {
+            this.firstTvTitle.O0 = this;
+        }
+        if (this.secondTvTitle != null) {
+            this.secondTvTitle.O0 = this;
+        }
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        if (this.tvEdtTitle != null) {
+            this.tvEdtTitle.O0 = this;
+        }
+        if (this.thirdTvTitle != null) {
+            this.thirdTvTitle.O0 = this;
+        }
+        if (this.topTitle != null) {
+            this.topTitle.O0 = this;
+        }
+        root.setTag(com.example.cat_eyes_lock.R.id.dataBinding, this);
+        // Runs last, because F0 dereferences all five nested binding fields.
+        F0();
+    }
+
+    @Override
+    public final void B0() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        // Assumes all five nested bindings exist; these calls have no null guards.
+        this.topTitle.C0();
+        this.tvEdtTitle.C0();
+        this.firstTvTitle.C0();
+        this.secondTvTitle.C0();
+        this.thirdTvTitle.C0();
+    }
+
+    @Override
+    public final boolean E0() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // The own flag is checked first; any nested binding reporting true ends the scan early.
+        if (this.topTitle.E0()) {
+            return true;
+        }
+        if (this.tvEdtTitle.E0()) {
+            return true;
+        }
+        if (this.firstTvTitle.E0()) {
+            return true;
+        }
+        if (this.secondTvTitle.E0()) {
+            return true;
+        }
+        if (this.thirdTvTitle.E0()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void F0() {
+        synchronized(this) {
+            // 32 is 1 << 5, the first bit above the five nested bindings.
+            mDirtyFlags = 32;
+        }
+        this.topTitle.F0();
+        this.tvEdtTitle.F0();
+        this.firstTvTitle.F0();
+        this.secondTvTitle.F0();
+        this.thirdTvTitle.F0();
+        I0();
+    }
+}

@@ -1,0 +1,81 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.b_2;
+
+import com.example.cat_eyes_lock.R;
+
+public final class SharedKeyListBinding extends BaseListBinding {
+    public static final ViewDataBinding.c includeLayouts;
+    public static final SparseIntArray viewIds;
+    static
+    {
+        includeLayouts  = new c(3);
+        // Include slot 1 is the owner[1] cast to TitleBarBinding, so the list view takes slot 2
+        // and the count is 3.
+        String[] includedLayouts = {"top_title"};
+        int[] includes = {1};
+        int[] layouts = {R.layout.top_title};
+        includeLayouts.a(0, includes, layouts, includedLayouts);
+        viewIds  = new SparseIntArray();
+        viewIds.put(R.id.shared_bluetooth_key_lv, 2);
+    }
+
+    /**
+     * Starts at -1, with all bits set, so E0 reports pending until B0 first clears it.
+     */
+    public long dirtyFlags  = -1L;
+
+    public SharedKeyListBinding(b_2 bindingComponent, View root) {
+        Object[] owner = ViewDataBinding.H0(bindingComponent, root, 3, includeLayouts, viewIds);
+        super(bindingComponent, root, (ListView) owner[2], (TitleBarBinding) owner[1]);
+        ConstraintLayout mboundView0 = (ConstraintLayout) owner[0];
+        mboundView0.setTag(null);
+        ViewDataBinding i0 = titleBar;
+        if(i0 != null) {
+            i0.O0 = this;
+        }
+        root.setTag(R.id.dataBinding, this);
+        F0();
+    }
+
+    // True while this or the included title has pending changes.
+    @Override
+    public final boolean E0() {
+        synchronized (this) {
+            if(dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        // The title is queried after this lock is released, so only one binding's lock is held at
+        // a time.
+        if(titleBar.E0()) {
+            return true;
+        }
+        return false;
+    }
+
+    // Marks everything dirty, including the title, and requests a rebind.
+    @Override
+    public final void F0() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        titleBar.F0();
+        I0();
+    }
+
+    // Clears the dirty flags and executes the included title binding.
+    @Override
+    public final void B0() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+        titleBar.C0();
+    }
+}

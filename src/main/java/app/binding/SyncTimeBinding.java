@@ -1,0 +1,98 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ExpandableListView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.b_2;
+
+/**
+ * Binds 8 slots: the ConstraintLayout at 0, the top_title binding at 1 and six id'd views at 2 to
+ * 7.
+ */
+public final class SyncTimeBinding extends BaseExpandableBinding  {
+
+    @Nullable
+    public static final ViewDataBinding.c sIncludes;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = new ViewDataBinding.c(8);
+        String[] includeLayoutNames = new String[]{"top_title"};
+        // The arrays line up by position: slot 1 pairs with the top_title layout and its name.
+        sIncludes.a(0, new int[]{1}, new int[]{com.example.cat_eyes_lock.R.layout.top_title}, includeLayoutNames);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.example.cat_eyes_lock.R.id.connect_tips_tv, 2);
+        sViewsWithIds.put(com.example.cat_eyes_lock.R.id.sync_time_tv, 3);
+        sViewsWithIds.put(com.example.cat_eyes_lock.R.id.sync_tv, 4);
+        sViewsWithIds.put(com.example.cat_eyes_lock.R.id.switch_mode_img, 5);
+        sViewsWithIds.put(com.example.cat_eyes_lock.R.id.add_tv, 6);
+        sViewsWithIds.put(com.example.cat_eyes_lock.R.id.expandable_lv, 7);
+    }
+
+
+    public long mDirtyFlags = -1L;
+
+    public SyncTimeBinding(@Nullable b_2 b_, View view) {
+        // 8 covers slots 0 to 7.
+        this(b_, view, ViewDataBinding.H0(b_, view, 8, sIncludes, sViewsWithIds));
+    }
+
+    // Receives the views and included bindings mapped from the layout.
+    private SyncTimeBinding(@Nullable b_2 b_, View view, Object[] objs) {
+        super(b_, view,
+                (TextView) objs[6], (TextView) objs[2], (ExpandableListView) objs[7], (ImageView) objs[5],
+                (TextView) objs[3], (TextView) objs[4], (TitleBarBinding) objs[1]);
+
+        ((ConstraintLayout) objs[0]).setTag(null);
+
+        // F0 below calls titleBar.F0() without a check, so a missing title bar fails construction.
+        if (titleBar != null) {
+            titleBar.O0 = this;
+        }
+
+        view.setTag(com.example.cat_eyes_lock.R.id.dataBinding, this);
+        F0();
+    }
+
+    @Override
+    public final void B0() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+        titleBar.C0();
+    }
+
+    /**
+     * Returns true if this binding's own flags are non-zero. Otherwise it returns whatever the
+     * title bar's E0 reports.
+     */
+    @Override
+    public final boolean E0() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return titleBar.E0();
+    }
+
+    /**
+     * 0x2 is 1 << 1, matching the one included binding. I0 runs after the title bar's F0.
+     */
+    @Override
+    public final void F0() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        titleBar.F0();
+        I0();
+    }
+
+}

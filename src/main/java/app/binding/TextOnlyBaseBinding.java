@@ -1,0 +1,18 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class TextOnlyBaseBinding extends ViewDataBinding {
+    public final TextView tv;
+
+    /**
+     * Passes 0 to super because the only field is a plain TextView.
+     */
+    public TextOnlyBaseBinding(Object obj, View view, TextView textView) {
+        super(obj, view, 0);
+        this.tv = textView;
+    }
+}

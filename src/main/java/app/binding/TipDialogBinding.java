@@ -1,0 +1,66 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.b_2;
+
+import com.example.cat_eyes_lock.R;
+
+public final class TipDialogBinding extends AbstractThreeTextBinding {
+
+    public static final SparseIntArray viewIds;
+    static
+    {
+        // Slots 1 to 4 are the indices the constructor casts from owner. Slot 0 is the root
+        // layout, so the count passed to H0 is 5.
+        viewIds  = new SparseIntArray();
+        viewIds.put(R.id.title_tv, 1);
+        viewIds.put(R.id.msg_tv, 2);
+        viewIds.put(R.id.line, 3);
+        viewIds.put(R.id.sure_tv, 4);
+    }
+
+    /**
+     * Starts at -1, with all bits set, so E0 reports pending until B0 first clears it.
+     */
+    public long dirtyFlags  = -1L;
+
+    public TipDialogBinding(b_2 bindingComponent, View root) {
+        Object[] owner = ViewDataBinding.H0(bindingComponent, root, 5, null, viewIds);
+        View lineValue = (View) owner[3];
+        super(bindingComponent, root, (TextView) owner[2], (TextView) owner[4], (TextView) owner[1]);
+        LinearLayout mboundView0 = (LinearLayout) owner[0];
+        mboundView0.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        F0();
+    }
+
+    // True while changes are pending.
+    @Override
+    public final boolean E0() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    // Marks everything dirty and requests a rebind.
+    @Override
+    public final void F0() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        I0();
+    }
+
+    // Clears the dirty flags; this layout has nothing to bind.
+    @Override
+    public final void B0() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+}

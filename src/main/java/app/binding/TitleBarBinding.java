@@ -1,0 +1,19 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class TitleBarBinding extends ViewDataBinding {
+    public final ImageView imageView;
+    public final TextView titleText;
+
+    public TitleBarBinding(Object component, View root, ImageView iconImage, TextView titleLabel) {
+        // Passes 0 because this binding holds no included bindings, only two plain views.
+        super(component, root, 0);
+        this.imageView = iconImage;
+        this.titleText = titleLabel;
+    }
+}

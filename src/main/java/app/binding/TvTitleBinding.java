@@ -1,0 +1,62 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.b_2;
+
+import com.example.cat_eyes_lock.R;
+
+/**
+ * No includes, so H0 gets null. The LinearLayout root is slot 0 and tv is slot 1.
+ */
+public final class TvTitleBinding extends TvTitleBaseBinding {
+    public static final SparseIntArray viewIds;
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIds = sparseIntArray;
+        sparseIntArray.put(R.id.tv, 1);
+    }
+
+    public TvTitleBinding(b_2 component, View view) {
+        // 2 slots: the root and tv. This must grow if an id is added to viewIds.
+        this(component, view, ViewDataBinding.H0(component, view, 2, null, viewIds));
+    }
+
+    private TvTitleBinding(b_2 component, View view, Object[] views) {
+        super(component, view, (TextView) views[1]);
+        // All bits are set until F0, at the end of the constructor, replaces this with 1.
+        this.dirtyFlags = -1L;
+        ((LinearLayout) views[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        F0();
+    }
+
+    @Override
+    public final void B0() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean E0() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void F0() {
+        synchronized (this) {
+            // 1 is 1 << 0, as there are no included bindings.
+            this.dirtyFlags = 1L;
+        }
+        I0();
+    }
+}

@@ -1,0 +1,65 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.b_2;
+
+import com.example.cat_eyes_lock.R;
+
+/**
+ * Slot 1 is user_name_tv and slot 2 is checked_img. The constructor takes them in reverse.
+ */
+public final class UserItemBinding extends ImageTextBinding {
+    public static final SparseIntArray viewsWithIds;
+    public long dirtyFlags = -1;
+
+    static {
+        // Starts nonzero; F0 sets it to 1 and B0 clears it.
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.user_name_tv, 1);
+        viewsWithIds.put(R.id.checked_img, 2);
+    }
+
+    public UserItemBinding(b_2 bindingComponent, View view) {
+        // Three slots: the root at 0 plus the two views, with no includes.
+        Object[] bindings = ViewDataBinding.H0(bindingComponent, view, 3, null, viewsWithIds);
+        super(bindingComponent, view, (ImageView) bindings[2], (TextView) bindings[1]);
+        ((LinearLayout) bindings[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        F0();
+    }
+
+    /**
+     * Pending only while own flags are nonzero.
+     */
+    @Override
+    public final boolean E0() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void F0() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        I0();
+    }
+
+    @Override
+    public final void B0() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

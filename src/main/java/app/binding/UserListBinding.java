@@ -1,0 +1,73 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.b_2;
+
+/**
+ * Binds 4 slots with no includes: the ConstraintLayout at 0, then cancel_tv, ensure_tv and user_lv
+ * at 1 to 3.
+ */
+public final class UserListBinding extends UserListBindingBase  {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.example.cat_eyes_lock.R.id.cancel_tv, 1);
+        sViewsWithIds.put(com.example.cat_eyes_lock.R.id.ensure_tv, 2);
+        sViewsWithIds.put(com.example.cat_eyes_lock.R.id.user_lv, 3);
+    }
+
+
+    public long mDirtyFlags = -1L;
+
+    public UserListBinding(@Nullable b_2 b_, View view) {
+        // 4 covers slots 0 to 3. null is passed because there are no includes.
+        this(b_, view, ViewDataBinding.H0(b_, view, 4, null, sViewsWithIds));
+    }
+
+    // Receives the views mapped from the layout.
+    private UserListBinding(@Nullable b_2 b_, View view, Object[] objs) {
+        super(b_, view, (TextView) objs[1], (TextView) objs[2], (ListView) objs[3]);
+
+        ((ConstraintLayout) objs[0]).setTag(null);
+
+        // Keeps this binding on the view passed in, readable with getTag(R.id.dataBinding).
+        view.setTag(com.example.cat_eyes_lock.R.id.dataBinding, this);
+        F0();
+    }
+
+    @Override
+    public final void B0() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean E0() {
+        synchronized (this) {
+            return mDirtyFlags != 0L;
+        }
+    }
+
+    /**
+     * Sets only 0x1. With no includes there is nothing to forward before I0.
+     */
+    @Override
+    public final void F0() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        I0();
+    }
+
+}

@@ -1,0 +1,80 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.b_2;
+
+import com.example.cat_eyes_lock.R;
+
+public final class WebBinding extends BaseWebBinding {
+    public static final ViewDataBinding.c includeLayouts;
+    public static final SparseIntArray viewIds;
+    static
+    {
+        includeLayouts  = new c(3);
+        // Include slot 1 is the owner[1] cast to TitleBarBinding, so the WebView takes slot 2 and
+        // the count is 3.
+        String[] includedLayouts = {"top_title"};
+        int[] includes = {1};
+        int[] layouts = {R.layout.top_title};
+        includeLayouts.a(0, includes, layouts, includedLayouts);
+        viewIds  = new SparseIntArray();
+        viewIds.put(R.id.web_view, 2);
+    }
+
+    /**
+     * Starts at -1, with all bits set, so E0 reports pending until B0 first clears it.
+     */
+    public long dirtyFlags  = -1L;
+
+    public WebBinding(b_2 bindingComponent, View root) {
+        Object[] owner = ViewDataBinding.H0(bindingComponent, root, 3, includeLayouts, viewIds);
+        super(bindingComponent, root, (TitleBarBinding) owner[1], (WebView) owner[2]);
+        ConstraintLayout mboundView0 = (ConstraintLayout) owner[0];
+        mboundView0.setTag(null);
+        ViewDataBinding i0 = titleBar;
+        if(i0 != null) {
+            i0.O0 = this;
+        }
+        root.setTag(R.id.dataBinding, this);
+        F0();
+    }
+
+    // True while this or the included title has pending changes.
+    @Override
+    public final boolean E0() {
+        synchronized (this) {
+            if(dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        if(titleBar.E0()) {
+            return true;
+        }
+        return false;
+    }
+
+    // Marks everything dirty, including the title, and requests a rebind.
+    @Override
+    public final void F0() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        // The title is marked too, so E0 stays true while either flag is set.
+        titleBar.F0();
+        I0();
+    }
+
+    // Clears the dirty flags and executes the included title binding.
+    @Override
+    public final void B0() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+        titleBar.C0();
+    }
+}

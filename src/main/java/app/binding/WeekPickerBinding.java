@@ -1,0 +1,65 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.b_2;
+
+import com.example.cat_eyes_lock.R;
+
+public final class WeekPickerBinding extends AbstractListBinding {
+
+    public static final SparseIntArray viewIds;
+    static
+    {
+        // Slots 1 to 3 are the indices read by the constructor casts. Slot 0 is the root
+        // ConstraintLayout, so the count passed to H0 is 4.
+        viewIds  = new SparseIntArray();
+        viewIds.put(R.id.cancel_tv, 1);
+        viewIds.put(R.id.ensure_tv, 2);
+        viewIds.put(R.id.week_lv, 3);
+    }
+
+    /**
+     * Starts at -1, with all bits set, so E0 reports pending until B0 first clears it.
+     */
+    public long dirtyFlags  = -1L;
+
+    public WeekPickerBinding(b_2 bindingComponent, View root) {
+        Object[] owner = ViewDataBinding.H0(bindingComponent, root, 4, null, viewIds);
+        super(bindingComponent, root, (TextView) owner[1], (TextView) owner[2], (ListView) owner[3]);
+        ConstraintLayout mboundView0 = (ConstraintLayout) owner[0];
+        mboundView0.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        F0();
+    }
+
+    // True while changes are pending.
+    @Override
+    public final boolean E0() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    // Marks everything dirty and requests a rebind.
+    @Override
+    public final void F0() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        I0();
+    }
+
+    // Clears the dirty flags; this layout has nothing to bind.
+    @Override
+    public final void B0() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+}

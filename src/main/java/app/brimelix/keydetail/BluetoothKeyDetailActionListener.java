@@ -1,0 +1,53 @@
+package app.brimelix.keydetail;
+
+import android.view.View;
+
+import com.obtenor.brimelix.blutoothkey.ShowBluethtoothKeyDetial;
+import com.obtenor.obble_sdk.serverifyouwant.bean.DoorLockProfileRsp;
+
+/** Click handler of the key detail screen; the mode selects which callback is run against the lock. */
+public final class BluetoothKeyDetailActionListener implements View.OnClickListener {
+
+    public final int mode;
+    public final ShowBluethtoothKeyDetial activity;
+
+    /**
+     * Mode 0 runs UpdateKeyCallBack. Any other value runs UpdateKeyInfoCallBack.
+     */
+    public BluetoothKeyDetailActionListener(ShowBluethtoothKeyDetial showBluethtoothKeyDetial, int i) {
+        this.mode = i;
+        this.activity = showBluethtoothKeyDetial;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                ShowBluethtoothKeyDetial showBluethtoothKeyDetial = this.activity;
+                int flag = ShowBluethtoothKeyDetial.DEFAULT_FLAG;
+                l4.c.e(showBluethtoothKeyDetial, "this$0");
+                DoorLockProfileRsp doorLockProfileRsp = showBluethtoothKeyDetial.lock;
+                // Both branches need the screen's lock to be set before the click. A null lock
+                // ends the click in an exception and no callback runs.
+                if (doorLockProfileRsp != null) {
+                    doorLockProfileRsp.able(new ShowBluethtoothKeyDetial.UpdateKeyCallBack(showBluethtoothKeyDetial));
+                    return;
+                } else {
+                    l4.c.i("lock");
+                    throw null;
+                }
+            default:
+                ShowBluethtoothKeyDetial showBluethtoothKeyDetial2 = this.activity;
+                int flag2 = ShowBluethtoothKeyDetial.DEFAULT_FLAG;
+                l4.c.e(showBluethtoothKeyDetial2, "this$0");
+                DoorLockProfileRsp doorLockProfileRsp2 = showBluethtoothKeyDetial2.lock;
+                if (doorLockProfileRsp2 != null) {
+                    doorLockProfileRsp2.able(new ShowBluethtoothKeyDetial.UpdateKeyInfoCallBack(showBluethtoothKeyDetial2));
+                    return;
+                } else {
+                    l4.c.i("lock");
+                    throw null;
+                }
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.brimelix.keydetail;
+
+import android.app.DatePickerDialog;
+import android.view.View;
+
+import com.obtenor.brimelix.blutoothkey.ShowBluethtoothKeyDetial;
+import com.obtenor.obble_sdk.serverifyouwant.bean.DoorLockProfileRsp;
+
+import java.util.Calendar;
+
+/**
+ * Click handler of the key detail screen: mode 0 picks a new expiry date (not before today),
+ * any other mode runs the delete callback against the lock.
+ */
+public final class BluetoothKeyDetailClickListener implements View.OnClickListener {
+
+    public final int mode;
+    public final ShowBluethtoothKeyDetial activity;
+
+    /**
+     * Mode 0 opens the date picker. Any other value runs the delete, so an unknown mode deletes
+     * rather than doing nothing.
+     */
+    public BluetoothKeyDetailClickListener(ShowBluethtoothKeyDetial showBluethtoothKeyDetial, int i) {
+        this.mode = i;
+        this.activity = showBluethtoothKeyDetial;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                ShowBluethtoothKeyDetial showBluethtoothKeyDetial = this.activity;
+                int flag = ShowBluethtoothKeyDetial.DEFAULT_FLAG;
+                l4.c.e(showBluethtoothKeyDetial, "this$0");
+                Calendar instance = Calendar.getInstance();
+                // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH, so the picker opens
+                // on today. MONTH is zero-based, as DatePickerDialog expects.
+                DatePickerDialog datePickerDialog = new DatePickerDialog(showBluethtoothKeyDetial, 3, new DateSetListener(showBluethtoothKeyDetial, instance, 1), instance.get(1), instance.get(2), instance.get(5));
+                // The minimum is the current instant, so earlier days are disabled and today stays
+                // selectable.
+                datePickerDialog.getDatePicker().setMinDate(instance.getTime().getTime());
+                datePickerDialog.show();
+                return;
+            default:
+                ShowBluethtoothKeyDetial showBluethtoothKeyDetial2 = this.activity;
+                int flag2 = ShowBluethtoothKeyDetial.DEFAULT_FLAG;
+                l4.c.e(showBluethtoothKeyDetial2, "this$0");
+                DoorLockProfileRsp doorLockProfileRsp = showBluethtoothKeyDetial2.lock;
+                // The lock must be set before the click. A null lock ends in an exception and
+                // nothing is deleted.
+                if (doorLockProfileRsp != null) {
+                    doorLockProfileRsp.able(new ShowBluethtoothKeyDetial.DeleteKeyCallBack(showBluethtoothKeyDetial2));
+                    return;
+                } else {
+                    l4.c.i("lock");
+                    throw null;
+                }
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.brimelix.keydetail;
+
+import android.app.TimePickerDialog;
+import android.widget.TimePicker;
+
+import app.base.BaseActivity;
+
+import checks.NullChecks;
+
+import com.obtenor.brimelix.blutoothkey.SharedBlutoothKeyAct;
+import com.obtenor.brimelix.blutoothkey.ShowBluethtoothKeyDetial;
+
+import dates.DateFormats;
+
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+
+/**
+ * Second step of picking an expiry. It appends the chosen time to the date text, with seconds
+ * fixed at 59, the last second of the chosen minute.
+ */
+public final class DayTimeSetListener implements TimePickerDialog.OnTimeSetListener {
+    public final int mode;
+    public final String day;
+    public final BaseActivity activity;
+
+    public DayTimeSetListener(String day, BaseActivity baseActivity, int mode) {
+        this.mode = mode;
+        this.day = day;
+        this.activity = baseActivity;
+    }
+
+    @Override
+    public final void onTimeSet(TimePicker timePicker, int hourOfDay, int minute) {
+        int mode = this.mode;
+        String day = this.day;
+        BaseActivity baseActivity = this.activity;
+        switch (mode) {
+            case 0: {
+                SharedBlutoothKeyAct sharedBlutoothKeyAct = (SharedBlutoothKeyAct) baseActivity;
+                int initial = SharedBlutoothKeyAct.initialValue;
+                NullChecks.checkParameter(day, "$day");
+                NullChecks.checkParameter(sharedBlutoothKeyAct, "this$0");
+                // Hour 9 and minute 5 append " 09:05:59" to the date text.
+                String hourText = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(hourOfDay)}, 1));
+                NullChecks.checkExpression(hourText, "format(format, *args)");
+                String minuteText = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(minute)}, 1));
+                NullChecks.checkExpression(minuteText, "format(format, *args)");
+                String dateTime = (((day + ' ') + hourText) + ':') + minuteText;
+                // Mode 0 only shows the text. The share click converts it to milliseconds later.
+                sharedBlutoothKeyAct.getBinding10().expireRow.valueText.setText(dateTime + ":59");
+                return;
+            }
+            default: {
+                ShowBluethtoothKeyDetial showBluethtoothKeyDetial = (ShowBluethtoothKeyDetial) baseActivity;
+                int initial = ShowBluethtoothKeyDetial.initialValue;
+                NullChecks.checkParameter(day, "$day");
+                NullChecks.checkParameter(showBluethtoothKeyDetial, "this$0");
+                String hourText = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(hourOfDay)}, 1));
+                NullChecks.checkExpression(hourText, "format(format, *args)");
+                String minuteText = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(minute)}, 1));
+                NullChecks.checkExpression(minuteText, "format(format, *args)");
+                // The displayed text and the stored expireTime come from the same string, so they
+                // always agree.
+                String dateTime = (((day + ' ') + hourText) + ':') + minuteText + ":59";
+                showBluethtoothKeyDetial.getBinding11().expireRow.valueText.setText(dateTime);
+                SimpleDateFormat dateFormat = DateFormats.FORMAT;
+                showBluethtoothKeyDetial.expireTime = DateFormats.Converter.toMillis(dateTime);
+                return;
+            }
+        }
+    }
+}

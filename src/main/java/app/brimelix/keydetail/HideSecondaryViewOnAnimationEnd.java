@@ -1,0 +1,34 @@
+package app.brimelix.keydetail;
+
+import android.animation.Animator;
+
+import com.obtenor.brimelix.blutoothkey.BlutoothKeyAct;
+
+/**
+ * Hides the progress animation view when its animation ends. The start, cancel and repeat events
+ * do nothing.
+ */
+public final class HideSecondaryViewOnAnimationEnd implements Animator.AnimatorListener {
+    public final BlutoothKeyAct activity;
+
+    public HideSecondaryViewOnAnimationEnd(BlutoothKeyAct blutoothKeyAct) {
+        this.activity = blutoothKeyAct;
+    }
+
+    @Override
+    public final void onAnimationStart(Animator animator) {
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animator) {
+        this.activity.getBinding9().progressAnimation.setVisibility(8);
+    }
+
+    @Override
+    public final void onAnimationCancel(Animator animator) {
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animator animator) {
+    }
+}

@@ -1,0 +1,37 @@
+package app.brimelix.keydetail;
+
+import app.base.BaseActivity;
+
+import com.obtenor.brimelix.blutoothkey.ShowSharedBlutoothKeyAct;
+import com.obtenor.obble_sdk.serverifyouwant.bean.ListShareBthkeyReq;
+import com.obtenor.obble_sdk.serverifyouwant.bean.ListShareBthkeyRsp;
+import com.obtenor.obble_sdk.serverifyouwant.featuer.blutoothkey.ListShareBthkey;
+
+/**
+ * Result of loading the shared key list for the list screen.
+ */
+public final class ListShareKeyCallback extends ListShareBthkey {
+
+    public final ShowSharedBlutoothKeyAct activity;
+
+    public ListShareKeyCallback(ListShareBthkeyReq listShareBthkeyReq, ShowSharedBlutoothKeyAct showSharedBlutoothKeyAct) {
+        super(listShareBthkeyReq);
+        this.activity = showSharedBlutoothKeyAct;
+    }
+
+    @Override
+    public final void handleFail(String errMsg) {
+        l4.c.e(errMsg, "errMsg");
+        this.activity.dismissDialog();
+        BaseActivity.showMessageDialogWithDefaults(this.activity, errMsg, "查询分享列表失败", null, 4);
+    }
+
+    @Override
+    public final void onSuc(ListShareBthkeyRsp listShareBthkeyRsp) {
+        l4.c.e(listShareBthkeyRsp, "listShareBthkeyRsp");
+        this.activity.dismissDialog();
+        // Building the list touches views, so it runs through runOnUiThread. Kind 0 maps to
+        // showSharedKeys with this screen as target.
+        this.activity.runOnUiThread(new UiUpdateRunnable(0, this.activity, listShareBthkeyRsp));
+    }
+}

@@ -1,0 +1,45 @@
+package app.brimelix.keydetail;
+
+import android.content.Intent;
+import android.view.View;
+
+import checks.NullChecks;
+
+import com.obtenor.brimelix.blutoothkey.BlutoothKeyAct;
+import com.obtenor.brimelix.blutoothkey.ShowSharedBlutoothKeyAct;
+
+/**
+ * Mode 0 opens the shared-key list. Any other mode checks the lock's valid time before opening the
+ * share screen.
+ */
+public final class ShareClickListener implements View.OnClickListener {
+    public final int mode;
+    public final BlutoothKeyAct activity;
+
+    public ShareClickListener(BlutoothKeyAct blutoothKeyAct, int mode) {
+        this.mode = mode;
+        this.activity = blutoothKeyAct;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int mode = this.mode;
+        BlutoothKeyAct blutoothKeyAct = this.activity;
+        switch (mode) {
+            case 0: {
+                int initial = BlutoothKeyAct.initialValue;
+                NullChecks.checkParameter(blutoothKeyAct, "this$0");
+                blutoothKeyAct.startActivity(new Intent(blutoothKeyAct, ShowSharedBlutoothKeyAct.class).putExtra("lock", blutoothKeyAct.getLock()));
+                return;
+            }
+            default: {
+                int initial = BlutoothKeyAct.initialValue;
+                NullChecks.checkParameter(blutoothKeyAct, "this$0");
+                // The share screen opens only from ShareTimeCallback.ok; the not and fail answers
+                // show a dialog instead.
+                blutoothKeyAct.getLock().able(new ShareTimeCallback(blutoothKeyAct));
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package app.brimelix.keydetail;
+
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+import app.base.BaseActivity;
+
+import checks.NullChecks;
+
+import com.example.cat_eyes_lock.R;
+import com.obtenor.brimelix.blutoothkey.SharedBlutoothKeyAct;
+import com.obtenor.obble_sdk.serverifyouwant.bean.DoorLockProfileRsp;
+import com.obtenor.obble_sdk.serverifyouwant.bean.ShareBthKeyReq;
+
+import dates.DateFormats;
+
+import java.text.SimpleDateFormat;
+
+/**
+ * Handles two buttons on the share screen. Mode 0 opens the duration sheet. Any other mode checks
+ * the form and sends the share request.
+ */
+public final class ShareDialogClickListener implements View.OnClickListener {
+    public final int mode;
+    public final SharedBlutoothKeyAct activity;
+
+    public ShareDialogClickListener(SharedBlutoothKeyAct sharedBlutoothKeyAct, int mode) {
+        this.mode = mode;
+        this.activity = sharedBlutoothKeyAct;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int mode = this.mode;
+        SharedBlutoothKeyAct sharedBlutoothKeyAct = this.activity;
+        switch (mode) {
+            case 0: {
+                int initial = SharedBlutoothKeyAct.initialValue;
+                NullChecks.checkParameter(sharedBlutoothKeyAct, "this$0");
+                CustomDurationDialog customDurationDialog = new CustomDurationDialog(sharedBlutoothKeyAct);
+                Window window = customDurationDialog.getWindow();
+                // Without a window, the sheet is never shown.
+                if (window != null) {
+                    // 80 is Gravity.BOTTOM. Width -1 is MATCH_PARENT and height -2 is
+                    // WRAP_CONTENT, so the sheet spans the full width at the bottom edge.
+                    window.setGravity(80);
+                    window.setWindowAnimations(R.style.dialogStyle);
+                    // Clearing the decor padding lets the sheet reach the screen edges.
+                    window.getDecorView().setPadding(0, 0, 0, 0);
+                    WindowManager.LayoutParams attributes = window.getAttributes();
+                    attributes.width = -1;
+                    attributes.height = -2;
+                    window.setAttributes(attributes);
+                    customDurationDialog.show();
+                    return;
+                }
+                return;
+            }
+            default: {
+                int initial = SharedBlutoothKeyAct.initialValue;
+                NullChecks.checkParameter(sharedBlutoothKeyAct, "this$0");
+                String name = sharedBlutoothKeyAct.getBinding10().nameRow.editText.getText().toString();
+                String expireText = sharedBlutoothKeyAct.getBinding10().expireRow.valueText.getText().toString();
+                // The name is checked before the expiry, so only the first empty field is
+                // reported.
+                if (name.length() == 0) {
+                    BaseActivity.showMessageDialogWithDefaults(sharedBlutoothKeyAct, "输入名称", null, null, 6);
+                    return;
+                } else if (expireText.length() == 0) {
+                    BaseActivity.showMessageDialogWithDefaults(sharedBlutoothKeyAct, "选择时效", null, null, 6);
+                    return;
+                } else {
+                    ShareBthKeyReq shareBthKeyReq = new ShareBthKeyReq();
+                    DoorLockProfileRsp lock = sharedBlutoothKeyAct.lock;
+                    // The activity must have its lock set before this click; if it is unset, an
+                    // exception is thrown here.
+                    if (lock == null) {
+                        NullChecks.throwUninitialized("lock");
+                        throw null;
+                    }
+                    shareBthKeyReq.deviceSerialId = lock.deviceSerialId;
+                    SimpleDateFormat dateFormat = DateFormats.FORMAT;
+                    // The expiry text, such as the "yyyy-MM-dd HH:mm:59" form that
+                    // DayTimeSetListener writes, is converted to epoch milliseconds.
+                    shareBthKeyReq.expireTime = DateFormats.Converter.toMillis(expireText);
+                    shareBthKeyReq.shareAlias = name;
+                    // Every new share starts with the "unclaimed" status.
+                    shareBthKeyReq.status = "unclaimed";
+                    WeChatShareCallback weChatShareCallback = new WeChatShareCallback(shareBthKeyReq, sharedBlutoothKeyAct);
+                    // A progress toast is shown before the request; WeChatShareCallback dismisses
+                    // the dialog on both success and failure.
+                    sharedBlutoothKeyAct.showToast(null, false);
+                    weChatShareCallback.request();
+                    return;
+                }
+            }
+        }
+    }
+}

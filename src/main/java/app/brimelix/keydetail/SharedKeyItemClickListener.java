@@ -1,0 +1,50 @@
+package app.brimelix.keydetail;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import app.sharedkey.SharedKeyAdapter;
+
+import com.obtenor.brimelix.blutoothkey.ShowBluethtoothKeyDetial;
+import com.obtenor.brimelix.blutoothkey.ShowSharedBlutoothKeyAct;
+import com.obtenor.obble_sdk.serverifyouwant.bean.DoorLockProfileRsp;
+import com.obtenor.obble_sdk.serverifyouwant.bean.SharedBlutoothKey;
+
+/** Opens the detail screen of the clicked shared key. */
+public final class SharedKeyItemClickListener implements AdapterView.OnItemClickListener {
+
+    public final SharedKeyAdapter adapter;
+    public final ShowSharedBlutoothKeyAct activity;
+
+    public SharedKeyItemClickListener(SharedKeyAdapter sharedKeyAdapter, ShowSharedBlutoothKeyAct showSharedBlutoothKeyAct) {
+        this.adapter = sharedKeyAdapter;
+        this.activity = showSharedBlutoothKeyAct;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
+        SharedKeyAdapter sharedKeyAdapter = this.adapter;
+        l4.c.e(sharedKeyAdapter, "$showSharedBluetoothKeyAdapter");
+        ShowSharedBlutoothKeyAct showSharedBlutoothKeyAct = this.activity;
+        l4.c.e(showSharedBlutoothKeyAct, "this$0");
+        // position indexes the adapter's bluethKeys, the adapter set on the ListView together with
+        // this listener.
+        Object obj = sharedKeyAdapter.bluethKeys.get(i);
+        l4.c.d(obj, "bluethKeys[position]");
+        SharedBlutoothKey sharedBlutoothKey = (SharedBlutoothKey) obj;
+        int flag = ShowSharedBlutoothKeyAct.initialValue;
+        // The detail screen gets the clicked key as extra bluetoothKey and the current lock as
+        // extra lock.
+        Intent putExtra = new Intent(showSharedBlutoothKeyAct, ShowBluethtoothKeyDetial.class).putExtra("bluetoothKey", sharedBlutoothKey);
+        DoorLockProfileRsp lock = showSharedBlutoothKeyAct.lock;
+        // The lock must be set on the list screen before any item is clicked. Otherwise the click
+        // ends in an exception and no screen starts.
+        if (lock != null) {
+            showSharedBlutoothKeyAct.startActivity(putExtra.putExtra("lock", lock));
+        } else {
+            l4.c.i("lock");
+            throw null;
+        }
+    }
+}

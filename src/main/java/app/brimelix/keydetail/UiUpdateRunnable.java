@@ -1,0 +1,256 @@
+package app.brimelix.keydetail;
+
+import app.key.ShowKeyAdapter;
+import app.sharedkey.SharedKeyAdapter;
+import app.voice.ui.VoiceShowList;
+
+import com.obtenor.brimelix.blutoothkey.ShowSharedBlutoothKeyAct;
+import com.obtenor.brimelix.keyorg.ShowKeyAct;
+import com.obtenor.brimelix.lockorg.BrimeLixMainAct;
+import com.obtenor.brimelix.lockorg.LockVersionAct;
+import com.obtenor.brimelix.log.ShowLogAct;
+import com.obtenor.brimelix.userorg.ModifyUserAct;
+import com.obtenor.brimelix.userorg.ShowUserAct;
+import com.obtenor.brimelix.vioce.VoiceShowSetAct;
+import com.obtenor.obble_sdk.serverifyouwant.bean.DoorBluetoothUser;
+import com.obtenor.obble_sdk.serverifyouwant.bean.DoorLockProfileRsp;
+import com.obtenor.obble_sdk.serverifyouwant.bean.InfoKeyRsp;
+import com.obtenor.obble_sdk.serverifyouwant.bean.KeyListRsp;
+import com.obtenor.obble_sdk.serverifyouwant.bean.ListBlueLockRsp;
+import com.obtenor.obble_sdk.serverifyouwant.bean.ListShareBthkeyRsp;
+import com.obtenor.obble_sdk.serverifyouwant.bean.SharedBlutoothKey;
+
+import app.binding.BaseListBinding;
+import app.binding.ListViewBinding;
+
+import keyui.KeyChildClickListener;
+import keyui.NoGroupClickListener;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/** Screen update posted to the UI thread; the kind selects the screen and how target and arg are read. */
+public final class UiUpdateRunnable implements Runnable {
+    public final Object arg;
+    public final int kind;
+    public final Object target;
+
+    /**
+     * Each kind casts target and arg to fixed types, and wrong types throw ClassCastException. Any
+     * kind outside 0 to 8 falls through to showVoices.
+     */
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                showSharedKeys((ShowSharedBlutoothKeyAct) this.target, (ListShareBthkeyRsp) this.arg);
+                return;
+            case 1:
+                // Kind 1 is reversed: target is the key list response and arg is the activity.
+                showKeys((KeyListRsp) this.target, (ShowKeyAct) this.arg);
+                return;
+            case 2:
+                showLock((BrimeLixMainAct) this.target, (ListBlueLockRsp) this.arg);
+                return;
+            case 3:
+                showSyncTimeError((BrimeLixMainAct) this.target, (String) this.arg);
+                return;
+            case 4:
+                showVersionMessage((LockVersionAct) this.target, (String) this.arg);
+                return;
+            case 5:
+                showLogSyncError((ShowLogAct) this.target, (String) this.arg);
+                return;
+            case 6:
+                showUserOutId((ModifyUserAct) this.target, (DoorBluetoothUser) this.arg);
+                return;
+            case 7:
+                showUsers((ShowUserAct) this.target, (ShowUserAct.ListUserCallback.UserAdapter) this.arg);
+                return;
+            case 8:
+                showUserSyncResult((ShowUserAct) this.target, (ArrayList) this.arg);
+                return;
+            default:
+                showVoices((VoiceShowSetAct) this.target, (VoiceShowList.VoiceListAdapter) this.arg);
+                return;
+        }
+    }
+
+    /**
+     * Arguments are stored as given. Their types must match the kind that run dispatches on.
+     */
+    public UiUpdateRunnable(int i, Object obj, Object obj2) {
+        this.kind = i;
+        this.target = obj;
+        this.arg = obj2;
+    }
+
+    /** Shows the lock that was selected before, or the first lock of the list. */
+    static void showLock(BrimeLixMainAct brimeLixMainAct, ListBlueLockRsp listBlueLockRsp) {
+        DoorLockProfileRsp doorLockProfileRsp;
+        l4.c.e(brimeLixMainAct, "this$0");
+        l4.c.e(listBlueLockRsp, "$listBlueLockRsp");
+        Object obj = null;
+        // With an earlier selection, the lock is looked up in the screen's lockList by
+        // deviceSerialId, so a new object with the same serial still matches.
+        if (brimeLixMainAct.lockProfile != null) {
+            Iterable lockList = brimeLixMainAct.lockList;
+            l4.c.b(lockList);
+            // lockList is iterated directly, so it must be non-null whenever lockProfile is set.
+            Iterator it = lockList.iterator();
+            while (true) {
+                if (!it.hasNext()) {
+                    doorLockProfileRsp = null;
+                    break;
+                }
+                Object next = it.next();
+                String str = ((DoorLockProfileRsp) next).deviceSerialId;
+                DoorLockProfileRsp lockProfile = brimeLixMainAct.lockProfile;
+                if (str.equals(lockProfile != null ? lockProfile.deviceSerialId : null)) {
+                    doorLockProfileRsp = (DoorLockProfileRsp) next;
+                    break;
+                }
+            }
+            DoorLockProfileRsp doorLockProfileRsp2 = doorLockProfileRsp;
+            if (doorLockProfileRsp2 != null) {
+                obj = doorLockProfileRsp2;
+            } else {
+                // If the earlier lock is no longer in lockList, the first lock of the response is
+                // shown.
+                obj = listBlueLockRsp.result.get(0);
+            }
+        } else {
+            // result must hold at least one lock, because get(0) throws on an empty list.
+            obj = listBlueLockRsp.result.get(0);
+        }
+        BrimeLixMainAct.updateLockView(brimeLixMainAct, (DoorLockProfileRsp) obj);
+    }
+
+    static void showSharedKeys(ShowSharedBlutoothKeyAct showSharedBlutoothKeyAct, ListShareBthkeyRsp listShareBthkeyRsp) {
+        l4.c.e(showSharedBlutoothKeyAct, "this$0");
+        l4.c.e(listShareBthkeyRsp, "$listShareBthkeyRsp");
+        ArrayList<SharedBlutoothKey> records = listShareBthkeyRsp.records;
+        l4.c.d(records, "listShareBthkeyRsp.records");
+        SharedKeyAdapter showSharedBluetoothKeyAdapter = new SharedKeyAdapter(showSharedBlutoothKeyAct, records);
+        // The same adapter goes to the list and to the click listener, so a clicked position
+        // indexes the records shown.
+        BaseListBinding binding = showSharedBlutoothKeyAct.binding;
+        if (binding != null) {
+            binding.listView.setAdapter(showSharedBluetoothKeyAdapter);
+            BaseListBinding binding2 = showSharedBlutoothKeyAct.binding;
+            if (binding2 != null) {
+                binding2.listView.setOnItemClickListener(new SharedKeyItemClickListener(showSharedBluetoothKeyAdapter, showSharedBlutoothKeyAct));
+            } else {
+                l4.c.i("binding");
+                throw null;
+            }
+        } else {
+            l4.c.i("binding");
+            throw null;
+        }
+    }
+
+    static void showUserSyncResult(ShowUserAct showUserAct, ArrayList arrayList) {
+        l4.c.e(showUserAct, "this$0");
+        l4.c.e(arrayList, "$syncKeyUser");
+        // Visibility 0 is VISIBLE and 8 is GONE. Three uploaded entries give 同步成功，上传3条数据.
+        showUserAct.getBinding().syncResultLayout.setVisibility(0);
+        showUserAct.getBinding().syncResultTv.setText("同步成功，上传" + arrayList.size() + "条数据");
+        showUserAct.getBinding().subText.setVisibility(8);
+    }
+
+    static void showLogSyncError(ShowLogAct showLogAct, String str) {
+        l4.c.e(showLogAct, "this$0");
+        l4.c.e(str, "$errMsg");
+        int flag = ShowLogAct.DEFAULT_FLAG;
+        showLogAct.onSyncFinished();
+        // The message follows the prefix directly, so timeout gives 同步失败，timeout.
+        showLogAct.getBinding().syncTimeTv.setText("同步失败，".concat(str));
+        showLogAct.getBinding().connectTipsTv.setVisibility(8);
+    }
+
+    static void showVersionMessage(LockVersionAct lockVersionAct, String str) {
+        int flag = LockVersionAct.DEFAULT_FLAG;
+        l4.c.e(lockVersionAct, "this$0");
+        l4.c.e(str, "$msg");
+        lockVersionAct.getBinding().messageTv.setText(str);
+    }
+
+    static void showVoices(VoiceShowSetAct voiceShowSetAct, VoiceShowList.VoiceListAdapter voiceListAdapter) {
+        l4.c.e(voiceShowSetAct, "this$0");
+        l4.c.e(voiceListAdapter, "$voiceShowAdapter");
+        ListViewBinding binding = voiceShowSetAct.binding;
+        if (binding != null) {
+            binding.listView.setAdapter(voiceListAdapter);
+        } else {
+            l4.c.i("binding");
+            throw null;
+        }
+    }
+
+    static void showUserOutId(ModifyUserAct modifyUserAct, DoorBluetoothUser doorBluetoothUser) {
+        l4.c.e(modifyUserAct, "this$0");
+        l4.c.e(doorBluetoothUser, "$doorBluetoothUser");
+        modifyUserAct.getBinding().outIdItem.valueTv.setText(doorBluetoothUser.outId);
+    }
+
+    static void showUsers(ShowUserAct showUserAct, ShowUserAct.ListUserCallback.UserAdapter userAdapter) {
+        l4.c.e(showUserAct, "this$0");
+        l4.c.e(userAdapter, "$adapter");
+        showUserAct.getBinding().expandableList.setAdapter(userAdapter);
+        // count is read right after setAdapter, while every group is still collapsed, so it is the
+        // number of groups. Reading it inside the loop would include the expanded children.
+        int count = showUserAct.getBinding().expandableList.getCount();
+        // An empty adapter skips the loop, and nothing is expanded.
+        if (count > 0) {
+            int i = 0;
+            while (true) {
+                int i2 = i + 1;
+                showUserAct.getBinding().expandableList.expandGroup(i);
+                if (i2 >= count) {
+                    return;
+                }
+                i = i2;
+            }
+        }
+    }
+
+    static void showSyncTimeError(BrimeLixMainAct brimeLixMainAct, String str) {
+        l4.c.e(brimeLixMainAct, "this$0");
+        l4.c.e(str, "$errMsg");
+        // There is no separator: the error text is appended right after 获取同步时间失败.
+        brimeLixMainAct.getBinding().logSyncTime.setText("获取同步时间失败".concat(str));
+    }
+
+    /** Groups the keys by type and shows them expanded. */
+    static void showKeys(KeyListRsp keyListRsp, ShowKeyAct showKeyAct) {
+        l4.c.e(keyListRsp, "$keyListRsp");
+        l4.c.e(showKeyAct, "this$0");
+        ArrayList<InfoKeyRsp> arrayList = keyListRsp.records;
+        ArrayList arrayList2 = new ArrayList();
+        l4.c.d(arrayList, "keys");
+        // The group list is filled by one call per type, in the order fingerprint, pwd, NFC, face.
+        ShowKeyAct.fillKeyGroup(showKeyAct, arrayList, arrayList2, "fingerprint");
+        ShowKeyAct.fillKeyGroup(showKeyAct, arrayList, arrayList2, "pwd");
+        ShowKeyAct.fillKeyGroup(showKeyAct, arrayList, arrayList2, "NFC");
+        ShowKeyAct.fillKeyGroup(showKeyAct, arrayList, arrayList2, "face");
+        ShowKeyAdapter showKeyAdapter = new ShowKeyAdapter(showKeyAct, arrayList2);
+        showKeyAct.getBinding().keyList.setAdapter(showKeyAdapter);
+        showKeyAct.getBinding().keyList.setOnGroupClickListener(new NoGroupClickListener(0));
+        // Same collapsed-count rule as in showUsers.
+        int count = showKeyAct.getBinding().keyList.getCount();
+        if (count > 0) {
+            int i = 0;
+            while (true) {
+                int i2 = i + 1;
+                showKeyAct.getBinding().keyList.expandGroup(i);
+                if (i2 >= count) {
+                    break;
+                }
+                i = i2;
+            }
+        }
+        // The child click listener gets the same adapter that backs the list.
+        showKeyAct.getBinding().keyList.setOnChildClickListener(new KeyChildClickListener(showKeyAdapter, showKeyAct));
+    }
+}

@@ -1,0 +1,87 @@
+package app.brimelix.keydetail;
+
+import app.base.BaseActivity;
+
+import appstate.AppState;
+
+import ble.lock.LockChannel;
+
+import bytes.ByteStringUtil;
+
+import checks.NullChecks;
+
+import com.obtenor.brimelix.blutoothkey.BlutoothKeyAct;
+import com.obtenor.obble_sdk.serverifyouwant.bean.DoorLockProfileRsp;
+
+import settings.Settings;
+
+/**
+ * Answers the lock's valid-time check before an unlock. ok sends the unlock over the lock channel;
+ * not and fail only show a message.
+ */
+public final class UnlockTimeCallback implements DoorLockProfileRsp.TimeCallBack {
+    public final BlutoothKeyAct activity;
+
+    public UnlockTimeCallback(BlutoothKeyAct blutoothKeyAct) {
+        this.activity = blutoothKeyAct;
+    }
+
+    @Override
+    public final void fail(String msg) {
+        NullChecks.checkParameter(msg, "msg");
+        BaseActivity.showMessageDialogWithDefaults(this.activity, msg, null, null, 6);
+    }
+
+    @Override
+    public final void ok(long time) {
+        boolean handled;
+        BlutoothKeyAct blutoothKeyAct = this.activity;
+        blutoothKeyAct.dismissDialog();
+        // resumed is set here and cleared by UnlockCallback on either outcome.
+        blutoothKeyAct.resumed = true;
+        blutoothKeyAct.runOnUiThread(new LockRunnable(blutoothKeyAct, 0));
+        byte[] serverIndexBytes = ByteStringUtil.indexToBytes(blutoothKeyAct.getLock().serverIndex);
+        // Two zero bytes are sent along with the server index.
+        byte[] reserved = new byte[]{0, 0};
+        LockChannel instance = LockChannel.instance;
+        // There are three outcomes. With no channel, the fallback below runs. With a channel that
+        // is not yet authenticated, a "not ready, try again later" dialog is shown. With an
+        // authenticated channel, the unlock is sent with the checked time.
+        if (instance != null) {
+            if (instance.authenticated) {
+                handled = true;
+            } else {
+                handled = false;
+            }
+            if (handled) {
+                blutoothKeyAct.showToast(null, false);
+                instance.unlock(serverIndexBytes, reserved, time, new UnlockCallback(blutoothKeyAct));
+                handled = true;
+            } else {
+                BaseActivity.showMessageDialogWithDefaults(blutoothKeyAct, "请稍后重试", "尚未准备好", null, 4);
+                handled = true;
+            }
+        } else {
+            handled = false;
+        }
+        if (!handled) {
+            // With no channel, the settings are refreshed from the current app state, and the
+            // message tells the user the lock will open once it is connected.
+            Settings.update(AppState.current());
+            BaseActivity.showMessageDialogWithDefaults(blutoothKeyAct, "未连接到门锁,连接后将自动为您开锁", null, null, 6);
+        }
+    }
+
+    @Override
+    public final void not() {
+        // The key is outside its valid period. Only the dialog is dismissed before the notice.
+        BaseActivity blutoothKeyAct = this.activity;
+        blutoothKeyAct.dismissDialog();
+        BaseActivity.showMessageDialogWithDefaults(blutoothKeyAct, "不在有效时间段", null, null, 6);
+    }
+
+    @Override
+    public final void onProcess() {
+        this.activity.showToast(null, false);
+    }
+}

@@ -1,0 +1,37 @@
+package app.brimelix.keydetail;
+
+import app.base.BaseActivity;
+
+import com.obtenor.brimelix.blutoothkey.ShowBluethtoothKeyDetial;
+import com.obtenor.obble_sdk.serverifyouwant.bean.UpdateShareBthKeyReq;
+import com.obtenor.obble_sdk.serverifyouwant.featuer.blutoothkey.UpdateShareBthKey;
+
+/**
+ * Result of updating a shared key with no WeChat message. Success shows a confirmation and closes
+ * the screen.
+ */
+public final class UpdateShareKeyCallback extends UpdateShareBthKey {
+
+    public final ShowBluethtoothKeyDetial activity;
+
+    public UpdateShareKeyCallback(UpdateShareBthKeyReq updateShareBthKeyReq, ShowBluethtoothKeyDetial showBluethtoothKeyDetial) {
+        super(updateShareBthKeyReq);
+        this.activity = showBluethtoothKeyDetial;
+    }
+
+    @Override
+    public final void handleFail(String errMsg) {
+        l4.c.e(errMsg, "errMsg");
+        // Failure leaves the detail screen open and only shows the error.
+        this.activity.dismissDialog();
+        BaseActivity.showMessageDialogWithDefaults(this.activity, errMsg, null, null, 6);
+    }
+
+    @Override
+    public final void onSuc(String result) {
+        l4.c.e(result, "result");
+        this.activity.dismissDialog();
+        BaseActivity.showMessageDialogWithDefaults(this.activity, "修改蓝牙分享成功", null, null, 6);
+        this.activity.finish();
+    }
+}

@@ -1,0 +1,89 @@
+package app.brimelix.keydetail;
+
+import app.base.BaseActivity;
+
+import bytes.ByteStringUtil;
+
+import checks.NullChecks;
+
+import com.example.cat_eyes_lock.R;
+import com.obtenor.brimelix.blutoothkey.SharedBlutoothKeyAct;
+import com.obtenor.obble_sdk.serverifyouwant.bean.ShareBthKeyReq;
+import com.obtenor.obble_sdk.serverifyouwant.bean.ShareBthKeyRsp;
+import com.obtenor.obble_sdk.serverifyouwant.featuer.blutoothkey.ShareBthKey;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
+import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+import java.io.InputStream;
+
+import text.StringUtil;
+
+/**
+ * Sends the share-key request. On success, the key is shared to WeChat as a mini-program card. On
+ * failure, the server message is shown under a "share failed" title.
+ */
+public final class WeChatShareCallback extends ShareBthKey {
+    public final SharedBlutoothKeyAct activity;
+
+    public WeChatShareCallback(ShareBthKeyReq shareBthKeyReq, SharedBlutoothKeyAct sharedBlutoothKeyAct) {
+        super(shareBthKeyReq);
+        this.activity = sharedBlutoothKeyAct;
+    }
+
+    @Override
+    public final void onSuc(ShareBthKeyRsp shareBthKeyRsp) {
+        NullChecks.checkParameter(shareBthKeyRsp, "shareBthKeyRsp");
+        SharedBlutoothKeyAct sharedBlutoothKeyAct = this.activity;
+        sharedBlutoothKeyAct.dismissDialog();
+        String id = shareBthKeyRsp.id;
+        NullChecks.checkExpression(id, "shareBthKeyRsp.id");
+        long expireTime = shareBthKeyRsp.expireTime;
+        String deviceSerialId = shareBthKeyRsp.deviceSerialId;
+        NullChecks.checkExpression(deviceSerialId, "shareBthKeyRsp.deviceSerialId");
+        // Every success creates and registers a new API object and stores it on the activity
+        // before use.
+        IWXAPI createWXAPI = WXAPIFactory.createWXAPI(sharedBlutoothKeyAct, sharedBlutoothKeyAct.wxAppId, true);
+        NullChecks.checkExpression(createWXAPI, "createWXAPI(this, APP_ID, true)");
+        sharedBlutoothKeyAct.wxApi = createWXAPI;
+        createWXAPI.registerApp(sharedBlutoothKeyAct.wxAppId);
+        WXMiniProgramObject wXMiniProgramObject = new WXMiniProgramObject();
+        wXMiniProgramObject.miniprogramType = 2;
+        wXMiniProgramObject.userName = "YOUR_MINI_PROGRAM_ID";
+        wXMiniProgramObject.webpageUrl = "http://www.qq.com";
+        // The id, expiry and serial are appended unencoded. For example, id "k1", expireTime 1000
+        // and serial "S9" give "...?type=share&id=k1&expireTime=1000&deviceSerialId=S9".
+        wXMiniProgramObject.path = StringUtil.append(new StringBuilder("pages/blueLock/blueLockKey/index?type=share&id=").append(id).append("&expireTime=").append(expireTime), "&deviceSerialId=", deviceSerialId);
+        WXMediaMessage wXMediaMessage = new WXMediaMessage(wXMiniProgramObject);
+        wXMediaMessage.title = "蓝牙钥匙";
+        wXMediaMessage.description = "蓝牙钥匙";
+        InputStream openRawResource = sharedBlutoothKeyAct.getResources().openRawResource(R.raw.ob_share);
+        NullChecks.checkExpression(openRawResource, "resources.openRawResource(R.raw.ob_share)");
+        // The card thumbnail is the full content of the raw resource.
+        wXMediaMessage.thumbData = ByteStringUtil.readBytes(openRawResource);
+        SendMessageToWX.Req req = new SendMessageToWX.Req();
+        // The current time in milliseconds gives each request its own transaction tag.
+        req.transaction = "miniProgram" + System.currentTimeMillis();
+        req.message = wXMediaMessage;
+        // Scene 0 sends the card to a chat.
+        req.scene = 0;
+        IWXAPI iwxapi = sharedBlutoothKeyAct.wxApi;
+        // This reads the field that was just assigned a non-null API.
+        if (iwxapi != null) {
+            iwxapi.sendReq(req);
+        } else {
+            NullChecks.throwUninitialized("api");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void handleFail(String errMsg) {
+        NullChecks.checkParameter(errMsg, "errMsg");
+        BaseActivity baseActivity = this.activity;
+        baseActivity.dismissDialog();
+        BaseActivity.showMessageDialogWithDefaults(baseActivity, errMsg, "分享失败", null, 4);
+    }
+}

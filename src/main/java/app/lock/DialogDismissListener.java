@@ -1,0 +1,48 @@
+package app.lock;
+
+import android.content.DialogInterface;
+
+import app.ui.sheet.TimedDialogWrapper;
+import com.obtenor.brimelix.lockorg.BrimeLixMainAct;
+import java.util.Timer;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Dismiss handler. index 0 clears the main activity's dialog reference; any other value stops the
+ * wrapper's timer.
+ */
+public final class DialogDismissListener implements DialogInterface.OnDismissListener {
+    public final int index;
+    public final Object owner;
+
+    public DialogDismissListener(int i5, Object obj) {
+        this.index = i5;
+        this.owner = obj;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        int i5 = this.index;
+        Object obj = this.owner;
+        switch (i5) {
+            case 0:
+                BrimeLixMainAct brimeLixMainAct = (BrimeLixMainAct) obj;
+                int i6 = BrimeLixMainAct.defaultCode;
+                Intrinsics.checkNotNullParameter(brimeLixMainAct, "this$0");
+                // Clearing the reference lets the activity tell that no dialog is showing.
+                brimeLixMainAct.dialog = null;
+                return;
+            default:
+                TimedDialogWrapper timedDialogWrapper = (TimedDialogWrapper) obj;
+                Timer timer = timedDialogWrapper.timer;
+                if (timer != null) {
+                    timer.cancel();
+                    // A cancelled Timer cannot be reused, so the reference is dropped. A repeated
+                    // dismiss then does nothing.
+                    timedDialogWrapper.timer = null;
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.lock;
+
+import android.animation.Animator;
+
+import com.obtenor.brimelix.lockorg.BrimeLixMainAct;
+
+/**
+ * Hides the open-fail animation view when its animation ends. On Android, cancel() also ends the
+ * animation, so a cancel hides it too.
+ */
+public final class HideBatteryAnimListener implements Animator.AnimatorListener {
+    public final BrimeLixMainAct activity;
+
+    public HideBatteryAnimListener(BrimeLixMainAct brimeLixMainAct) {
+        this.activity = brimeLixMainAct;
+    }
+
+    @Override
+    public final void onAnimationCancel(Animator animator) {
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animator) {
+        this.activity.getBinding17().openFailAnim.setVisibility(8);
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animator animator) {
+    }
+
+    @Override
+    public final void onAnimationStart(Animator animator) {
+    }
+}

@@ -1,0 +1,34 @@
+package app.lock;
+
+import android.animation.Animator;
+
+import com.obtenor.brimelix.lockorg.BrimeLixMainAct;
+
+/**
+ * Hides the open-success animation view when its animation ends. Because cancel() also triggers
+ * the end, the view does not stay on screen.
+ */
+public final class HideSignalAnimListener implements Animator.AnimatorListener {
+    public final BrimeLixMainAct activity;
+
+    public HideSignalAnimListener(BrimeLixMainAct brimeLixMainAct) {
+        this.activity = brimeLixMainAct;
+    }
+
+    @Override
+    public final void onAnimationCancel(Animator animator) {
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animator) {
+        this.activity.getBinding17().openSuccessAnim.setVisibility(8);
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animator animator) {
+    }
+
+    @Override
+    public final void onAnimationStart(Animator animator) {
+    }
+}

@@ -1,0 +1,71 @@
+package app.lock;
+
+import com.obtenor.brimelix.lockorg.BrimeLixMainAct;
+
+import app.binding.AbstractMainLockBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Runs main-screen view updates chosen by action. The case numbers differ from LockMainUiRunnable,
+ * so the same int selects a different update.
+ */
+public final class LockMainStatusRunnable implements Runnable {
+   public final int action;
+   public final BrimeLixMainAct activity;
+
+   public LockMainStatusRunnable(int action, BrimeLixMainAct activity) {
+      this.action = action;
+      this.activity = activity;
+   }
+
+   @Override
+   public final void run() {
+      int selected = this.action;
+      BrimeLixMainAct owner = this.activity;
+      switch (selected) {
+         case 0: {
+            int code = BrimeLixMainAct.defaultCode;
+            Intrinsics.checkNotNullParameter(owner, "this$0");
+            owner.getBinding17().permissionTipsTv.setText("请手动允许使用定位、位置、蓝牙");
+            // 0 is View.VISIBLE.
+            owner.getBinding17().permissionTipsTv.setVisibility(0);
+            return;
+         }
+         case 1: {
+            int code = BrimeLixMainAct.defaultCode;
+            Intrinsics.checkNotNullParameter(owner, "this$0");
+            owner.getBinding17().permissionTipsTv.setText("请手动允许使用定位、位置、蓝牙");
+            owner.getBinding17().permissionTipsTv.setVisibility(0);
+            return;
+         }
+         case 2: {
+            int code = BrimeLixMainAct.defaultCode;
+            Intrinsics.checkNotNullParameter(owner, "this$0");
+            // Asks for Bluetooth to be turned on. Case 2 in LockMainUiRunnable hides the hint
+            // instead.
+            owner.getBinding17().permissionTipsTv.setText("请开启蓝牙");
+            owner.getBinding17().permissionTipsTv.setVisibility(0);
+            return;
+         }
+         case 3:
+            Intrinsics.checkNotNullParameter(owner, "this$0");
+            owner.getBinding17().connectStatusTv.setText("已连接");
+            return;
+         case 4: {
+            Intrinsics.checkNotNullParameter(owner, "this$0");
+            owner.getBinding17().openSuccessAnim.setVisibility(0);
+            AbstractMainLockBinding binding = owner.getBinding17();
+            HideSignalAnimListener listener = new HideSignalAnimListener(owner);
+            // The listener is attached before d() is called on the same view.
+            binding.openSuccessAnim.h.b.addListener(listener);
+            owner.getBinding17().openSuccessAnim.d();
+            return;
+         }
+         // Any other action value refreshes the lock view with a null argument.
+         default:
+            Intrinsics.checkNotNullParameter(owner, "this$0");
+            BrimeLixMainAct.updateLockView(owner, null);
+      }
+   }
+}

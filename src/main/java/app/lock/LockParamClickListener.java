@@ -1,0 +1,61 @@
+package app.lock;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+import com.example.cat_eyes_lock.R;
+import com.obtenor.brimelix.lockorg.LockParameAct;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Handles clicks on the lock parameter screen. index 0 opens the direction picker; any other value
+ * applies the edited settings.
+ */
+public final class LockParamClickListener implements View.OnClickListener {
+    public final int index;
+    public final LockParameAct activity;
+
+    public LockParamClickListener(LockParameAct lockParameAct, int i5) {
+        this.index = i5;
+        this.activity = lockParameAct;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i5 = this.index;
+        LockParameAct lockParameAct = this.activity;
+        switch (i5) {
+            case 0:
+                int i6 = LockParameAct.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(lockParameAct, "this$0");
+                // Option order matters: DirectionPickerDialog maps index 0 to "left" and index 1
+                // to "right".
+                String[] strArr = {"左开", "右开"};
+                Dialog bottomSheetDialog = new DirectionPickerDialog(lockParameAct, strArr);
+                Window window = bottomSheetDialog.getWindow();
+                if (window != null) {
+                    // 80 is Gravity.BOTTOM. The full width (MATCH_PARENT) and wrap-content height
+                    // make it a bottom sheet, and removing the decor padding lets it reach the
+                    // screen edges.
+                    window.setGravity(80);
+                    window.setWindowAnimations(R.style.dialogStyle);
+                    window.getDecorView().setPadding(0, 0, 0, 0);
+                    WindowManager.LayoutParams attributes = window.getAttributes();
+                    attributes.width = -1;
+                    attributes.height = -2;
+                    window.setAttributes(attributes);
+                    // The dialog is shown only when it has a window to style.
+                    bottomSheetDialog.show();
+                    return;
+                }
+                return;
+            default:
+                int i7 = LockParameAct.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(lockParameAct, "this$0");
+                lockParameAct.getLock().able(new LockParameAct.ApplySettingsCallback(lockParameAct));
+                return;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.lock;
+
+import app.base.BaseActivity;
+import app.log.Logger;
+import ble.lock.LockChannel;
+import com.obtenor.brimelix.lockorg.LockParameAct;
+import com.obtenor.obble_sdk.serverifyouwant.bean.LockUpSettingReq;
+
+/**
+ * Receives the lock's answer to a settings write. Only after the lock accepts are the settings
+ * uploaded to the server.
+ */
+public final class LockSettingCallback implements LockChannel.SettingCallback {
+    public final LockParameAct activity;
+
+    public LockSettingCallback(LockParameAct lockParameAct) {
+        this.activity = lockParameAct;
+    }
+
+    @Override
+    public final void onLockSettingFailed(int i5) {
+        BaseActivity lockParameAct = this.activity;
+        // The progress dialog is dismissed before the error dialog, so the two never overlap.
+        lockParameAct.dismissDialog();
+        BaseActivity.showMessageDialogWithDefaults$default(lockParameAct, LockChannel.describeError(i5), "设置到锁失败", null, 4);
+    }
+
+    @Override
+    public final void onLockSettingSaved(int i5, byte b5, byte b6) {
+        LockSettingUploadTask lockSettingUploadTask;
+        LockParameAct lockParameAct = this.activity;
+        lockParameAct.dismissDialog();
+        // The values the lock reports are only logged. The upload below takes time, direction and
+        // torsion from the edited profile.
+        Logger.info("LockParameAct", "LockSettingsCb onSuc: time =" + i5 + " direction =" + (int) b5 + " torque = " + (int) b6);
+        LockUpSettingReq lockUpSettingReq = new LockUpSettingReq();
+        lockUpSettingReq.deviceID = lockParameAct.getLock().id;
+        lockUpSettingReq.configLocktime = lockParameAct.getLock().deviceConfigLockTime;
+        lockUpSettingReq.configDirection = lockParameAct.getLock().deviceConfigDirection;
+        lockUpSettingReq.torsion = lockParameAct.getLock().deviceConfigTorsion;
+        lockSettingUploadTask = new LockSettingUploadTask(lockUpSettingReq, lockParameAct);
+        lockParameAct.showToast(null, false);
+        lockSettingUploadTask.request();
+    }
+}

@@ -1,0 +1,42 @@
+package app.lock;
+
+import android.content.Intent;
+
+import app.base.BaseActivity;
+import com.obtenor.brimelix.lockorg.LockParameAct;
+import com.obtenor.obble_sdk.serverifyouwant.bean.LockUpSettingReq;
+import com.obtenor.obble_sdk.serverifyouwant.featuer.lockorg.LockUpSetting;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Uploads the lock settings to the server. It finishes the parameter screen only when the server
+ * accepts them.
+ */
+public final class LockSettingUploadTask extends LockUpSetting {
+    public final LockParameAct activity;
+
+    public LockSettingUploadTask(LockUpSettingReq lockUpSettingReq, LockParameAct lockParameAct) {
+        super(lockUpSettingReq);
+        this.activity = lockParameAct;
+    }
+
+    @Override
+    public final void handleFail(String str) {
+        Intrinsics.checkNotNullParameter(str, "errMsg");
+        BaseActivity lockParameAct = this.activity;
+        // On failure the screen stays open, so the user can retry.
+        lockParameAct.dismissDialog();
+        BaseActivity.showMessageDialogWithDefaults$default(lockParameAct, str, "设置到服务器失败", null, 4);
+    }
+
+    @Override
+    public final void handleSuc(String str, String str2) {
+        Intrinsics.checkNotNullParameter(str, "resultStr");
+        Intrinsics.checkNotNullParameter(str2, "jsonStr");
+        LockParameAct lockParameAct = this.activity;
+        lockParameAct.dismissDialog();
+        // -1 is RESULT_OK. The caller receives the saved time, direction and torsion as extras.
+        lockParameAct.setResult(-1, new Intent().putExtra("time", lockParameAct.getLock().deviceConfigLockTime).putExtra("direction", lockParameAct.getLock().deviceConfigDirection).putExtra("torsion", lockParameAct.getLock().deviceConfigTorsion));
+        lockParameAct.finish();
+    }
+}

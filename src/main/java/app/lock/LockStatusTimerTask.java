@@ -1,0 +1,28 @@
+package app.lock;
+
+import com.obtenor.brimelix.lockorg.BrimeLixMainAct;
+
+import java.util.TimerTask;
+
+/**
+ * Runs on the Timer's thread, not the main thread.
+ */
+public final class LockStatusTimerTask extends TimerTask {
+    public final BrimeLixMainAct activity;
+
+    public LockStatusTimerTask(BrimeLixMainAct act) {
+        super();
+        activity = act;
+    }
+
+    @Override
+    public final void run() {
+            // In BLE mode the lock is connected straight away. Otherwise startScan(false) is
+            // posted to the main thread.
+            if (activity.bleMode) {
+                activity.connectLock(null);
+            } else {
+                activity.runOnUiThread(new ProgressHideRunnable(activity));
+            }
+    }
+}

@@ -1,0 +1,29 @@
+package app.lock;
+
+import app.ui.sheet.OptionSheetDialog;
+import com.obtenor.brimelix.lockorg.LockParameAct;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Lock time picker. Each option label must be a plain decimal integer.
+ */
+public final class LockTimePickerDialog extends OptionSheetDialog {
+    public final LockParameAct activity;
+    public final String[] items;
+
+    public LockTimePickerDialog(LockParameAct lockParameAct, String[] strArr) {
+        super(lockParameAct, strArr);
+        this.activity = lockParameAct;
+        this.items = strArr;
+    }
+
+    @Override
+    public final void onValueSelected(int i5, String item) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        LockParameAct lockParameAct = this.activity;
+        // The label is parsed as the lock time: "15" gives 15. A non-numeric label throws
+        // NumberFormatException.
+        lockParameAct.getLock().deviceConfigLockTime = Integer.parseInt(this.items[i5]);
+        lockParameAct.getBinding20().lockTimeItem.valueTv.setText(lockParameAct.getLock().getDeviceConfigLockTimeShow());
+    }
+}

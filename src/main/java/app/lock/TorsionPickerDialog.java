@@ -1,0 +1,27 @@
+package app.lock;
+
+import app.ui.sheet.OptionSheetDialog;
+import com.obtenor.brimelix.lockorg.LockParameAct;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Torsion picker. It stores the option's position, not its label, so the option order defines the
+ * torsion values.
+ */
+public final class TorsionPickerDialog extends OptionSheetDialog {
+    public final LockParameAct activity;
+
+    public TorsionPickerDialog(LockParameAct lockParameAct, String[] strArr) {
+        super(lockParameAct, strArr);
+        this.activity = lockParameAct;
+    }
+
+    @Override
+    public final void onValueSelected(int i5, String item) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        LockParameAct lockParameAct = this.activity;
+        // The first option gives torsion 0, the second 1, and so on.
+        lockParameAct.getLock().deviceConfigTorsion = i5;
+        lockParameAct.getBinding20().torsionItem.valueTv.setText(lockParameAct.getLock().getDeviceConfigTorsionShow());
+    }
+}

@@ -1,0 +1,47 @@
+package app.lock;
+
+import com.example.cat_eyes_lock.R;
+import com.obtenor.brimelix.lockorg.LockVersionAct;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * UI update for the version screen. index 0 shows upgrade success; any other value reveals the
+ * update layout.
+ */
+public final class VersionUiUpdateTask implements Runnable {
+    public final int index;
+    public final LockVersionAct activity;
+
+    public VersionUiUpdateTask(LockVersionAct lockVersionAct, int i5) {
+        this.index = i5;
+        this.activity = lockVersionAct;
+    }
+
+    @Override
+    public final void run() {
+        int i5 = this.index;
+        LockVersionAct lockVersionAct = this.activity;
+        switch (i5) {
+            case 0:
+                Intrinsics.checkNotNullParameter(lockVersionAct, "this$0");
+                lockVersionAct.getBinding21().updateImg.setImageResource(R.drawable.ob_update_s);
+                lockVersionAct.getBinding21().updateStateTv.setText("升级成功");
+                // version must be initialized, or UninitializedPropertyAccessException is thrown.
+                String version = lockVersionAct.version;
+                if (version == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("version");
+                    throw null;
+                }
+                lockVersionAct.getBinding21().currentVersionTv.setText("当前版本" + version);
+                // Cleared, because after a successful upgrade there is no newer version left to
+                // offer.
+                lockVersionAct.getBinding21().newVersionTv.setText("");
+                return;
+            default:
+                Intrinsics.checkNotNullParameter(lockVersionAct, "this$0");
+                // 0 is VISIBLE.
+                lockVersionAct.getBinding21().updateLayout.setVisibility(0);
+                return;
+        }
+    }
+}

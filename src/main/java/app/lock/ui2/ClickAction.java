@@ -1,0 +1,202 @@
+package app.lock.ui2;
+
+import android.media.MediaPlayer;
+import android.util.Log;
+import android.view.View;
+
+import com.obtenor.brimelix.log.ShowLogAct;
+import com.obtenor.brimelix.userorg.ChooseWeekDayAct;
+import com.obtenor.brimelix.vioce.VoiceMessageConditionAct;
+import com.obtenor.brimelix.vioce.VoiceShowSetAct;
+import com.obtenor.obble_sdk.serverifyouwant.bean.DoorBluetoothUser;
+import com.obtenor.obble_sdk.serverifyouwant.bean.LockVoice;
+import com.obtenor.obble_sdk.serverifyouwant.bean.LogOfKeyToShow;
+import com.obtenor.obble_sdk.serverifyouwant.bean.LoglistRsp;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+import app.adapter.UserAdapter;
+import app.adapter.VoiceAdapter;
+import app.base.BaseActivity;
+import app.dialog.UserSelectDialog;
+import app.log.ui.LogExpandableAdapter;
+import app.voice.ui.UserListAdapter;
+import app.voice.ui.VoiceListAdapter;
+
+/**
+ * ClickAction(点击动作)
+ *
+ */
+public final class ClickAction implements View.OnClickListener
+{
+    /**
+     * kind selects the branch in onClick and fixes the types of owner and value. 0 takes
+     * ShowLogAct and LoglistRsp, 1 takes ChooseWeekDayAct and String, and 2 takes a
+     * VoiceListAdapter and LockVoice. Any other kind takes a UserAdapter and a UserSelectDialog
+     * that is also a UserListAdapter. Any other types throw ClassCastException.
+     */
+    public final int kind;
+
+    public final Object owner;
+
+    public final Object value;
+
+    /*==============================================================================*
+     ****************************************构造方法****************************************
+     *==============================================================================*/
+
+    public ClickAction(int kind, Object owner, Object value) {
+        this.kind=kind;
+        this.owner = owner;
+        this.value = value;
+    }
+
+    /*==============================================================================*
+     ****************************************重写方法****************************************
+     *==============================================================================*/
+
+    /**
+     * onClick(点击)
+     * @param view 视图
+     */
+    @Override
+    public final void onClick(View view)
+    {
+        Object obj;
+        Object obj2;
+        int i = 0;
+        switch (this.kind) {
+            case 0:
+                obj = this.owner;
+                obj2 = this.value;
+                ShowLogAct showLogAct = (ShowLogAct) obj;
+                LoglistRsp loglistRsp = (LoglistRsp) obj2;
+
+                l4.c.e(showLogAct, "this$0");
+                l4.c.e(loglistRsp, "$loglistRsp");
+                LogExpandableAdapter logExpandableAdapter = showLogAct.connection;
+                l4.c.b(logExpandableAdapter);
+                // This counts every entry already loaded across all groups. For example, groups of
+                // 20 and 15 give 35, so with a total of 35 no further page is requested.
+                for (ArrayList<LogOfKeyToShow> group : logExpandableAdapter.logGroups) {
+                    i += group.size();
+                }
+                // A loaded count at or above the server total means nothing is left, so the user
+                // is told instead of loading again.
+                if (i >= loglistRsp.total) {
+                    BaseActivity.showMessageDialogWithDefaults(showLogAct, "没有更多日志了", null, null, 6);
+                    return;
+                } else {
+                    showLogAct.loadLogs();
+                    return;
+                }
+            case 1:
+                obj = this.owner;
+                obj2 = this.value;
+                /* 选择工作日动作 */
+                ChooseWeekDayAct chooseWeekDayAct = (ChooseWeekDayAct) obj;
+                String str = (String) obj2;
+                int i2 = ChooseWeekDayAct.FLAG_NONE;
+                l4.c.e(chooseWeekDayAct, "this$0");
+                l4.c.e(str, "$key");
+                ArrayList<String> weekArrayList = chooseWeekDayAct.weekDays;
+                // weekDays must be set before any click, or this branch throws.
+                if (weekArrayList == null) {
+                    l4.c.i("week");
+                    throw null;
+                }
+                // This toggles the key. A selected day is hidden (GONE) and removed, and an
+                // unselected one is shown (VISIBLE) and added, so this path keeps each key at most
+                // once.
+                if (weekArrayList.contains(str)) {
+                    chooseWeekDayAct.getBinding().weekLayout.checkIcon.setVisibility(8);
+                    weekArrayList = chooseWeekDayAct.weekDays;
+                    if (weekArrayList == null) {
+                        l4.c.i("week");
+                        throw null;
+                    }
+                    weekArrayList.remove(str);
+                    return;
+                } else {
+                    chooseWeekDayAct.getBinding().weekLayout.checkIcon.setVisibility(0);
+                    weekArrayList = chooseWeekDayAct.weekDays;
+                    if (weekArrayList == null) {
+                        l4.c.i("week");
+                        throw null;
+                    }
+                    weekArrayList.add(str);
+                    return;
+                }
+            case 2:
+                obj2 = this.owner;
+                obj = this.value;
+                VoiceAdapter voiceAdapter = (VoiceAdapter) obj2;
+                LockVoice lockVoice = (LockVoice) obj;
+                int i3 = VoiceAdapter.defaultType;
+                l4.c.e(voiceAdapter, "this$0");
+                l4.c.e(lockVoice, "$voice");
+                // Only one voice can be marked as playing: all others are cleared before this
+                // one's flag is flipped.
+                for (LockVoice other : voiceAdapter.voices) {
+                    if (!l4.c.a(other, lockVoice)) {
+                        other.isPlay = false;
+                    }
+                }
+                boolean isPlay = true;
+                if (!lockVoice.isPlay) {
+                    isPlay = false;
+                }
+                lockVoice.isPlay = !isPlay;
+                /* 停止当前播放，切换为播放状态时重新播放试听音频 */
+                VoiceShowSetAct voiceShowSetAct = ((VoiceListAdapter) voiceAdapter).activity;
+                MediaPlayer mediaPlayer = voiceShowSetAct.mediaPlayer;
+                // The previous player is released before any new one starts, so two previews never
+                // overlap. Clicking the voice that is playing just stops it.
+                if (mediaPlayer != null) {
+                    mediaPlayer.release();
+                }
+                voiceShowSetAct.mediaPlayer = null;
+                if (lockVoice.isPlay) {
+                    MediaPlayer player = new MediaPlayer();
+                    try {
+                        player.setAudioStreamType(3);
+                        player.setDataSource(lockVoice.auditionAttachment);
+                        player.prepare();
+                        player.start();
+                    } catch (IOException e) {
+                        // After a failed prepare the unstarted player is still kept as current and
+                        // is released on the next click.
+                        Log.e("VoiceShowSetAct", "prepare() failed");
+                    }
+                    voiceShowSetAct.mediaPlayer = player;
+                }
+                voiceAdapter.notifyDataSetChanged();
+                return;
+            default:
+                Object obj3 = this.owner;
+                obj2 = this.value;
+                UserAdapter userAdapter = (UserAdapter) obj3;
+                UserSelectDialog dialog = (UserSelectDialog) obj2;
+                int i4 = UserSelectDialog.defaultType;
+                l4.c.e(userAdapter, "$adapter");
+                l4.c.e(dialog, "this$0");
+                DoorBluetoothUser doorBluetoothUser = userAdapter.selectedUser;
+                // With no user selected, the dialog stays open and asks for one.
+                if (doorBluetoothUser == null) {
+                    BaseActivity.showMessageDialogWithDefaults(((UserListAdapter) dialog).activity, "请选择用户", null, null, 6);
+                } else {
+                    UserListAdapter userListAdapter = (UserListAdapter) dialog;
+                    String str2 = doorBluetoothUser.userCode;
+
+                    VoiceMessageConditionAct voiceMessageConditionAct = userListAdapter.activity;
+                    // The user code is stored as the selection, while the nickname is what gets
+                    // displayed.
+                    voiceMessageConditionAct.selectedUser = str2;
+                    voiceMessageConditionAct.getBinding().userLayout.userText.setText(doorBluetoothUser.nickName);
+                    dialog.dismiss();
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.lock.ui2;
+
+import com.obtenor.brimelix.log.ShowLogAct;
+
+import java.util.ArrayList;
+
+import ble.lock.LockChannel;
+import ble.lock.LogEntry;
+
+/**
+ * LogAppendCallback(日志追加回调)
+ *
+ */
+public final class LogAppendCallback implements LockChannel.LogListCallback
+{
+    /**
+     * This list collects every page received. It is the same list the creating LogFetchCallback
+     * passed in.
+     */
+    public final ArrayList<LogEntry> logs;
+
+    public final ShowLogAct activity;
+
+    /*==============================================================================*
+     ****************************************构造方法****************************************
+     *==============================================================================*/
+
+    public LogAppendCallback(ShowLogAct showLogAct, ArrayList<LogEntry> arrayList) {
+        this.logs = arrayList;
+        this.activity = showLogAct;
+    }
+
+    /*==============================================================================*
+     ****************************************重写方法****************************************
+     *==============================================================================*/
+
+    @Override
+    public final void onLogListComplete(ArrayList<LogEntry> arrayList)
+    {
+        // The last batch is appended before uploading, so the upload covers all pages in arrival
+        // order.
+        l4.c.e(arrayList, "logs");
+        this.logs.addAll(arrayList);
+        ShowLogAct.uploadLogs(this.activity, this.logs);
+    }
+
+    @Override
+    public final void onLogPageReceived(ArrayList<LogEntry> arrayList)
+    {
+        // Intermediate pages are only collected. Nothing is uploaded until the list is complete.
+        l4.c.e(arrayList, "logs");
+        this.logs.addAll(arrayList);
+    }
+}

@@ -1,0 +1,47 @@
+package app.lock.ui2;
+
+import com.obtenor.brimelix.log.ShowLogAct;
+import com.obtenor.obble_sdk.serverifyouwant.bean.GetSysTimeReq;
+import com.obtenor.obble_sdk.serverifyouwant.featuer.log.GetSysTime;
+
+import app.base.BaseActivity;
+
+/**
+ * SysTimeSync(系统时间同步)
+ *
+ */
+public final class SysTimeSync extends GetSysTime
+{
+    public final ShowLogAct activity;
+
+    /**
+     * Results are written to and shown on this activity, so it must not be null.
+     */
+    public SysTimeSync(GetSysTimeReq getSysTimeReq, ShowLogAct showLogAct) {
+        super(getSysTimeReq);
+        this.activity = showLogAct;
+    }
+
+    /**
+     * handleFail(处理失败)
+     * @param str 字符串
+     */
+    @Override
+    public final void handleFail(String str)
+    {
+        l4.c.e(str, "errMsg");
+        /* 显示消息对话框 */
+        BaseActivity.showMessageDialogWithDefaults(this.activity, str, null, null, 6);
+    }
+
+    /**
+     * onSuc(执行成功)
+     * @param j 时间戳
+     */
+    @Override
+    public final void onSuc(long j)
+    {
+        // The time from a successful call is stored as the activity's last upload time.
+        this.activity.lastUploadTime = j;
+    }
+}

@@ -1,0 +1,81 @@
+package app.temppwd.dialog;
+
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+import com.example.cat_eyes_lock.R;
+import com.obtenor.brimelix.temppwd.CreateTempPwdAct;
+import com.obtenor.obble_sdk.serverifyouwant.bean.OfflineKeyReq;
+
+import app.base.BaseActivity;
+import app.util.NullChecks;
+
+/**
+ * Click handler: which 0 opens the validity-type sheet, any other value validates the expiry and
+ * requests an offline key.
+ */
+public final class PwdActionClick implements View.OnClickListener {
+  public final int which;
+  public final CreateTempPwdAct activity;
+
+  @Override // android.view.View.OnClickListener
+  public final void onClick(View view) {
+    switch (this.which) {
+      case 0:
+        int i = CreateTempPwdAct.classInit;
+        NullChecks.checkNotNullParameter(this.activity, "this$0");
+        CustomTimesDialog dialog = new CustomTimesDialog(this.activity);
+        Window window = dialog.getWindow();
+        if (window != null) {
+          // 底部弹出、宽度铺满
+          window.setGravity(80);
+          window.setWindowAnimations(R.style.dialogStyle);
+          window.getDecorView().setPadding(0, 0, 0, 0);
+          WindowManager.LayoutParams attributes = window.getAttributes();
+          attributes.width = -1;
+          attributes.height = -2;
+          window.setAttributes(attributes);
+          dialog.show();
+          return;
+        }
+        return;
+      default:
+        int i2 = CreateTempPwdAct.classInit;
+        NullChecks.checkNotNullParameter(this.activity, "this$0");
+        // Expiry must be set and not earlier than the device clock before any request is built.
+        if (this.activity.expireTimestamp == null) {
+          BaseActivity.showMessageDialogWithDefaults$default(
+              this.activity, "请设置到期时间", null, null, 6);
+          return;
+        } else if (this.activity.expireTimestamp.longValue() < System.currentTimeMillis()) {
+          BaseActivity.showMessageDialogWithDefaults$default(
+              this.activity, "到期时间不得早于当前时间", null, null, 6);
+          return;
+        } else {
+          OfflineKeyReq offlineKeyReq = new OfflineKeyReq();
+          offlineKeyReq.times = this.activity.useCount;
+          offlineKeyReq.endTime = this.activity.expireTimestamp;
+          // The lock supplies the serial id. Without it the click ends in an exception and no
+          // request is sent.
+          if (this.activity.lock != null) {
+            offlineKeyReq.serialId =
+                this.activity.lock.deviceSerialId;
+            OfflineKeyTask offlineKeyTask = new OfflineKeyTask(offlineKeyReq, this.activity);
+            // The progress indicator shown here is dismissed by OfflineKeyTask on both success and
+            // failure.
+            this.activity.showToast(null, false);
+            offlineKeyTask.request();
+            return;
+          }
+          NullChecks.throwUninitialized("lock");
+          throw null;
+        }
+    }
+  }
+
+  public PwdActionClick(CreateTempPwdAct createTempPwdAct, int i) {
+    this.which = i;
+    this.activity = createTempPwdAct;
+  }
+}

@@ -1,0 +1,66 @@
+package app.temppwd.dialog;
+
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+import com.example.cat_eyes_lock.R;
+import com.obtenor.brimelix.temppwd.CreateTempPwdAct;
+
+import app.base.BaseActivity;
+import app.util.NullChecks;
+
+/**
+ * Click handler for the option rows: which 0 opens the use-count sheet, any other value opens the
+ * date picker.
+ */
+public final class PwdOptionClick implements View.OnClickListener {
+  public final int which;
+  public final CreateTempPwdAct activity;
+
+  @Override // android.view.View.OnClickListener
+  public final void onClick(View view) {
+    switch (this.which) {
+      case 0:
+        int i = CreateTempPwdAct.classInit;
+        NullChecks.checkNotNullParameter(this.activity, "this$0");
+        // Entry at index i becomes use count i + 1 in CountPickerDialog, so the fifth entry stands
+        // for unlimited.
+        String[] stringArray = {"1次", "2次", "3次", "4次", "无限次"};
+        CountPickerDialog dialog = new CountPickerDialog(this.activity, stringArray);
+        Window window = dialog.getWindow();
+        // Gravity 80 is bottom, width -1 fills the parent, height -2 wraps content. Without a
+        // window nothing is shown.
+        if (window != null) {
+          // 底部弹出、宽度铺满
+          window.setGravity(80);
+          window.setWindowAnimations(R.style.dialogStyle);
+          window.getDecorView().setPadding(0, 0, 0, 0);
+          WindowManager.LayoutParams attributes = window.getAttributes();
+          attributes.width = -1;
+          attributes.height = -2;
+          window.setAttributes(attributes);
+          dialog.show();
+          return;
+        }
+        return;
+      default:
+        int i2 = CreateTempPwdAct.classInit;
+        NullChecks.checkNotNullParameter(this.activity, "this$0");
+        // validHours 0 means custom validity, and only then may an end date be picked.
+        if (this.activity.validHours == 0) {
+          this.activity.showDatePicker();
+          return;
+        } else {
+          BaseActivity.showMessageDialogWithDefaults$default(
+              this.activity, "只有自定义时才可选时间", null, null, 6);
+          return;
+        }
+    }
+  }
+
+  public PwdOptionClick(CreateTempPwdAct createTempPwdAct, int i) {
+    this.which = i;
+    this.activity = createTempPwdAct;
+  }
+}

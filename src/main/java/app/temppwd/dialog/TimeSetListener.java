@@ -1,0 +1,47 @@
+package app.temppwd.dialog;
+
+import android.app.TimePickerDialog;
+import android.widget.TimePicker;
+
+import com.obtenor.brimelix.temppwd.CreateTempPwdAct;
+
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+
+import app.format.DateFormats;
+import app.util.NullChecks;
+
+/**
+ * Final step of the end-time picker. It sets both the shown text and expireTimestamp.
+ */
+public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener {
+  public final String day;
+  public final CreateTempPwdAct activity;
+
+  @Override
+  public final void onTimeSet(TimePicker timePicker, int hour, int minute) {
+    int i = CreateTempPwdAct.classInit;
+    String str = this.day;
+    NullChecks.checkNotNullParameter(str, "$day");
+    CreateTempPwdAct activity = this.activity;
+    NullChecks.checkNotNullParameter(activity, "this$0");
+    // 分和秒固定为 59
+    String str2 =
+        str
+            + " "
+            + String.format("%02d", Arrays.copyOf(new Object[] {Integer.valueOf(hour)}, 1))
+            + ":"
+            + String.format("%02d", Arrays.copyOf(new Object[] {59}, 1))
+            + ":59";
+    activity.getBinding().endTimeItem.valueText.setText(str2);
+    SimpleDateFormat simpleDateFormat = DateFormats.dateTimeFormat;
+    // Parsed from the same text that is displayed, so the label and the timestamp match.
+    activity.expireTimestamp =
+        DateFormats.DateConverter.parse(str2);
+  }
+
+  public TimeSetListener(String str, CreateTempPwdAct createTempPwdAct) {
+    this.day = str;
+    this.activity = createTempPwdAct;
+  }
+}

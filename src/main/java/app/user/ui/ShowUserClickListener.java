@@ -1,0 +1,50 @@
+package app.user.ui;
+
+import android.view.View;
+
+import com.obtenor.brimelix.userorg.ShowUserAct;
+import com.obtenor.brimelix.userorg.ShowUserAct.LockTimeCallbackAddUser;
+import com.obtenor.obble_sdk.serverifyouwant.bean.DoorLockProfileRsp;
+
+import runtime.NullChecks;
+
+/**
+ * type 0 adds a user through the lock profile. Any other type toggles the user view mode.
+ */
+public final class ShowUserClickListener implements View.OnClickListener {
+
+  public final int type;
+  public final ShowUserAct activity;
+
+  public ShowUserClickListener(ShowUserAct showUserAct, int i) {
+    this.type = i;
+    this.activity = showUserAct;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    ShowUserAct showUserAct = activity;
+    switch (type) {
+      case 0:
+        int i = ShowUserAct.DEFAULT_FLAG4;
+        NullChecks.checkNotNullParameter(showUserAct, "this$0");
+        // The lock must be loaded before this click. If it is null, an uninitialized-property
+        // exception naming "lock" is thrown.
+        DoorLockProfileRsp doorLockProfileRsp = showUserAct.lock;
+        if (doorLockProfileRsp != null) {
+          doorLockProfileRsp.able(new LockTimeCallbackAddUser(showUserAct));
+        } else {
+          NullChecks.throwUninitializedPropertyAccessException("lock");
+          throw null;
+        }
+        break;
+      default:
+        int i2 = ShowUserAct.DEFAULT_FLAG4;
+        NullChecks.checkNotNullParameter(showUserAct, "this$0");
+        // Flips between grid and list loading and reloads right away with the new mode.
+        showUserAct.useGridApi = showUserAct.useGridApi ^ true;
+       showUserAct.loadUsers(showUserAct.useGridApi);
+        break;
+    }
+  }
+}

@@ -1,0 +1,38 @@
+package app.user.ui;
+
+import android.view.View;
+
+import com.obtenor.brimelix.userorg.ShowUserAct;
+
+import runtime.NullChecks;
+
+public final class ShowUserSyncStatusRunnable implements Runnable {
+
+  public final int type;
+  public final ShowUserAct activity;
+
+  public ShowUserSyncStatusRunnable(ShowUserAct showUserAct, int i) {
+    this.type = i;
+    this.activity = showUserAct;
+  }
+
+  @Override
+  public final void run() {
+     switch (type) {
+ case 0:
+    int i = ShowUserAct.DEFAULT_FLAG4;
+    NullChecks.checkNotNullParameter(activity, "this$0");
+    // 4 is INVISIBLE, so the icon keeps its space while syncing. The action view is removed.
+    activity.getBinding().syncStateIcon.setVisibility(4);
+    activity.getBinding().syncStateText.setText("正在同步");
+    activity.getBinding().syncActionView.setVisibility(View.GONE);
+     break;
+ default:
+     ShowUserAct showUserAct = activity;
+    NullChecks.checkNotNullParameter(showUserAct, "this$0");
+    // Only the text changes. The icon and action view keep their current visibility.
+    showUserAct.getBinding().syncStateText.setText("尚未同步");
+  break;
+   }
+}
+}

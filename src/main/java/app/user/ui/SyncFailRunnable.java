@@ -1,0 +1,31 @@
+package app.user.ui;
+
+import android.view.View;
+
+import com.obtenor.brimelix.userorg.ShowUserAct;
+
+import ble.lock.LockChannel;
+import runtime.NullChecks;
+
+public final class SyncFailRunnable implements Runnable {
+
+  public final ShowUserAct activity;
+  public final int errorCode;
+
+  public SyncFailRunnable(ShowUserAct showUserAct, int i) {
+    this.activity = showUserAct;
+    this.errorCode = i;
+  }
+
+  @Override
+  public final void run() {
+    ShowUserAct showUserAct = activity;
+    int i = errorCode;
+    NullChecks.checkNotNullParameter(showUserAct, "this$0");
+    // 0 is VISIBLE, so the icon hidden while syncing comes back. The text is a fixed prefix plus
+    // the described error code.
+    showUserAct.getBinding().syncStateIcon.setVisibility(0);
+    showUserAct.getBinding().syncStateText.setText("同步失败，".concat(LockChannel.describeError(i)));
+    showUserAct.getBinding().syncActionView.setVisibility(View.GONE);
+  }
+}

@@ -1,0 +1,95 @@
+package app.user.ui;
+
+import java.util.ArrayList;
+
+import com.obtenor.brimelix.userorg.ShowUserAct;
+import com.obtenor.obble_sdk.serverifyouwant.bean.DoorLockProfileRsp;
+import com.obtenor.obble_sdk.serverifyouwant.bean.SynBluetoothUserBean;
+import com.obtenor.obble_sdk.serverifyouwant.bean.SynBluetoothUserReq;
+import com.obtenor.obble_sdk.serverifyouwant.featuer.userorg.SynBluetoothUser;
+
+import app.brimelix.keydetail.UiUpdateRunnable;
+import account.UiUpdateTask;
+import util.ByteStringUtil;
+import ble.lock.KeyEntry;
+import ble.lock.LockChannel;
+import common.DialogUtils;
+import logging.Logger;
+import runtime.NullChecks;
+
+/**
+ * Collects the lock's key list page by page, then uploads all keys to the server in one sync
+ * request.
+ */
+public final class SyncKeysCallback implements LockChannel.KeyListCallback {
+
+  /**
+   * The caller's list is filled in place, and every page and the final batch accumulate in it.
+   */
+  public final ArrayList<KeyEntry> keys;
+  public final ShowUserAct activity;
+
+  public SyncKeysCallback(ShowUserAct showUserAct, ArrayList arrayList) {
+    this.keys = arrayList;
+    this.activity = showUserAct;
+  }
+
+  @Override
+  public final void onKeyListComplete(ArrayList<KeyEntry> keys) {
+    NullChecks.checkNotNullParameter(keys, "keys");
+    Logger.write("ShowUserAct", "取钥匙列表onFinish: " + keys.size());
+    final ArrayList<KeyEntry> keys2 = this.keys;
+    // The final batch is appended before conversion, so the upload covers every page.
+    keys2.addAll(keys);
+    ArrayList<SynBluetoothUserBean> arrayList = new ArrayList();
+    for (KeyEntry k : keys2) {
+      SynBluetoothUserBean b = new SynBluetoothUserBean();
+      b.keyId = ByteStringUtil.toHexString(k.keyId);
+      b.parentUserCode = ByteStringUtil.toHexString(k.parentUserCode);
+      // Single-byte fields are wrapped in one-element arrays so they can reuse the byte-array hex
+      // conversion.
+      b.userAttribute = ByteStringUtil.toHexString(new byte[]{k.userAttribute});
+      b.userCode = ByteStringUtil.toHexString(k.userCode);
+      b.userRoleHex = ByteStringUtil.toHexString(new byte[]{k.userRoleHex});
+      arrayList.add(b);
+    }
+    Logger.write("ShowUserAct", "上传服务器钥匙数量: " + arrayList.size());
+    SynBluetoothUserReq synBluetoothUserReq = new SynBluetoothUserReq();
+    ShowUserAct showUserAct = activity;
+    // The lock must be loaded. If it is null, an uninitialized-property exception naming "lock" is
+    // thrown and nothing is uploaded.
+    DoorLockProfileRsp doorLockProfileRsp = showUserAct.lock;
+    if (doorLockProfileRsp != null) {
+      synBluetoothUserReq.deviceSerialId = doorLockProfileRsp.deviceSerialId;
+      synBluetoothUserReq.bluetoothKeyParamList = arrayList;
+      new SynBluetoothUser(synBluetoothUserReq) {
+        @Override
+        public final void onSuc() {
+          ShowUserAct act = activity;
+          act.dismissDialog();
+          act.runOnUiThread(new UiUpdateRunnable(8, act, arrayList));
+          act.loadUsers(act.useGridApi);
+        }
+
+        @Override
+        public final void handleFail(String errMsg) {
+          NullChecks.checkNotNullParameter(errMsg, "errMsg");
+          ShowUserAct act = activity;
+          act.dismissDialog();
+          act.runOnUiThread(new UiUpdateTask(6, act, errMsg));
+          DialogUtils.showMessageDialogWithDefaults(act, errMsg, null, null, 6);
+        }
+      }.request();
+      return;
+    }
+    NullChecks.throwUninitializedPropertyAccessException("lock");
+    throw null;
+  }
+
+  @Override
+  public final void onKeyPageReceived(ArrayList keys) {
+    NullChecks.checkNotNullParameter(keys, "keys");
+    Logger.write("ShowUserAct", "取钥匙列表onSuc: " + keys.size());
+    this.keys.addAll(keys);
+  }
+}

@@ -1,0 +1,24 @@
+package app.voice.ui;
+
+import androidx.appcompat.widget.b1_2;
+
+import com.obtenor.brimelix.vioce.VoiceMessageConditionAct;
+
+import java.util.TimerTask;
+
+public final class ElapsedTimerTask extends TimerTask {
+    public final VoiceMessageConditionAct activity;
+
+    public ElapsedTimerTask(VoiceMessageConditionAct voiceMessageConditionAct) {
+        this.activity = voiceMessageConditionAct;
+    }
+
+    @Override
+    public final void run() {
+        VoiceMessageConditionAct voiceMessageConditionAct = this.activity;
+        // Incremented on the timer thread before posting, so the posted UI update sees the new
+        // count.
+        voiceMessageConditionAct.elapsedSeconds++;
+        voiceMessageConditionAct.runOnUiThread(new b1_2(9, voiceMessageConditionAct));
+    }
+}

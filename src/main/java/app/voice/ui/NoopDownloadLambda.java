@@ -1,0 +1,25 @@
+package app.voice.ui;
+
+import core.AppContext;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import settings.Settings;
+
+/**
+ * Shared zero-argument action for the download path's reconnect dialog. Invoking it asks Settings
+ * to reconnect.
+ */
+public final class NoopDownloadLambda extends Lambda implements Function0<Unit> {
+    public static final NoopDownloadLambda INSTANCE = new NoopDownloadLambda();
+
+    public NoopDownloadLambda() {
+        super(0);
+    }
+
+    @Override
+    public final Unit invoke() {
+        Settings.reconnect(AppContext.get());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,74 @@
+package app.voice.ui;
+
+import android.media.MediaPlayer;
+import android.util.Log;
+import android.view.View;
+
+import com.obtenor.brimelix.vioce.ConditionCallback;
+import com.obtenor.brimelix.vioce.VoiceMessageConditionAct;
+import com.obtenor.obble_sdk.serverifyouwant.bean.DoorLockProfileRsp;
+
+import java.io.IOException;
+import java.util.Timer;
+
+/**
+ * Action 0 turns playback of playFilePath on or off. Any other action passes a ConditionCallback
+ * to the lock profile's able check.
+ */
+public final class PlayToggleClickListener implements View.OnClickListener {
+    public final int action;
+    public final VoiceMessageConditionAct activity;
+
+    public PlayToggleClickListener(VoiceMessageConditionAct voiceMessageConditionAct, int i) {
+        this.action = i;
+        this.activity = voiceMessageConditionAct;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.action;
+        VoiceMessageConditionAct voiceMessageConditionAct = this.activity;
+        switch (i) {
+            case 0:
+                // ready holds the new state: true means this click starts playback, false means it
+                // stops it.
+                boolean playing = !voiceMessageConditionAct.ready;
+                voiceMessageConditionAct.ready = playing;
+                if (playing) {
+                    // 4 is View.INVISIBLE, so the hint keeps its layout space.
+                    voiceMessageConditionAct.getBinding().hintView.setVisibility(4);
+                    voiceMessageConditionAct.getBinding().playButton.setText("\u7ed3\u675f");
+                    voiceMessageConditionAct.getBinding().timeText.setText("");
+                    MediaPlayer mediaPlayer = new MediaPlayer();
+                    VoiceMessageConditionAct voiceMessageConditionAct2 = voiceMessageConditionAct;
+                    try {
+                        mediaPlayer.setDataSource(voiceMessageConditionAct2.playFilePath);
+                        mediaPlayer.prepare();
+                        mediaPlayer.start();
+                    } catch (IOException e) {
+                        Log.e("VoiceMessageConditionAc", "prepare() failed");
+                    }
+                    voiceMessageConditionAct2.player = mediaPlayer;
+                    Timer timer = new Timer();
+                    // The first tick runs immediately, then one runs every 1000 ms. Timer runs the
+                    // task on its own thread.
+                    timer.schedule(new ProgressTimerTask(voiceMessageConditionAct2), 0L, 1000L);
+                    voiceMessageConditionAct2.timer = timer;
+                    MediaPlayer mediaPlayer2 = voiceMessageConditionAct.player;
+                    if (mediaPlayer2 != null) {
+                        // Reaching the end of the file resets the player the same way a second
+                        // click does.
+                        mediaPlayer2.setOnCompletionListener(new PlaybackCompletionListener(voiceMessageConditionAct));
+                        return;
+                    }
+                    return;
+                }
+                voiceMessageConditionAct.resetPlayer();
+                return;
+            default:
+                DoorLockProfileRsp doorLockProfileRsp = voiceMessageConditionAct.lockProfile;
+                doorLockProfileRsp.able(new ConditionCallback(voiceMessageConditionAct));
+                return;
+        }
+    }
+}

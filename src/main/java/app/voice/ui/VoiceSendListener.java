@@ -1,0 +1,46 @@
+package app.voice.ui;
+
+import app.base.BaseActivity;
+
+import ble.lock.LockChannel;
+
+import com.obtenor.brimelix.vioce.VoiceShowSetAct;
+
+/**
+ * Reports progress and outcome of a voice pack transfer. Error and completion both close the
+ * dialog.
+ */
+public final class VoiceSendListener implements LockChannel.VoiceCallback {
+    public final VoiceShowSetAct activity;
+
+    public VoiceSendListener(VoiceShowSetAct voiceShowSetAct) {
+        this.activity = voiceShowSetAct;
+    }
+
+    @Override
+    public final void onVoiceChunkRequest(long current, int total) {
+        VoiceShowSetAct voiceShowSetAct = this.activity;
+        // only report the progress every 100 chunk requests
+        int i = 1 + voiceShowSetAct.retryCount;
+        voiceShowSetAct.retryCount = i;
+        if (i > 100) {
+            // Computed as long: current 300 of total 1200 gives 25%.
+            BaseActivity.showMessageDialogWithDefaults(voiceShowSetAct, "传输进度" + ((current * 100) / total) + '%', null, null, 6);
+            this.activity.retryCount = 0;
+        }
+    }
+
+    @Override
+    public final void onVoiceError(int i) {
+        BaseActivity voiceShowSetAct = this.activity;
+        voiceShowSetAct.dismissDialog();
+        BaseActivity.showMessageDialogWithDefaults(voiceShowSetAct, LockChannel.describeError(i), "传输语音包失败", null, 4);
+    }
+
+    @Override
+    public final void onVoiceComplete() {
+        this.activity.dismissDialog();
+        BaseActivity voiceShowSetAct = this.activity;
+        BaseActivity.showMessageDialogWithDefaults(voiceShowSetAct, "传输语音包完成", null, null, 6);
+    }
+}

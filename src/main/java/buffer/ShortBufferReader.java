@@ -1,0 +1,28 @@
+package buffer;
+
+import util.ByteStringUtil;
+
+import java.nio.ByteBuffer;
+
+public class ShortBufferReader {
+    public int offset;
+    public ByteBuffer buffer;
+    public int limit;
+    public int marker;
+
+    public ShortBufferReader() {
+        // Creates the shared ByteStringUtil instance on first construction if none exists yet.
+        if (ByteStringUtil.instance == null) {
+            ByteStringUtil.instance = new ByteStringUtil(0);
+        }
+
+    }
+
+    /**
+     * Returns the short at {@code limit + index}, or 0 when {@code index} is not below {@code marker}.
+     */
+    public final int readShort(int index) {
+        // This is an absolute read and does not move the buffer's position.
+        return index < this.marker ? this.buffer.getShort(this.limit + index) : 0;
+    }
+}

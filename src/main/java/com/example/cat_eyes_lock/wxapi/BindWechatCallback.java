@@ -1,0 +1,37 @@
+package com.example.cat_eyes_lock.wxapi;
+
+import android.content.Intent;
+
+import app.base.BaseActivity;
+
+import com.obtenor.obble_sdk.serverifyouwant.bean.BindWechatReq;
+import com.obtenor.obble_sdk.serverifyouwant.featuer.account.BindWechat;
+
+/**
+ * Binds the WeChat auth code and closes the given activity whether the request succeeds or fails.
+ */
+public final class BindWechatCallback extends BindWechat {
+    public final WXEntryActivity activity;
+
+    public BindWechatCallback(BindWechatReq req, WXEntryActivity act) {
+        super(req);
+        activity = act;
+    }
+
+    @Override
+    public final void onSuc(String errMsg) {
+        activity.dismissDialog();
+        BaseActivity.showMessageDialogWithDefaults(activity, "绑定成功", null, null, 6);
+        // -1 is Activity.RESULT_OK. The string passed to onSuc is returned as the "nickName"
+        // extra.
+        activity.setResult(-1,new Intent().putExtra("nickName",errMsg));
+        activity.finish();
+    }
+
+    @Override
+    public final void handleFail(String errMsg) {
+        activity.dismissDialog();
+        BaseActivity.showMessageDialogWithDefaults(activity, errMsg, null, null, 6);
+        activity.finish();
+    }
+}

@@ -1,0 +1,73 @@
+package com.obtenor.brimelix.account;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.example.cat_eyes_lock.R;
+
+import app.base.BaseActivity;
+import app.binding.TitleBarBinding;
+import app.binding.WebViewBinding;
+
+/**
+ * Screen that shows a web page under the shared title bar and has no banner view.
+ */
+public final class AboutUsAct extends BaseActivity {
+    public WebViewBinding binding;
+
+    @Override
+    public final TitleBarBinding getBinding() {
+        // Reads the field directly, so calling this before initViews ends in an exception instead
+        // of returning a null title bar.
+        WebViewBinding binding = this.binding;
+        if (binding != null) {
+            TitleBarBinding titleBarBinding = binding.topTitleBinding;
+            l4.c.d(titleBarBinding, "binding.title");
+            return titleBarBinding;
+        }
+        l4.c.i("binding");
+        throw null;
+    }
+
+    @Override
+    public final CharSequence getTitleText() {
+        return "关于我们";
+    }
+
+    @Override
+    public final void initViews() {
+        ViewDataBinding dataBinding = DataBindingUtil.setContentView(this, R.layout.about_us_act);
+        l4.c.d(dataBinding, "setContentView(this, R.layout.about_us_act)");
+        WebViewBinding binding = (WebViewBinding) dataBinding;
+        this.binding = binding;
+        // JavaScript is enabled before the first loadUrl, so the page's scripts can run on that
+        // first load.
+        binding.webView.getSettings().setJavaScriptEnabled(true);
+        WebViewBinding webViewBinding = this.binding;
+        if (webViewBinding != null) {
+            webViewBinding.webView.loadUrl("https://www.vendor.example/");
+        } else {
+            l4.c.i("binding");
+            throw null;
+        }
+        WebViewBinding reloadBinding = this.binding;
+        if (reloadBinding != null) {
+            reloadBinding.webView.reload();
+        } else {
+            l4.c.i("binding");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void loadData() {
+        finish();
+    }
+
+    @Override
+    public final View getBannerView() {
+        return null;
+    }
+}

@@ -1,0 +1,351 @@
+package com.obtenor.brimelix.account
+
+import android.Manifest
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.provider.MediaStore
+import android.view.Gravity
+import android.view.View
+import android.view.WindowManager
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
+import androidx.databinding.DataBindingUtil
+import app.base.BaseActivity
+import app.binding.AccountActBinding
+import app.binding.TitleBarBinding
+import app.ui.sheet.OptionSheetDialog
+import com.example.cat_eyes_lock.R
+import com.obtenor.obble_sdk.serverifyouwant.bean.UserInfo
+import com.obtenor.obble_sdk.serverifyouwant.bean.UserProfileRsp
+import com.obtenor.obble_sdk.serverifyouwant.featuer.account.UserProfile
+import account.AccountClickListener
+import account.AccountMenuClickListener
+import account.UiUpdateTask
+import java.io.File
+import app.base.ImageLoader
+
+class AccountAct : BaseActivity() {
+
+    lateinit var userInfo: UserInfo
+    lateinit var binding: AccountActBinding
+    lateinit var imgpath: String
+
+    override fun initViews() {
+
+        // The "userInfo" extra is required; the cast throws if it is missing or of another type.
+        userInfo = intent.getSerializableExtra("userInfo") as UserInfo
+
+        binding = DataBindingUtil.setContentView(this, R.layout.account_act)
+
+        if (userInfo.avatar != null){
+            ImageLoader.get().load(userInfo.avatar).into(binding.avatarImage)
+        }
+        binding.avatarLayout.setOnClickListener(AccountClickListener(this, 0))
+
+        binding.nicknameItem.leftText.text = userInfo.nickName
+        binding.nicknameItem.rightText.text = "修改"
+
+        // Result launchers must be registered before the activity reaches STARTED; registering
+        // later throws.
+        nicknameLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            result: ActivityResult? ->
+
+            result?.data?.getStringExtra("name")?.run {
+                binding.nicknameItem.rightText.text = this
+            }
+
+        }
+
+        binding.nicknameItem.rightText.setOnClickListener(AccountClickListener(this, 1))
+
+
+        binding.phoneItem.leftText.text = userInfo.phone
+        binding.phoneItem.rightText.text = "修改手机"
+        binding.phoneItem.rightText.setOnClickListener(AccountMenuClickListener(this, 1))
+
+        binding.wechatItem.leftText.text = userInfo.wxNickName
+        binding.wechatItem.rightText.setOnClickListener(AccountClickListener(this, 2))
+
+        binding.passwordItem.rightText.text = "修改密码"
+        binding.passwordItem.root.setOnClickListener(AccountMenuClickListener(this, 2))
+
+        binding.cancelAccountItem.rightText.text = "注销用户"
+        binding.cancelAccountItem.root.setOnClickListener(AccountClickListener(this, 3))
+
+        binding.agreementItem.setOnClickListener(AccountMenuClickListener(this, 3))
+        binding.privacyItem.setOnClickListener(AccountClickListener(this, 4))
+        binding.aboutItem.setOnClickListener(AccountMenuClickListener(this, 4))
+
+        binding.logoutButton.setOnClickListener(AccountMenuClickListener(this, 0))
+
+        binding.versionText.text = this.packageManager.getPackageInfo(this.packageName, 0).versionName
+
+        avatarLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult? ->
+            result?.apply {
+                (data?.data)?.also {
+
+                    // The picked content URI becomes a file path, is wrapped as a FileProvider URI
+                    // under this app's authority, then is resolved back to a path for upload.
+                    // getUriForFile throws if the file lies outside the provider's configured
+                    // paths.
+                    val path =
+                        PhotoUtil.getFilePathByUri(FileProvider.getUriForFile(
+                            this@AccountAct,
+                            "com.example.cat_eyes_lock.fileprovider",
+                            File(
+                                PhotoUtil.getPath(
+                                    this@AccountAct,
+                                    it
+                                )
+                            )
+                        ), this@AccountAct)
+
+                    uploadUserAvatar(path, 1)
+                }
+            }
+        }
+
+        // The profile is reloaded on any result, cancel included. The phone text is set only when
+        // an intent comes back.
+        phoneLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult? ->
+            result?.apply {
+
+                data?.apply {
+                    binding.phoneItem.leftText.text = this.getStringExtra("phone")
+                }
+                loadUserProfile()
+
+            }
+        }
+
+        // The result code and intent are ignored. The photo is read from imgpath, which
+        // launchCamera set as the camera's output target.
+        cameraLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult? ->
+            result?.apply {
+
+                val path =
+                    PhotoUtil.getFilePathByUri(FileProvider.getUriForFile(
+                        this@AccountAct,
+                        "com.example.cat_eyes_lock.fileprovider",
+                        File(imgpath)
+                    ), this@AccountAct)
+
+                uploadUserAvatar(path, 1)
+
+            }
+        }
+
+        galleryLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult? ->
+            result?.apply {
+
+                (data?.data)?.also {
+
+                    val path =
+                        PhotoUtil.getFilePathByUri(FileProvider.getUriForFile(
+                            this@AccountAct,
+                            "com.example.cat_eyes_lock.fileprovider",
+                            File(
+                                PhotoUtil.getPath(
+                                    this@AccountAct,
+                                    it
+                                )
+                            )
+                        ), this@AccountAct)
+
+                    uploadUserAvatar(path, 1)
+                }
+            }
+        }
+
+        // Any return from the name screen triggers a reload.
+        nameLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            loadUserProfile()
+        }
+
+
+        loadUserProfile()
+    }
+
+    /**
+     * Option 0 takes a photo, option 1 picks from the gallery.
+     */
+    fun showPickDialog(){
+
+        val dialog = object : OptionSheetDialog(
+            this@AccountAct, arrayOf("拍照", "相册")
+        ) {
+            override fun onValueSelected(p: Int, value: String) {
+                when(p) {
+                    0 -> {
+                        // Without camera permission the request is made first, and launchCamera
+                        // continues from onRequestPermissionsResult once it is granted.
+                        if (ContextCompat.checkSelfPermission(
+                                this@AccountAct,
+                                Manifest.permission.CAMERA
+                            ) != PackageManager.PERMISSION_GRANTED
+                        ) {
+                            ActivityCompat.requestPermissions(
+                                this@AccountAct,
+                                arrayOf(Manifest.permission.CAMERA),
+                                cameraRequestCode
+                            )
+                        } else {
+                            launchCamera()
+                        }
+                    }
+                    1 -> {
+                        val i = Intent(Intent.ACTION_PICK, null)
+                        i.setDataAndType(
+                            MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                            "image/*"
+                        )
+
+                        galleryLauncher.launch(i)
+                    }
+                }
+            }
+        }
+
+        // The dialog is shown only if it has a window. Gravity, zero padding and MATCH_PARENT
+        // width make it a full-width bottom sheet.
+        val window = dialog.window
+        if (window != null) {
+            window.setGravity(Gravity.BOTTOM)
+            window.setWindowAnimations(R.style.dialogStyle)
+            window.decorView.setPadding(0, 0, 0, 0)
+            val layoutParams = window.attributes
+            layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT
+            layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT
+            window.attributes = layoutParams
+
+            dialog.show()
+        }
+    }
+    fun launchCamera(){
+
+        // A timestamped name in cacheDir gives each capture its own file. The cache directory must
+        // be among the FileProvider paths or getUriForFile throws.
+        imgpath = cacheDir.getAbsolutePath() + File.separator + System.currentTimeMillis() + ".jpg"
+        val i = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+        val imageUri = FileProvider.getUriForFile(this, "com.example.cat_eyes_lock.fileprovider",
+            File(
+                imgpath
+            )
+        )
+        i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        i.putExtra(MediaStore.EXTRA_OUTPUT, imageUri)
+
+        cameraLauncher.launch(i)
+    }
+
+    /**
+     * These codes tell the two permission flows apart in onRequestPermissionsResult.
+     */
+    val cameraRequestCode = 200
+    val storageRequestCode = 201
+
+    /**
+     * Only the first grant result is checked, since each request asks for a single permission. A
+     * storage grant reopens the pick dialog, and any other code goes to super.
+     */
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        var errMsg = ""
+        // An interrupted request delivers empty arrays and counts as denied
+        if (requestCode == cameraRequestCode) {
+            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                launchCamera()
+                return
+            } else {
+                errMsg = "没有相机权限，如未弹出授权框，请手动在权限管理中开启"
+            }
+        } else if (requestCode == storageRequestCode){
+            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                showPickDialog()
+                return
+            } else {
+                errMsg = "没有读写文件权限，如未弹出授权框，请手动在权限管理中开启"
+            }
+        } else {
+            super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+            return
+        }
+
+        showMessageDialogWithDefaults(errMsg)
+    }
+
+    lateinit var cameraLauncher: ActivityResultLauncher<Intent>
+    lateinit var galleryLauncher: ActivityResultLauncher<Intent>
+
+    /**
+     * A progress dialog is shown before the request, and both outcomes dismiss it. runOnUiThread
+     * keeps the view update on the main thread whichever thread onSuc runs on.
+     */
+    fun loadUserProfile(){
+        object : UserProfile(Object()) {
+            override fun onSuc(result: UserProfileRsp) {
+
+                dismissDialog()
+                runOnUiThread(UiUpdateTask(0, result, this@AccountAct))
+
+            }
+
+
+
+            override fun handleFail(errMsg: String) {
+
+                dismissDialog()
+                showMessageDialogWithDefaults(errMsg)
+            }
+        }.apply{
+
+            showProgressDialog(null, false)
+        }.request()
+    }
+    lateinit var avatarLauncher: ActivityResultLauncher<Intent>
+    lateinit var nicknameLauncher: ActivityResultLauncher<Intent>
+    lateinit var phoneLauncher: ActivityResultLauncher<Intent>
+    lateinit var nameLauncher: ActivityResultLauncher<Intent>
+
+    override fun getTitleBarBinding(): TitleBarBinding {
+        return binding.title
+    }
+
+    override fun getBannerView(): View? {
+        return null
+    }
+
+    override fun getTitleText(): CharSequence {
+        return "账户设置"
+    }
+
+    /**
+     * This ends the screen the same way back does: RESULT_CANCELED with the userInfo extra.
+     */
+    override fun loadData() {
+
+        setResult(RESULT_CANCELED, Intent().putExtra("userInfo", userInfo))
+        finish()
+
+    }
+
+    /**
+     * This returns the userInfo extra with RESULT_CANCELED instead of the default back handling.
+     */
+    override fun onBackPressed() {
+        setResult(RESULT_CANCELED, Intent().putExtra("userInfo", userInfo))
+        finish()
+    }
+
+    companion object {
+        const val UNSET_CODE = 0
+    }
+
+}

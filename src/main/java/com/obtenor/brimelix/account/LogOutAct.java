@@ -1,0 +1,63 @@
+package com.obtenor.brimelix.account;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.example.cat_eyes_lock.R;
+
+import app.base.BaseActivity;
+import app.binding.LogoffBaseBinding;
+import app.binding.TitleBarBinding;
+
+import account.ActionClickListener;
+
+/**
+ * Screen for closing the account. Its only action is the log-out button.
+ */
+public final class LogOutAct extends BaseActivity {
+    public LogoffBaseBinding binding;
+    /**
+     * LogoffAction reads this value before it sends its request.
+     */
+    public static final int defaultMode = 0;
+
+    @Override
+    public final TitleBarBinding getBinding() {
+        // If this runs before initViews, it ends in an exception rather than returning null.
+        LogoffBaseBinding logoffBaseBinding = this.binding;
+        if (logoffBaseBinding != null) {
+            TitleBarBinding titleBarBinding = logoffBaseBinding.topTitle;
+            l4.c.d(titleBarBinding, "binding.title");
+            return titleBarBinding;
+        }
+        l4.c.i("binding");
+        throw null;
+    }
+
+    @Override
+    public final CharSequence getTitleText() {
+        return "注销账户";
+    }
+
+    @Override
+    public final void initViews() {
+        ViewDataBinding dataBinding = DataBindingUtil.setContentView(this, R.layout.log_out_act);
+        l4.c.d(dataBinding, "setContentView(this, R.layout.log_out_act)");
+        LogoffBaseBinding logoffBaseBinding = (LogoffBaseBinding) dataBinding;
+        this.binding = logoffBaseBinding;
+        // The same listener class is built with 0 in ForgetPwdAct.
+        logoffBaseBinding.logOutBtn.setOnClickListener(new ActionClickListener(1, this));
+    }
+
+    @Override
+    public final void loadData() {
+        finish();
+    }
+
+    @Override
+    public final View getBannerView() {
+        return null;
+    }
+}

@@ -1,0 +1,34 @@
+package com.obtenor.brimelix.account;
+
+import com.obtenor.obble_sdk.serverifyouwant.bean.LogoffReq;
+
+import b4.e_2;
+
+import account.LogoffCallback;
+
+import k4.a_2;
+
+import l4.d_2;
+
+/** Sends a log-off request on behalf of the given activity. */
+public final class LogoffAction extends d_2 implements a_2 {
+    public final LogOutAct activity;
+
+    public LogoffAction(LogOutAct logOutAct) {
+        super(0);
+        this.activity = logOutAct;
+    }
+
+    @Override
+    public final Object i() {
+        int i = LogOutAct.defaultMode;
+        LogOutAct logOutAct = this.activity;
+        // getClass() dereferences the activity, so a null activity fails here before any request
+        // is built.
+        logOutAct.getClass();
+        // The request is sent with its default fields and nothing set on it here.
+        LogoffReq logoffReq = new LogoffReq();
+        new LogoffCallback(logOutAct, logoffReq).request();
+        return e_2.a;
+    }
+}

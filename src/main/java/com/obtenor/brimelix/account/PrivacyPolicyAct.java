@@ -1,0 +1,72 @@
+package com.obtenor.brimelix.account;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.example.cat_eyes_lock.R;
+
+import app.base.BaseActivity;
+import app.binding.BaseWebBinding;
+import app.binding.TitleBarBinding;
+
+/**
+ * Shows the privacy policy page in a web view under the shared title bar.
+ */
+public final class PrivacyPolicyAct extends BaseActivity {
+    public BaseWebBinding binding;
+
+    @Override
+    public final TitleBarBinding getBinding() {
+        // If this runs before initViews, it ends in an exception rather than returning null.
+        BaseWebBinding binding = this.binding;
+        if (binding != null) {
+            TitleBarBinding titleBarBinding = binding.titleBar;
+            l4.c.d(titleBarBinding, "binding.title");
+            return titleBarBinding;
+        }
+        l4.c.i("binding");
+        throw null;
+    }
+
+    @Override
+    public final CharSequence getTitleText() {
+        return "隐私政策";
+    }
+
+    @Override
+    public final void initViews() {
+        ViewDataBinding dataBinding = DataBindingUtil.setContentView(this, R.layout.privacy_policy_act);
+        l4.c.d(dataBinding, "setContentView(this, R.layout.privacy_policy_act)");
+        BaseWebBinding binding = (BaseWebBinding) dataBinding;
+        this.binding = binding;
+        // JavaScript is enabled before the first loadUrl, so the page's scripts can run on that
+        // first load.
+        binding.webView.getSettings().setJavaScriptEnabled(true);
+        BaseWebBinding baseWebBinding = this.binding;
+        if (baseWebBinding != null) {
+            baseWebBinding.webView.loadUrl("https://cloud.vendor.example/m/guide/app/privacy.html");
+        } else {
+            l4.c.i("binding");
+            throw null;
+        }
+        BaseWebBinding reloadBinding = this.binding;
+        if (reloadBinding != null) {
+            reloadBinding.webView.reload();
+        } else {
+            l4.c.i("binding");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void loadData() {
+        finish();
+    }
+
+    @Override
+    public final View getBannerView() {
+        return null;
+    }
+}

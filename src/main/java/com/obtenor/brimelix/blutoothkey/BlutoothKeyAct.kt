@@ -1,0 +1,92 @@
+package com.obtenor.brimelix.blutoothkey
+
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import app.base.BaseActivity
+import app.binding.AnimationBindingBase
+import app.binding.TitleBarBinding
+import app.brimelix.keydetail.AlphaTouchListener
+import app.brimelix.keydetail.LockClickListener
+import app.brimelix.keydetail.ShareClickListener
+import app.brimelix.keydetail.UnlockTimeCallback
+import com.example.cat_eyes_lock.R
+import com.obtenor.obble_sdk.serverifyouwant.bean.DoorLockProfileRsp
+
+/**
+ * The caller must put a Serializable DoorLockProfileRsp under the "lock" extra; initViews casts it
+ * with no null check.
+ */
+class BlutoothKeyAct:BaseActivity() {
+    companion object {
+        @JvmField
+        val REQUEST = 0
+    }
+
+    private lateinit var binding: AnimationBindingBase
+    lateinit var lock: DoorLockProfileRsp
+    var resumed =false
+
+    override fun initViews() {
+        // A missing or wrongly typed "lock" extra makes this cast throw, so the screen fails to
+        // open.
+        lock = intent.getSerializableExtra("lock") as DoorLockProfileRsp
+        binding = DataBindingUtil.setContentView(this, R.layout.blutooth_key_act)
+        binding.iconImage.setOnClickListener (
+            LockClickListener(
+                this,
+                0
+            )
+        )
+        binding.iconImage.setOnTouchListener (AlphaTouchListener())
+        binding.closeIcon.setOnClickListener (
+            LockClickListener(
+                this,
+                1
+            )
+        )
+
+        binding.subtitleText.setOnClickListener (
+            ShareClickListener(this,
+                0
+            )
+        )
+        binding.statusIcon.setOnClickListener (
+            LockClickListener(
+                this,
+                2
+            )
+        )
+
+        binding.messageText.setOnClickListener(ShareClickListener(this,
+            1))
+
+    }
+
+    override fun hideBanner() {
+        super.hideBanner()
+        // onPause clears resumed, so a banner hidden while the screen is paused does not start a
+        // new lock.able query.
+        if (resumed)
+        lock.able(UnlockTimeCallback(this))
+    }
+    override fun getTitleText(): CharSequence {
+        return "蓝牙钥匙"
+    }
+
+    override fun loadData() {
+        finish()
+    }
+
+
+    /**
+     * Gives code outside this class access to the private binding.
+     */
+    fun getBindingStatic(): AnimationBindingBase =binding
+    override fun getBanner(): View ?= binding.connectTipsTv
+    override fun getBinding(): TitleBarBinding =binding.title
+
+    override fun onPause() {
+        super.onPause()
+        resumed=false
+    }
+}

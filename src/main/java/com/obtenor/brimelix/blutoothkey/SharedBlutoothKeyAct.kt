@@ -1,0 +1,106 @@
+package com.obtenor.brimelix.blutoothkey
+
+import android.app.DatePickerDialog
+import android.view.View
+import account.ActionClickListener
+import androidx.databinding.DataBindingUtil
+import app.base.BaseActivity
+import app.binding.AbstractFormBinding
+import app.binding.TitleBarBinding
+import app.brimelix.keydetail.DateSetListener
+import app.brimelix.keydetail.ShareDialogClickListener
+import app.util.DateFormats
+import com.example.cat_eyes_lock.R
+import com.obtenor.obble_sdk.serverifyouwant.bean.DoorLockProfileRsp
+import com.tencent.mm.opensdk.openapi.IWXAPI
+import java.util.Calendar
+
+class SharedBlutoothKeyAct : BaseActivity() {
+
+    companion object {
+        @JvmField
+        val REQUEST = 0
+    }
+
+    private lateinit var binding: AbstractFormBinding
+    lateinit var lock: DoorLockProfileRsp
+
+    var wxApi: IWXAPI? = null
+    var validHours =1
+    val wxAppId  ="YOUR_WECHAT_APP_ID"
+
+    override fun initViews() {
+        lock = intent.getSerializableExtra("lock") as DoorLockProfileRsp
+        binding = DataBindingUtil.setContentView(this, R.layout.shared_blutooth_key_act)
+        binding.tvEdtTitle.labelText.setText("钥匙名称")
+        binding.secondRow.labelText.setText("有效时间")
+        binding.secondRow.clickArea.setOnClickListener(
+            ShareDialogClickListener(
+                this,
+                0
+            )
+        )
+        binding.firstRow.labelText.setText("到期时间")
+        binding.firstRow.clickArea.setOnClickListener(
+            ActionClickListener(
+                2,
+                this
+            )
+        )
+        binding.confirmBtn.setOnClickListener(
+            ShareDialogClickListener(
+                this,
+                1
+            )
+        )
+        // Fills both rows from the starting validHours of 1 before the user chooses anything.
+        updateHoursLabel()
+    }
+
+    /**
+     * Shows the validity length and its expiry, both taken from validHours.
+     */
+    fun updateHoursLabel() {
+        // Above 24 hours the label shows whole days by integer division: 48 gives "2天", 36 gives
+        // "1天", and 24 still gives "24小时".
+        binding.secondRow.valueText.text = if (validHours > 24) "${validHours/24}天" else "${validHours}小时"
+        // The expiry is measured from now. For example, validHours = 2 adds 7,200,000 ms.
+        var expir = DateFormats.DateConverter.format(
+            System.currentTimeMillis() + validHours * 60 * 60 * 1000
+        )
+        // Round the displayed expiry to the last second of its minute
+        expir = expir.replaceRange(expir.length - 2, expir.length, "59").toString()
+        binding.firstRow.valueText.text = expir
+    }
+
+    override fun getTitleText(): CharSequence {
+        return "分享蓝牙钥匙"
+    }
+
+    override fun loadData() {
+        finish()
+    }
+
+
+    fun showDatePicker() {
+        // Register the listener with the dialog.
+        val calander = Calendar.getInstance()
+        var datePickDlg = DatePickerDialog(
+            this, 3,
+            DateSetListener(this, calander, 0),
+            calander.get(Calendar.YEAR),
+            calander.get(Calendar.MONTH),
+            calander.get(Calendar.DAY_OF_MONTH)
+        )
+        // Sets the minimum to the current time, so dates before today cannot be picked.
+        datePickDlg.datePicker.minDate = calander.time.time
+        datePickDlg.show()
+    }
+
+
+    override fun getBinding(): TitleBarBinding = binding.title
+
+    fun getBinding2(): AbstractFormBinding = binding
+    override fun getBanner(): View? = null
+
+}

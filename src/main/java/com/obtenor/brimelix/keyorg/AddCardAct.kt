@@ -1,0 +1,193 @@
+package com.obtenor.brimelix.keyorg
+
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import app.base.BaseActivity
+import app.binding.StepBaseBinding
+import app.binding.TitleBarBinding
+import ble.lock.LockChannel
+import com.example.cat_eyes_lock.R
+import com.obtenor.obble_sdk.serverifyouwant.bean.DoorBluetoothUser
+import com.obtenor.obble_sdk.serverifyouwant.bean.DoorLockProfileRsp
+import com.obtenor.obble_sdk.serverifyouwant.bean.InfoKeyRsp
+import util.ByteStringUtil
+
+/**
+ * Base screen for card-like keys. Subclasses change the card type sent to the lock and the name,
+ * image and hint shown.
+ */
+open class AddCardAct : BaseActivity() {
+     private lateinit var binding: StepBaseBinding
+    /**
+     * When true, showing the connection banner also raises a dialog that closes this screen.
+     * initViews clears it.
+     */
+    private var pendingConnectCheck = false
+    private lateinit var user: DoorBluetoothUser
+    lateinit var lock:DoorLockProfileRsp
+     var infoKey:InfoKeyRsp ?= null
+     var scale = 0f
+
+    override fun getBannerView(): View {
+        return binding.connectTipsTv
+    }
+
+    override fun getTitleText(): CharSequence {
+        return "添加卡片"
+    }
+
+    override fun getBinding(): TitleBarBinding {
+        return binding.title
+    }
+
+    override fun showBanner() {
+        super.showBanner()
+        if (pendingConnectCheck) {
+            showMessageDialogWithDefaults( "未连接到门锁"){
+                finish()
+            }
+        }
+    }
+
+    override fun initViews() {
+        pendingConnectCheck = false
+        binding = DataBindingUtil.setContentView(this, R.layout.add_card_act)
+        user = intent.getSerializableExtra("user") as DoorBluetoothUser
+        lock = intent.getSerializableExtra("lock") as DoorLockProfileRsp
+        if (intent.hasExtra("infoKeyRsp")){
+            infoKey = intent.getSerializableExtra("infoKeyRsp") as InfoKeyRsp
+        }
+        binding.waitImg.setImageResource(getImageResId())
+        binding.stepTv.text = getHintText()
+        // Enrolment starts only after lock.able accepts the current time. not() closes the screen
+        // when outside the valid period.
+        lock.able(object : DoorLockProfileRsp.TimeCallBack{
+            override fun ok(time: Long) {
+                dismissDialog()
+                // A user with no code is sent as two zero bytes.
+                val userCode = if (user.userCode.isNullOrEmpty()) { byteArrayOf(0,0) }else { ByteStringUtil.stringToBytes(user.userCode) }
+                LockChannel.instance?.let {
+
+                    if (it.authenticated){
+                        showToast("", false)
+                        // Key type 0x01 is sent with the card type from getCardType. This callback
+                        // runs once for each lock reply during entry.
+                        it.addKey(0x01, userCode, user.getLevelCode().toByte(), getCardType(), 0, byteArrayOf(0x00)) { cmdResult, command, descriptor ->
+                            if (cmdResult == 1){//写入成功
+                                LockChannel.log("写入成功 scale $scale")
+                                // Byte 1 equal to 4 marks the final reply. Other successful
+                                // replies carry progress in byte 4.
+                                if (command[1] == 4){
+                                    // View changes go through runOnUiThread so they run on the
+                                    // main thread whichever thread delivers the reply.
+                                    runOnUiThread{
+                                        binding.waitImg.setImageResource(R.drawable.card_success)
+                                        binding.stepTv.text = "${getTypeName()}录入成功"
+                                    }
+                                }else{
+                                    runOnUiThread {
+                                        // Byte 4 is read as unsigned 0..255 and divided by the
+                                        // total stored in notifyStatus. For example, 3 with scale
+                                        // 6 shows 50%. Until notifyStatus stores a value, scale is
+                                        // 0f.
+                                        val value = ((command[4].toInt() and 0xFF)/scale*100).toInt()
+                                        binding.stepTv.text = "已录入$value%"
+                                    }
+                                }
+
+
+                            }else if (cmdResult == 0){//请重试
+                                runOnUiThread{
+                                    binding.waitImg.setImageResource(R.drawable.card_fail)
+                                    binding.stepTv.text = "${getTypeName()}录入失败"
+                                }
+                                LockChannel.log("录入失败 scale $scale")
+                            }else{//无法录入
+                                runOnUiThread{
+                                    binding.waitImg.setImageResource(R.drawable.card_fail)
+                                    binding.stepTv.text = "${getTypeName()}录入失败"
+                                }
+                                LockChannel.log("录入失败 scale $scale")
+                            }
+                        }
+                    }else{
+                        showMessageDialogWithDefaults("请稍后重试","尚未准备好")
+                    }
+                }?:run {
+                    showActionDialog("要重新连接么？","未连接到门锁") {
+                        NavHelper.applyAction { LockChannel.instance?.startScan() }
+                    }
+                }
+            }
+
+            override fun fail(msg: String) {
+                showMessageDialogWithDefaults(msg)
+            }
+
+            override fun not() {
+                dismissDialog()
+                showMessageDialogWithDefaults("不在有效时间段")
+                finish()
+
+            }
+
+            override fun onProcess() {
+                showToast(null, false)
+            }
+
+
+        })
+
+    }
+
+    override fun loadData() {
+        LockChannel.instance?.let {
+            val cardType = getCardType()
+            val commandBuffer = it.commandBuffer
+            // Overwrites byte 0 of the channel's shared command buffer with 0x03, the stop-entry
+            // command, before the packet is built.
+            commandBuffer[0] = 0x03
+            val cmdParameterList = byteArrayOf(cardType)
+            val sendPackage = it.buildPacket(2, false, commandBuffer, cmdParameterList)
+            LockChannel.log( "停止录入钥匙")
+            it.writeData(sendPackage, it.sendCharacteristic, it.responseCharacteristic, 2)
+        }
+        // The screen closes even when no channel exists, so leaving never waits on the lock.
+        finish()
+    }
+
+    open fun getCardType():Byte{
+        return 0x02
+    }
+
+     open fun notifyStatus(cmdResult:Byte, scale:Byte){
+        runOnUiThread{
+
+            if (cmdResult == 0x01.toByte()){//成功
+                // Only a success status stores the total, which becomes the divisor for the
+                // progress shown above.
+                this.scale = scale.toFloat()
+                LockChannel.log( "写入成功 scale $scale")
+            }else if (cmdResult == 0x00.toByte()){//请重试
+                LockChannel.log( "录入失败 scale $scale")
+                binding.waitImg.setImageResource(R.drawable.card_fail)
+                binding.stepTv.text = "${getTypeName()}录入失败"
+            }else{//无法录入
+                LockChannel.log( "录入失败 scale $scale")
+                binding.waitImg.setImageResource(R.drawable.card_fail)
+                binding.stepTv.text = "${getTypeName()}录入失败"
+            }
+        }
+    }
+
+     open fun getTypeName():String{
+        return "NFC"
+    }
+     open fun getImageResId():Int{
+        return R.drawable.card
+    }
+
+     open fun getHintText():String{
+        return "请在门锁上刷卡"
+    }
+}

@@ -1,0 +1,128 @@
+package com.obtenor.brimelix.keyorg
+
+import android.content.Intent
+import android.view.View
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.databinding.DataBindingUtil
+import app.base.BaseActivity
+import app.binding.AbstractKeyListBinding
+import app.binding.TitleBarBinding
+import actions.KeyResultCallback
+import account.ActionClickListener
+import account.ClickHandler
+import com.example.cat_eyes_lock.R
+import com.obtenor.obble_sdk.serverifyouwant.bean.DoorBluetoothUser
+import com.obtenor.obble_sdk.serverifyouwant.bean.DoorLockProfileRsp
+import com.obtenor.obble_sdk.serverifyouwant.bean.InfoKeyRsp
+import com.obtenor.obble_sdk.serverifyouwant.bean.KeyListReq
+import com.obtenor.obble_sdk.serverifyouwant.bean.UserInfo
+import keyui.KeyListCallback
+import util.DateFormats
+import image.ImageLoader
+import java.util.ArrayList
+
+class ShowKeyAct : BaseActivity() {
+    lateinit var user: DoorBluetoothUser
+    lateinit var binding: AbstractKeyListBinding
+    private lateinit var lock: DoorLockProfileRsp
+    lateinit var parentUser: DoorBluetoothUser
+    private lateinit var userInfo: UserInfo
+    private lateinit var launcher: ActivityResultLauncher<Intent>
+    companion object {
+        // Adds the keys of the given type as one group, or a placeholder entry when there are none
+        fun ShowKeyAct.fillKeyGroup(
+            keys: ArrayList<InfoKeyRsp>,
+            groups: ArrayList<Any>,
+            keyType: String
+        ) {
+            val items = mutableListOf<InfoKeyRsp>()
+            // Only exact keyType matches are kept, in the order they appear in keys.
+            for (item in keys)
+                if (item.keyType == keyType) items.add(item)
+            // A virtual placeholder carrying the key type is added when no key matches, so every
+            // call adds exactly one group and the type always appears.
+            if (items.isEmpty())
+                items.add(InfoKeyRsp().also {
+                    it.isVirtual = true
+                    it.keyName = "无"
+                    it.keyType = keyType
+                })
+            if (items.isNotEmpty())
+                groups.add(items)
+        }
+    }
+
+    override fun initViews() {
+        // All four extras must be present with these types; a missing extra is null, and casting
+        // null to a non-null type throws here.
+        lock = intent.getSerializableExtra("lock") as DoorLockProfileRsp
+        parentUser = intent.getSerializableExtra("parent") as DoorBluetoothUser
+        user = intent.getSerializableExtra("user") as DoorBluetoothUser
+        userInfo = intent.getSerializableExtra("userInfo") as UserInfo;
+
+        val binding0 = DataBindingUtil.setContentView(this, R.layout.show_key_act) as AbstractKeyListBinding
+        binding = binding0
+
+        // Without an avatar the image view keeps its layout default.
+        if (user.avatar != null) ImageLoader.get().load(user.avatar).into(binding0.userInsideImg)
+        binding0.userNameTv.text = user.nickName
+        binding0.userLevelTv.text = DoorBluetoothUser.showLevel(user.userRole)
+
+        // Unlisted periodType values leave agingTv unchanged. For "cycle", day codes are swapped
+        // one by one, e.g. "Mon,Wed" with 08:00 and 18:00 shows "周一,周三 08:00-18:00".
+        when (user.periodType) {
+            "longTerm" -> binding0.agingTv.text = DoorBluetoothUser.showAgingType(user.periodType).toString()
+            "subsidiary" -> binding0.agingTv.text = "${DateFormats.format.convert(user.endTime)}日到期"
+            "cycle" -> binding0.agingTv.text = user.cycle
+                .replace("Mon", "周一")
+                .replace("Tue", "周二")
+                .replace("Wed", "周三")
+                .replace("Thu", "周四")
+                .replace("Fri", "周五")
+                .replace("Sat", "周六")
+                .replace("Sun", "周日") + " " + user.dayStartTime + "-" + user.dayEndTime
+            "range" -> binding0.agingTv.text = "${DateFormats.format.convert(user.endTime)}日到期"
+        }
+        binding0.userPhoneTv.text = user.phone
+
+        binding0.showUserLayout.setOnClickListener(ClickHandler(4, this))
+        binding0.addKeyTv.setOnClickListener(ActionClickListener(4, this))
+
+        launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
+            KeyResultCallback(this, 2)
+        )
+        // Roles other than these four keep the layout's visibility for the add button and the
+        // list.
+        when (lock.userRole) {
+            "root", "admin", "advanced" -> {
+                binding0.addKeyTv.visibility = View.VISIBLE
+                binding0.keyList.visibility = View.VISIBLE
+            }
+            "common" -> {
+                binding0.addKeyTv.visibility = View.INVISIBLE
+                binding0.keyList.visibility = View.INVISIBLE
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The key list is requested again on every resume, so it is current after returning from
+        // another screen.
+        val keyListReq = KeyListReq()
+        keyListReq.deviceSerialId = lock.deviceSerialId
+        keyListReq.userId = user.id
+        val callback = KeyListCallback(keyListReq, this)
+        showToast(null, false)
+        callback.request()
+    }
+
+    override fun getTitleText(): CharSequence = "钥匙管理"
+    /**
+     * loadData closes this screen instead of loading anything.
+     */
+    override fun loadData() = finish()
+    override fun getBannerView(): View = binding.connectTipsTv
+    override fun getTitleBinding(): TitleBarBinding = binding.title
+}

@@ -1,0 +1,75 @@
+package com.obtenor.brimelix.lockorg;
+
+import androidx.appcompat.widget.b1_2;
+
+import app.base.BaseActivity;
+
+import ble.lock.KeyEntry;
+import ble.lock.LockChannel;
+
+import com.obtenor.obble_sdk.serverifyouwant.bean.AddBlueLockReq;
+import com.obtenor.obble_sdk.serverifyouwant.featuer.lockorg.AddBlueLock;
+
+import java.util.ArrayList;
+import java.util.Timer;
+
+import app.lock.AddKeysConnectCallback;
+import app.lock.FinishAddLockAction;
+
+/**
+ * Cloud registration request for the lock. Its result decides whether the flow goes on to read
+ * keys.
+ */
+public final class AddBlueLockTask extends AddBlueLock {
+    public final AddBrimeLixStreamAct act;
+
+    public AddBlueLockTask(AddBrimeLixStreamAct stream, AddBlueLockReq lockReq) {
+        super(lockReq);
+        act = stream;
+    }
+
+    @Override
+    public final void onSuc() {
+        AddBrimeLixStreamAct lock = act;
+        lock.dismissDialog();
+        // The screen's timer is cancelled and dropped so it cannot fire after the cloud reply.
+        Timer timer = lock.timer;
+        if (timer != null) {
+            timer.cancel();
+        }
+        lock.timer = null;
+        // Querying keys needs a channel that exists and is authenticated. Otherwise the user is
+        // asked to retry later.
+        if (lock.connectPending) {
+            lock.runOnUiThread(new b1_2(5, lock));
+            LockChannel channel = LockChannel.instance;
+            if (channel != null) {
+                if (channel.authenticated) {
+                    ArrayList<KeyEntry> arrayList = new ArrayList<>();
+                    lock.showToast(null, false);
+                    channel.queryKeys(new AddKeysConnectCallback(lock, arrayList));
+                } else {
+                    BaseActivity.showMessageDialogWithDefaults(lock, "请稍后重试", "尚未准备好", null, 4);
+                }
+            }
+            // A null channel is checked separately and gets a dialog whose action is
+            // FinishAddLockAction.
+            if (channel == null) {
+                BaseActivity.showMessageDialogWithDefaults(lock, "未连接到门锁", null, new FinishAddLockAction(lock), 2);
+            }
+        } else {
+            lock.showNotConnected();
+        }
+    }
+
+    /**
+     * Failure is reported twice: through showError and as a dialog showing the message.
+     */
+    @Override
+    public final void handleFail(String errMsg) {
+        AddBrimeLixStreamAct stream = act;
+        stream.dismissDialog();
+        stream.showError("添加设备到云端失败 ".concat(errMsg));
+        BaseActivity.showMessageDialogWithDefaults(stream, errMsg, "添加设备到云端失败", null, 4);
+    }
+}

@@ -1,0 +1,227 @@
+package com.obtenor.brimelix.lockorg
+
+import android.content.Intent
+import android.view.View
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.databinding.DataBindingUtil
+import app.base.BaseActivity
+import app.binding.AbstractSettingsBinding
+import app.binding.TitleBarBinding
+import app.lock.BrimeLixSetActionListener
+import app.lock.BrimeLixSetClickListener
+import app.lock.BrimeLixSetVolumeCallback
+import app.lock.ActivityResultHandler
+import app.lock.ActivityResultHandler2
+import app.lock.ResetLockAction
+import app.lock.UnbindLockCallback
+import app.lock.VolumeUploadTask
+import app.ui.sheet.OptionSheetDialog
+import ble.lock.LockChannel
+import com.example.cat_eyes_lock.R
+import com.obtenor.obble_sdk.serverifyouwant.bean.DoorLockProfileRsp
+import com.obtenor.obble_sdk.serverifyouwant.bean.UnBindBlueLockReq
+import com.obtenor.obble_sdk.serverifyouwant.bean.VolumeSettingReq
+import settings.Settings
+import source.CoroutineSource
+import log.Logger
+
+class BrimeLixSetAct : BaseActivity() {
+    lateinit var lock: DoorLockProfileRsp
+    lateinit var binding: AbstractSettingsBinding
+    private lateinit var launcherA: ActivityResultLauncher<Intent>
+    private lateinit var launcherB: ActivityResultLauncher<Intent>
+    private lateinit var launcherC: ActivityResultLauncher<Intent>
+    private lateinit var launcherD: ActivityResultLauncher<Intent>
+    companion object {
+        fun BrimeLixSetAct.unbindLock() {
+            // The unbind uses the serial id; UnbindLockCallback handles the reply.
+            showToast(null, false)
+            val unBindBlueLockReq = UnBindBlueLockReq()
+            unBindBlueLockReq.serialId = lock.deviceSerialId
+            UnbindLockCallback(unBindBlueLockReq, this).request()
+        }
+
+        // Uploads the volume to the server
+        fun BrimeLixSetAct.changeVolume(newVolume: Int) {
+            val volumeSettingReq = VolumeSettingReq()
+            // The server request takes the lock's id, not its serial id.
+            volumeSettingReq.deviceID = lock.id
+            volumeSettingReq.newVolume = newVolume
+            val task = VolumeUploadTask(volumeSettingReq, this, newVolume)
+            showToast(null, false)
+            task.request()
+        }
+
+
+         fun DoorLockProfileRsp.formatStayCheck(): String {
+            // A stay-check time of zero means the feature is off, so no time or distance is shown.
+            if (deviceConfigStayCheckTime == 0) return "关闭"
+
+            return "时间：${getDeviceConfigStayCheckTimeShow()}S" + " " +
+                    "距离：${getDeviceConfigStayCheckDistanceShow()}"
+        }
+
+        // Output shape: "落锁:<time> 方向:<direction> 扭矩:<torsion>", separated by single spaces.
+        fun DoorLockProfileRsp.formatLockTimes(): String = "落锁:${getDeviceConfigLockTimeShow()}" +
+                " " + "方向:${getDeviceConfigDirectionShow()}" + " " + "扭矩:${getDeviceConfigTorsionShow()}"
+    }
+
+    override fun initViews() {
+        lock = intent.getSerializableExtra("lock") as DoorLockProfileRsp
+        val binding0 = DataBindingUtil.setContentView(this, R.layout.ble_lock_set_act) as AbstractSettingsBinding
+        binding = binding0
+        binding0.rowFour.label.text = "名称"
+        binding0.rowFour.value.text = lock.deviceName
+        binding0.rowFour.root.setOnClickListener(BrimeLixSetClickListener(this, 0))
+        // 0 is View.VISIBLE and 8 is View.GONE. Advanced users get the confirm button but lose the
+        // voice, stay-check, volume and lock-setting rows. Unlisted roles keep the confirm
+        // button's layout default.
+        when (lock.userRole) {
+            "root", "admin" -> binding0.confirmBtn.setVisibility(0)
+            "advanced" -> {
+                binding0.confirmBtn.setVisibility(0)
+                binding0.rowEight.root.setVisibility(8)
+                binding0.rowNine.root.setVisibility(8)
+                binding0.rowTen.root.setVisibility(8)
+                binding0.rowSix.root.setVisibility(8)
+                binding0.rowOne.root.setVisibility(8)
+            }
+        }
+
+        binding0.rowEight.label.text = "语音留言"
+        binding0.rowEight.value.text = lock.voiceMasterPlateId
+        // Both voice rows end up hidden for every role, whatever the role branch set.
+        binding0.rowEight.root.setVisibility(8)
+
+        binding0.rowNine.label.text = "语音包"
+        binding0.rowNine.value.text = lock.voiceMasterPlateId
+        binding0.rowNine.root.setVisibility(8)
+        binding0.rowSix.label.text = "逗留检测"
+        binding0.rowSix.value.text = lock.formatStayCheck()
+        binding0.rowSix.root.setOnClickListener(BrimeLixSetActionListener(this, 0))
+        // Each optional row also hides when the lock lacks its function: 9 for stay check, 10 for
+        // lock settings, 11 for volume. A row already hidden by role stays hidden.
+        if (!lock.hasFunction(9))
+            binding0.rowSix.root.visibility = View.GONE
+        binding0.rowOne.label.text = "上锁设置"
+        binding0.rowOne.value.text = lock.formatLockTimes()
+        binding0.rowOne.root.setOnClickListener(BrimeLixSetClickListener(this, 1))
+        if (!lock.hasFunction(10))
+            binding0.rowOne.root.visibility = View.GONE
+        binding0.rowThree.label.text = "产品型号"
+        binding0.rowThree.value.text = lock.deviceModel
+        binding0.rowFive.label.text = "设备SN"
+        binding0.rowFive.value.text = lock.deviceSerialId
+        binding0.rowTwo.label.text = "设备的Mac"
+        binding0.rowTwo.value.text = lock.deviceMac
+        binding0.rowSeven.label.text = "固件版本"
+        binding0.rowSeven.value.text = lock.deviceVersion
+        binding0.rowSeven.root.setOnClickListener(BrimeLixSetActionListener(this, 1))
+        binding0.rowTen.label.text = "音量设置"
+        binding0.rowTen.value.text = lock.getDeviceConfigVolumeShow()
+        binding0.rowTen.root.setOnClickListener(BrimeLixSetClickListener(this, 2))
+        if (!lock.hasFunction(11))
+            binding0.rowTen.root.visibility = View.GONE
+
+        binding0.confirmBtn.setOnClickListener(BrimeLixSetActionListener(this, 2))
+
+        // Launchers must be registered before the activity is started, which is why this happens
+        // in initViews.
+        launcherB = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
+            ActivityResultHandler(this, 0)
+        )
+        launcherD = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
+            ActivityResultHandler2(this, 0)
+        )
+        launcherC = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
+            ActivityResultHandler(this, 1)
+        )
+        launcherA = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
+            ActivityResultHandler2(this, 1)
+        )
+
+    }
+
+    override fun hideBanner() {
+        super.hideBanner()
+        // Skipped while paused so no dialog opens behind another screen. Only root and admin read
+        // the volume.
+        if (paused) return
+        when (lock.userRole) {
+            "root", "admin" -> readVolume()
+        }
+    }
+
+    // Reads the current volume from the lock and uploads it to the server
+    fun readVolume() {
+        val channel = LockChannel.instance
+        if (channel?.authenticated == true) {
+            showToast(null, false)
+            // The false flag asks the lock for its volume. The value received is then uploaded
+            // through changeVolume.
+            channel.setVolume(false, 0, object : LockChannel.VolumeCallback {
+                override fun onVolumeReceived(volume: Int) {
+                     dismissDialog()
+                    changeVolume(volume)
+                }
+
+                override fun onVolumeFailed(status: Int) {
+                    dismissDialog()
+                    showMessageDialogWithDefaults(LockChannel.describeError(status), "读取音量失败")
+                }
+            })
+        }
+        else if (channel != null) showMessageDialogWithDefaults("请稍后重试", "尚未准备好")
+
+        // Only a null channel offers to reconnect. An existing but unauthenticated channel just
+        // asks to retry later.
+        if (channel == null) showActionDialog("要重新连接么？", "未连接到门锁") {
+            Settings.save(CoroutineSource.get())
+        }
+    }
+
+    /**
+     * The selected position itself is written as the volume, so the item order must match the
+     * volume levels.
+     */
+    class VolumePicker(private val act: BrimeLixSetAct, items: Array<String>) : OptionSheetDialog(act, items) {
+        override fun onValueSelected(position: Int, titleString: String) {
+            // The write starts only when ok() is called back. not() means the user is outside the
+            // valid time period.
+            act.lock.able(VolumeCallback(act, position))
+        }
+
+
+        class VolumeCallback(private val act: BrimeLixSetAct, private val i: Int) : DoorLockProfileRsp.TimeCallBack {
+            override fun ok(startTime: Long) {
+                act.dismissDialog()
+                Logger.log("BrimeLixSetAct", "changeVol:" + i + " ")
+                val channel = LockChannel.instance
+                if (channel?.authenticated == true) {
+                    act.showToast("", false)
+                    channel.setVolume(true, i, BrimeLixSetVolumeCallback(act))
+                }
+                else if (channel != null) act.showMessageDialogWithDefaults("请稍后重试", "尚未准备好")
+
+                if (channel == null) act.showActionDialog("要重新连接么？", "未连接到门锁", ResetLockAction)
+            }
+
+            override fun onProcess() = act.showToast(null, false)
+
+            override fun fail(msg: String) {
+                act.showMessageDialogWithDefaults(msg)
+            }
+
+            override fun not() {
+                act.dismissDialog()
+                act.showMessageDialogWithDefaults("不在有效时间段")
+            }
+        }
+    }
+
+    override fun getTitleText(): CharSequence = "门锁设置"
+    override fun loadData() = finish()
+    override fun getBannerView(): View = binding.connectTipsTv
+    override fun getTitleBinding(): TitleBarBinding = binding.title
+}

@@ -1,0 +1,60 @@
+package com.obtenor.brimelix.lockorg;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.example.cat_eyes_lock.R;
+
+import account.ActionClickListener;
+import account.ClickHandler;
+
+import app.base.BaseActivity;
+import app.binding.AbstractSimpleCardBinding;
+import app.binding.TitleBarBinding;
+
+/**
+ * Lets the user pick the lock type. Each card gets its own click handler, both built with code 7.
+ */
+public final class ChooseLockTypeAct extends BaseActivity
+{
+    public AbstractSimpleCardBinding binding;
+
+    @Override
+    public final void initViews() {
+        ViewDataBinding viewBinding = DataBindingUtil.setContentView(ChooseLockTypeAct.this, R.layout.choose_lock_type_act);
+        binding = (AbstractSimpleCardBinding) viewBinding;
+        binding.contentLayout.setOnClickListener(new ClickHandler(7, this));
+        binding.secondaryLayout.setOnClickListener(new ActionClickListener(7, this));
+    }
+
+    @Override
+    public final TitleBarBinding getBinding() {
+        AbstractSimpleCardBinding abstractSimpleCardBinding = this.binding;
+        TitleBarBinding titleBarBind = abstractSimpleCardBinding.title;
+        return titleBarBind;
+    }
+
+    @Override
+    public final CharSequence getTitleText() {
+        return "选择锁类型";
+    }
+
+    /**
+     * This screen has no banner.
+     */
+    @Override
+    public final View getBannerView() {
+        return null;
+    }
+
+    /**
+     * loadData only closes the screen.
+     */
+    @Override
+    public final void loadData() {
+        finish();
+    }
+
+}

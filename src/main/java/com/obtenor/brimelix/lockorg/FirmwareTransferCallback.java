@@ -1,0 +1,43 @@
+package com.obtenor.brimelix.lockorg;
+
+import ble.lock.LockChannel;
+
+import app.lock.ShowButtonRunnable;
+
+public final class FirmwareTransferCallback implements LockChannel.FirmwareUpdateCallback {
+    public final LockVersionAct act;
+
+    public FirmwareTransferCallback(LockVersionAct lockVersionAct) {
+        this.act = lockVersionAct;
+    }
+
+    @Override
+    public final void onFirmwareProgress(long done, long total) {
+        // The multiplication happens in long before the division. For example, 512 of 2048 gives
+        // 25, and truncation makes 2047 of 2048 show 99.
+        int progress = (int) ((done * 100) / total);
+        LockVersionAct lockVersionAct = act;
+        lockVersionAct.progress = progress;
+        lockVersionAct.showMessage("传输进度" + lockVersionAct.progress + "%");
+    }
+
+    @Override
+    public final void onFirmwareComplete() {
+        LockVersionAct lockVersionAct = act;
+        lockVersionAct.dismissDialog();
+        lockVersionAct.showMessage("传输固件包完成");
+    }
+
+    /**
+     * On failure the dialog is closed, both messages are shown, and the button is restored on the
+     * UI thread.
+     */
+    @Override
+    public final void onFirmwareFailed(int err) {
+        LockVersionAct lockVersionAct = act;
+        lockVersionAct.dismissDialog();
+        lockVersionAct.showMessage("传输固件包失败" + LockChannel.describeError(err));
+        lockVersionAct.showError("传输固件包失败");
+        lockVersionAct.runOnUiThread(new ShowButtonRunnable(lockVersionAct, 1));
+    }
+}

@@ -1,0 +1,32 @@
+package com.obtenor.brimelix.lockorg
+
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import app.base.BaseActivity
+import app.binding.AbstractEditDialogBinding
+import app.binding.TitleBarBinding
+import com.example.cat_eyes_lock.R
+import com.obtenor.obble_sdk.serverifyouwant.bean.DoorLockProfileRsp
+import account.ClickHandler
+
+class LockNameAct : BaseActivity() {
+    private lateinit var lock: DoorLockProfileRsp
+    lateinit var binding: AbstractEditDialogBinding
+
+    override fun initViews() {
+        // The "lock" extra is required; a missing one is null, and the cast throws.
+        lock = intent.getSerializableExtra("lock") as DoorLockProfileRsp
+        binding = DataBindingUtil.setContentView(this, R.layout.lock_name_act) as AbstractEditDialogBinding
+        binding.tvEdtTitle.imageView.text = "名称"
+        binding.tvEdtTitle.titleText.text = lock.deviceName
+        binding.ensureBtn.setOnClickListener(ClickHandler(8, this))
+    }
+
+    override fun getTitleText(): CharSequence = "门锁名称"
+    override fun loadData() = finish()
+    /**
+     * Returns null because this screen has no connection banner.
+     */
+    override fun getBannerView(): View? = null
+    override fun getTitleBinding(): TitleBarBinding = binding.title
+}

@@ -1,0 +1,109 @@
+package com.obtenor.brimelix.lockorg
+
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import app.base.BaseActivity
+import app.binding.TitleBarBinding
+import app.binding.TitleButtonBindingBase
+import app.lock.LockParamClickListener
+import app.lock.LockParamItemClickListener
+import app.lock.LockSettingCallback
+import app.lock.SyncLogAction
+import ble.lock.LockChannel
+import com.example.cat_eyes_lock.R
+import com.obtenor.obble_sdk.serverifyouwant.bean.DoorLockProfileRsp
+import log.Logger
+
+class LockParameAct : BaseActivity() {
+
+    lateinit var binding: TitleButtonBindingBase
+    lateinit var lock : DoorLockProfileRsp
+
+    override fun initViews() {
+        lock =  intent.getSerializableExtra("lock") as DoorLockProfileRsp
+        binding = DataBindingUtil.setContentView(this, R.layout.lock_parame_act)
+
+        binding.secondItem.nameText.text = "落锁时间"
+        binding.secondItem.valueText.text = lock.deviceConfigLockTimeShow
+
+        binding.secondItem.root.setOnClickListener(LockParamItemClickListener(this@LockParameAct, 0))
+
+        binding.firstItem.nameText.text = "开门方向"
+        binding.firstItem.valueText.text = lock.deviceConfigDirectionShow
+
+        binding.firstItem.root.setOnClickListener(LockParamClickListener(this@LockParameAct, 0))
+
+        binding.fourthItem.nameText.text = "电机扭矩"
+        binding.fourthItem.valueText.text = lock.deviceConfigTorsionShow
+
+        binding.fourthItem.root.setOnClickListener(LockParamItemClickListener(this@LockParameAct, 1))
+
+        binding.actionButton.setOnClickListener(LockParamClickListener(this@LockParameAct, 1))
+    }
+
+    override fun getTitleText(): CharSequence {
+        return "上锁设置"
+    }
+
+    override fun loadData() {
+        this@LockParameAct.finish()
+    }
+
+    override fun getBannerView(): View {
+        return binding.connectTipsTv
+    }
+
+    override fun getTitleBar(): TitleBarBinding {
+        return binding.title
+    }
+
+    class TimeCallback(val act: LockParameAct) : DoorLockProfileRsp.TimeCallBack {
+        override fun ok(lockTimeSeconds: Long) {
+            act.dismissDialog()
+            Logger.write("LockParameAct", "LockSettingsCb Seh值: time =" + act.lock.deviceConfigLockTime.toByte() + " direction =" + act.lock.getDeviceConfigDirectionSendLock().toByte() + " torque = " + act.lock.deviceConfigTorsion.toByte())
+
+            val channel = LockChannel.instance
+
+            if (channel != null) {
+                if (channel.authenticated) {
+                    act.showToast("", false)
+                    val lockTimeValue = act.lock.deviceConfigLockTime.toByte()
+                    val directionValue = act.lock.getDeviceConfigDirectionSendLock().toByte()
+                    val torqueValue = act.lock.deviceConfigTorsion.toByte()
+                    channel.lockSettingCallback = LockSettingCallback(act)
+
+                    val data = channel.commandBuffer
+                    data[0] = 0x05
+
+                    val lockTimeData = byteArrayOf(0x01)
+                    val lockTimeValueData = byteArrayOf(lockTimeValue)
+                    val directionData = byteArrayOf(directionValue)
+                    val torqueData = byteArrayOf(torqueValue)
+
+                    LockChannel.log(" 设置门锁落锁时间、开门方向、电机扭矩")
+                    channel.writeData(channel.buildPacket(0, false, data, lockTimeData, lockTimeValueData, directionData, torqueData), channel.sendCharacteristic, channel.responseCharacteristic, 2)
+                } else {
+                    act.showMessageDialogWithDefaults("请稍后重试", "尚未准备好")
+                }
+            }
+            if (channel == null) {
+                act.showActionDialog("要重新连接么？", "未连接到门锁", SyncLogAction)
+            }
+        }
+
+        override fun fail(msg: String) {
+            act.showMessageDialogWithDefaults(msg)
+        }
+
+        override fun not() {
+            act.dismissDialog()
+            act.showMessageDialogWithDefaults("不在有效时间段")
+        }
+
+        override fun onProcess() {
+            act.showToast(null,false)
+        }
+    }
+
+
+}

@@ -1,0 +1,107 @@
+package com.obtenor.brimelix.lockorg
+
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import app.base.BaseActivity
+import app.binding.AbstractRetryBinding
+import app.binding.TitleBarBinding
+import app.lock.CheckedChangeListener
+import app.lock.SessionResetAction2
+import app.lock.StayDetectionClickListener
+import app.lock.StaySettingFlowCallback
+import ble.lock.LockChannel
+import account.ClickHandler
+import com.example.cat_eyes_lock.R
+import com.obtenor.obble_sdk.serverifyouwant.bean.DoorLockProfileRsp
+
+class StayDetectionAct : BaseActivity() {
+    private lateinit var binding: AbstractRetryBinding
+    private lateinit var lock: DoorLockProfileRsp
+
+    override fun initViews() {
+        // This throws if the "lock" extra is missing or is not a DoorLockProfileRsp.
+        lock = intent.getSerializableExtra("lock") as DoorLockProfileRsp
+        binding = DataBindingUtil.setContentView(this, R.layout.stay_detection_act)
+        binding.middleBlock.titleText.setText("监测开关")
+        // The switch starts checked exactly when deviceConfigStayCheckTime is non-zero.
+        binding.middleBlock.switchView.setChecked(lock.deviceConfigStayCheckTime != 0)
+        binding.middleBlock.switchView.setOnCheckedChangeListener(CheckedChangeListener(act = this, activityMode = 1))
+        binding.topTitle.titleText.setText("监测距离")
+        binding.topTitle.titleText.setText(lock.deviceConfigStayCheckDistanceShow)
+        binding.topTitle.clickArea.setOnClickListener(StayDetectionClickListener(act = this, activityMode = 0))
+        binding.rightTitle.titleText.setText("逗留时长")
+        binding.rightTitle.valueText.setText(lock.deviceConfigStayCheckTimeShow)
+        binding.rightTitle.clickArea.setOnClickListener(ClickHandler(clickMode = 9, act = this))
+        binding.ensureBtn.setOnClickListener(StayDetectionClickListener(act = this, activityMode = 1))
+    }
+
+    override fun getTitleText(): CharSequence = "逗留检测"
+
+    override fun loadData() {
+        finish()
+    }
+
+    fun getBinding2(): AbstractRetryBinding = binding
+
+    override fun getBannerView(): View = binding.connectTipsTv
+
+    override fun getBinding(): TitleBarBinding = binding.title
+    fun getLock(): DoorLockProfileRsp = lock
+
+    class TimeCallback(private val act: StayDetectionAct) : DoorLockProfileRsp.TimeCallBack {
+        override fun onProcess() {
+            act.showToast(null, false)
+        }
+
+        override fun ok(l: Long) {
+            act.dismissDialog()
+            val ins = LockChannel.instance
+            if (ins != null) {
+                // The command is only written on an authenticated channel. Otherwise the user is
+                // asked to retry later.
+                if (ins.isAuthenticated) {
+                    act.showToast(null, false)
+                    // toByte keeps only the low 8 bits. For example, 300 becomes 44 and 200
+                    // becomes -56.
+                    val keyLen = act.getLock().deviceConfigStayCheckTime.toByte()
+                    val checkMode = act.getLock().deviceConfigStayCheckDistance.toByte()
+                    // The callback is set before the write, so it is in place when the reply comes
+                    // back.
+                    ins.residualCallback = StaySettingFlowCallback(act)
+                    // commandBuffer belongs to the shared channel. Its first byte is overwritten
+                    // here for this command.
+                    val b = ins.commandBuffer
+                    b[0] = 0x04
+                    val arg1Bytes = byteArrayOf(1)
+                    val keyLenBytes = byteArrayOf(keyLen)
+                    val checkModeBytes = byteArrayOf(checkMode)
+                    LockChannel.log("设置逗留检测")
+                    ins.writeData(
+                        ins.getBuffer(
+                            0, false, b,
+                            arg1Bytes, keyLenBytes, checkModeBytes
+                        ),
+                        ins.sendCharacteristic,
+                        ins.responseCharacteristic,
+                        2
+                    )
+                } else {
+                    act.showMessageDialog("请稍后重试", "尚未准备好")
+                }
+            } else {
+                // With no channel instance there is no connection, so the user is offered a
+                // reconnect instead.
+                act.showActionDialog("要重新连接么？", "未连接到门锁", SessionResetAction2.INSTANCE)
+            }
+        }
+
+        override fun fail(msg: String) {
+            act.showMessageDialog(msg)
+        }
+
+        override fun not() {
+            act.dismissDialog()
+            act.showMessageDialog("不在有效时间段")
+        }
+    }
+}

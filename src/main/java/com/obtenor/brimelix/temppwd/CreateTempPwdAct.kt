@@ -1,0 +1,83 @@
+package com.obtenor.brimelix.temppwd
+
+import android.app.DatePickerDialog
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import app.base.BaseActivity
+import com.example.cat_eyes_lock.R
+import com.obtenor.obble_sdk.serverifyouwant.bean.DoorLockProfileRsp
+import app.binding.BaseFormBinding
+import app.binding.TitleBarBinding
+import datetime.DateFormats
+import app.temppwd.dialog.DateSetListener
+import app.temppwd.dialog.PwdActionClick
+import app.temppwd.dialog.PwdOptionClick
+import java.util.Calendar
+
+class CreateTempPwdAct :BaseActivity() {
+    private lateinit var lock:DoorLockProfileRsp
+    private lateinit var binding: BaseFormBinding
+    override fun initViews() {
+        lock=intent.getSerializableExtra("lock")as DoorLockProfileRsp
+        binding=DataBindingUtil.setContentView(this,R.layout.create_temp_pwd_act)
+        binding.includeC.labelText.text="有效次数"
+        // A useCount of 5 is shown as unlimited; other values are shown as a count.
+        binding.includeC.valueText.text=if(useCount==5)"无限次" else "$useCount 次"
+        binding.includeB.labelText.text="有效时间"
+        binding.includeA.labelText.text="到期时间"
+        binding.includeC.root.setOnClickListener(PwdOptionClick(this,0))
+        binding.includeB.root.setOnClickListener(PwdActionClick(this,0))
+        binding.includeA.root.setOnClickListener(PwdOptionClick(this,1))
+        binding.submitButton.setOnClickListener(PwdActionClick(this,1))
+        updateExpireTime()
+    }
+    /**
+     * These initializers run at construction, before initViews reads them, even though they are
+     * declared below it.
+     */
+    var useCount=1
+    var expireTimestamp:Long?=null
+    var expireTime:String?=null
+    var validHours=1
+    fun updateExpireTime(){
+        // Whole days use integer division, so 36 hours shows as 1 day.
+        binding.includeB.valueText.text=if(validHours>24) "${validHours/24}天" else "${validHours}小时"
+        val time= DateFormats.DateConverter.format(System.currentTimeMillis()+validHours*60*60*1000)
+        //到期时间的分秒固定为59:59
+        val expire=time.replaceRange(time.length-5,time.length,"59:59").toString()
+        binding.includeA.valueText.text=expire
+        // Parsed from the adjusted text so the stored timestamp matches what is displayed, e.g.
+        // 10:23:45 becomes 10:59:59.
+        expireTimestamp = DateFormats.DateConverter.parse(expire)
+    }
+    companion object{
+        const val DEFAULT_FLAG3=0
+    }
+    override fun getTitleText()="临时密码"
+
+    override fun loadData() {
+        finish()
+    }
+
+    fun showDatePicker(){
+        Calendar.getInstance().apply {
+            DatePickerDialog(
+                this@CreateTempPwdAct,
+                DatePickerDialog.THEME_HOLO_LIGHT,
+                DateSetListener(this@CreateTempPwdAct,this),
+                this.get(Calendar.YEAR),
+                this.get(Calendar.MONTH),
+                this.get(Calendar.DAY_OF_MONTH)
+            ).also { d ->
+                d.datePicker.minDate=this.time.time
+            }.show()
+        }
+    }
+
+    override fun getBannerView(): View? {
+        return null
+    }
+    override fun getBinding(): TitleBarBinding {
+        return binding.title
+    }
+}

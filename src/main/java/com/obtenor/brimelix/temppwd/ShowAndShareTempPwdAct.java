@@ -1,0 +1,123 @@
+package com.obtenor.brimelix.temppwd;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.example.cat_eyes_lock.R;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+
+import app.base.BaseActivity;
+import app.binding.ItemListBaseBinding;
+import app.binding.TitleBarBinding;
+
+import checks.NullChecks;
+
+import account.ActionClickListener;
+import account.ClickHandler;
+
+/**
+ * Shows a temporary password to the user along with its validity time and remaining-use count. The
+ * two buttons get their click handlers at the end of initViews.
+ */
+public final class ShowAndShareTempPwdAct extends BaseActivity {
+    public static final int DEFAULT_STATE = 0;
+    public ItemListBaseBinding binding;
+    public IWXAPI wxApi;
+    public int timesCount = 1;
+    public String offlineKey;
+    public String endTimeFormat;
+    public String timesToShow;
+    public String lockName;
+    public final String appId = "YOUR_WECHAT_APP_ID";
+
+    /**
+     * Throws if called before initViews has assigned the binding. Every view access in this class
+     * goes through here.
+     */
+    public final ItemListBaseBinding requireBinding() {
+        ItemListBaseBinding itemListBaseBinding = this.binding;
+        if (itemListBaseBinding == null) {
+            NullChecks.throwUninitializedProperty("binding");
+            throw null;
+        }
+        return itemListBaseBinding;
+    }
+
+    @Override
+    public final TitleBarBinding getBinding() {
+        TitleBarBinding titleBarBinding = requireBinding().title;
+        NullChecks.checkNotNullExpressionValue(titleBarBinding, "binding.title");
+        return titleBarBinding;
+    }
+
+    @Override
+    public final View getBannerView() {
+        return null;
+    }
+
+    @Override
+    public final CharSequence getTitleText() {
+        return "临时密码";
+    }
+
+    @Override
+    public final void initViews() {
+        // The four string extras are all required. If any is missing, the null check throws before
+        // the layout is set.
+        String stringExtra = getIntent().getStringExtra("offlineKey");
+        NullChecks.checkNotNull(stringExtra);
+        this.offlineKey = stringExtra;
+        String stringExtra2 = getIntent().getStringExtra("endTimeFormat");
+        NullChecks.checkNotNull(stringExtra2);
+        this.endTimeFormat = stringExtra2;
+        String stringExtra3 = getIntent().getStringExtra("timesToShow");
+        NullChecks.checkNotNull(stringExtra3);
+        this.timesToShow = stringExtra3;
+        String stringExtra4 = getIntent().getStringExtra("lockName");
+        NullChecks.checkNotNull(stringExtra4);
+        this.lockName = stringExtra4;
+        // "times" is optional. If the extra is absent, the field keeps its initial value of 1.
+        this.timesCount = getIntent().getIntExtra("times", this.timesCount);
+        // The binding exists only from here on. Any requireBinding call before this line throws.
+        ViewDataBinding d = DataBindingUtil.setContentView(this, R.layout.show_and_share_temp_pwd_act);
+        NullChecks.checkNotNullExpressionValue(d, "setContentView(this, R.l…w_and_share_temp_pwd_act)");
+        this.binding = (ItemListBaseBinding) d;
+        requireBinding().secondTitle.titleTv.setText("有效次数");
+        TextView textView = requireBinding().secondTitle.subtitleTv;
+        String str = this.timesToShow;
+        if (str == null) {
+            NullChecks.throwUninitializedProperty("timesToShow");
+            throw null;
+        }
+        textView.setText(str);
+        requireBinding().firstTitle.titleTv.setText("有效时间");
+        TextView textView2 = requireBinding().firstTitle.subtitleTv;
+        String str2 = this.endTimeFormat;
+        if (str2 == null) {
+            NullChecks.throwUninitializedProperty("endTimeFormat");
+            throw null;
+        }
+        textView2.setText(str2);
+        // The offline key itself is the text shown in the tips view.
+        TextView textView3 = requireBinding().firstTipsTv;
+        String str3 = this.offlineKey;
+        if (str3 == null) {
+            NullChecks.throwUninitializedProperty("offlineKey");
+            throw null;
+        }
+        textView3.setText(str3);
+        requireBinding().firstButton.setOnClickListener(new ClickHandler(11, this));
+        requireBinding().secondButton.setOnClickListener(new ActionClickListener(10, this));
+    }
+
+    /**
+     * Finishes the activity whenever the base class calls loadData. This screen fetches nothing.
+     */
+    @Override
+    public final void loadData() {
+        finish();
+    }
+}

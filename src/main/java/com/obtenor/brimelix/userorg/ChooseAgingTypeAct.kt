@@ -1,0 +1,55 @@
+package com.obtenor.brimelix.userorg
+
+import android.content.Intent
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import app.base.BaseActivity
+import app.binding.PeriodBinding
+import app.user.ui.AgingTypeClickListener
+import app.user.ui.AgingTypeLongTermClickListener
+import com.example.cat_eyes_lock.R
+import com.obtenor.obble_sdk.serverifyouwant.bean.DoorLockProfileRsp
+
+/**
+ * Lets the user pick an aging type and returns it to the caller under the "agingType" extra.
+ */
+class ChooseAgingTypeAct : BaseActivity() {
+
+    private lateinit var binding: PeriodBinding
+
+    override fun initViews() {
+        val lock = intent.getSerializableExtra("lock") as DoorLockProfileRsp
+        binding = DataBindingUtil.setContentView(this, R.layout.choose_aging_type_act)
+        // S0 and T0 pass the default type 0, and U0 and W0 pass 1. Each pair has one plain
+        // listener and one long-term listener.
+        binding.S0.setOnClickListener(AgingTypeClickListener(this, DEFAULT_AGING_TYPE))
+        binding.T0.setOnClickListener(AgingTypeLongTermClickListener(this, DEFAULT_AGING_TYPE))
+        binding.U0.setOnClickListener(AgingTypeClickListener(this, 1))
+        binding.W0.setOnClickListener(AgingTypeLongTermClickListener(this, 1))
+    }
+
+    override fun getTitleText() = "时效类型"
+
+    override fun getBannerView(): View? {
+        return null
+    }
+
+    override fun getBinding() = binding.V0
+
+    override fun loadData() {
+        // Result code 0 is RESULT_CANCELED. The caller still gets "agingType" set to the default,
+        // 0.
+        setResult(0, Intent().putExtra("agingType", DEFAULT_AGING_TYPE))
+        finish()
+    }
+
+    fun finishWithAgingType(agingType: String) {
+        // Result code -1 is RESULT_OK. Only a picked value comes back with this code.
+        setResult(-1, Intent().putExtra("agingType", agingType))
+        finish()
+    }
+
+    companion object {
+        const val DEFAULT_AGING_TYPE = 0
+    }
+}

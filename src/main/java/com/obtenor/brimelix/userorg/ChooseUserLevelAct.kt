@@ -1,0 +1,69 @@
+package com.obtenor.brimelix.userorg
+
+import android.content.Intent
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import app.base.BaseActivity
+import app.binding.TipsBaseBinding
+import app.user.ui.UserLevelClickListener
+import account.ClickHandler
+import com.example.cat_eyes_lock.R
+import com.obtenor.obble_sdk.serverifyouwant.bean.DoorLockProfileRsp
+
+/**
+ * Lets the user pick a user level and returns it under the "level" extra. Which levels are shown
+ * depends on the role the current user holds on the lock.
+ */
+class ChooseUserLevelAct : BaseActivity() {
+
+    private lateinit var binding: TipsBaseBinding
+    private lateinit var lock: DoorLockProfileRsp
+
+    override fun initViews() {
+        // The "lock" extra must be present. If it is missing, the cast of null to a non-null type
+        // throws.
+        lock = intent.getSerializableExtra("lock") as DoorLockProfileRsp
+        binding = DataBindingUtil.setContentView(this, R.layout.choose_user_level_act)
+
+        binding.S0.setOnClickListener(UserLevelClickListener(this, DEFAULT_LEVEL))
+        binding.U0.setOnClickListener(ClickHandler(12, this))
+        binding.T0.setOnClickListener(UserLevelClickListener(this, 1))
+        // hide the levels the current role may not grant
+        val userRole1 = lock!!.userRole
+        if (userRole1 != null) {
+            // The common role sees none of the three options. The advanced role keeps only T0
+            // (level 1). The admin role loses only S0 (level 0). The root role, any other role and
+            // a null role keep the layout as inflated.
+            when (userRole1) {
+                "common" -> {
+                    binding.S0.setVisibility(View.GONE)
+                    binding.U0.setVisibility(View.GONE)
+                    binding.T0.setVisibility(View.GONE)
+                }
+                "advanced" -> {
+                    binding.S0.setVisibility(View.GONE)
+                    binding.U0.setVisibility(View.GONE)
+                }
+                "admin" -> binding.S0.setVisibility(View.GONE)
+            }
+        }
+    }
+
+    override fun getTitleText() = "用户等级"
+
+    override fun getBannerView(): View? {
+        return null
+    }
+
+    override fun getBinding() = binding.V0
+
+    override fun loadData() {
+        // Result code 0 is RESULT_CANCELED, sent along with the default level 0.
+        setResult(0, Intent().putExtra("level", DEFAULT_LEVEL))
+        finish()
+    }
+
+    companion object {
+        const val DEFAULT_LEVEL = 0
+    }
+}

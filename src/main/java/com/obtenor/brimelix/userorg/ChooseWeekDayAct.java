@@ -1,0 +1,269 @@
+package com.obtenor.brimelix.userorg;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.example.cat_eyes_lock.R;
+
+import app.base.BaseActivity;
+import app.binding.AbstractIconTitleBinding;
+import app.binding.AbstractTitleGridBinding;
+import app.binding.TitleBarBinding;
+
+import app.lock.ui2.ClickAction;
+
+import account.ClickHandler;
+
+import checks.NullChecks;
+
+import text.regex.StringUtils;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Lets the user pick weekdays. The "weekDay" extra holds the current selection as comma-separated
+ * day keys matching the "Mon".."Sun" names used below.
+ */
+public final class ChooseWeekDayAct extends BaseActivity {
+    public static final int DEFAULT_STATE = 0;
+    public ArrayList<String> week;
+    public String weekDay;
+    public AbstractTitleGridBinding binding;
+
+    public final AbstractTitleGridBinding requireBinding() {
+        AbstractTitleGridBinding abstractTitleGridBinding = this.binding;
+        if (abstractTitleGridBinding == null) {
+            NullChecks.throwUninitializedProperty("binding");
+            throw null;
+        }
+        return abstractTitleGridBinding;
+    }
+
+    /**
+     * The day key is handed to the row's click handler. It must match the keys that initViews
+     * looks for in weekDay.
+     */
+    public final void bindRow(AbstractIconTitleBinding abstractIconTitleBinding, String str) {
+        abstractIconTitleBinding.I0.setOnClickListener(new ClickAction(1, this, str));
+    }
+
+    // Appends the day to the comma separated buffer when its row is checked.
+    public static void appendIfChecked(AbstractIconTitleBinding abstractIconTitleBinding, String str, StringBuffer buffer) {
+        // 0 is View.VISIBLE. A row counts as checked only while its icon is visible, so GONE or
+        // INVISIBLE rows are skipped.
+        if (abstractIconTitleBinding.iconImg.getVisibility() == 0) {
+            // The comma goes only between entries, so there is never a leading one. For example,
+            // checked Mon then Wed gives "Mon,Wed", in call order.
+            if (buffer.length() > 0) {
+                buffer.append(",");
+            }
+            buffer.append(str);
+        }
+    }
+
+    @Override
+    public final TitleBarBinding getBinding() {
+        TitleBarBinding titleBarBinding = requireBinding().title;
+        NullChecks.checkNotNullExpressionValue(titleBarBinding, "binding.title");
+        return titleBarBinding;
+    }
+
+    @Override
+    public final View getBannerView() {
+        return null;
+    }
+
+    @Override
+    public final CharSequence getTitleText() {
+        return "选择周期";
+    }
+
+    @Override
+    public final void initViews() {
+        // The binding must be assigned before the requireBinding calls that follow.
+        ViewDataBinding d = DataBindingUtil.setContentView(this, R.layout.choose_weekday_act);
+        NullChecks.checkNotNullExpressionValue(d, "setContentView(this, R.layout.choose_weekday_act)");
+        this.binding = (AbstractTitleGridBinding) d;
+        AbstractIconTitleBinding monRow = requireBinding().MonRow;
+        NullChecks.checkNotNullExpressionValue(monRow, "binding.MonRow");
+        bindRow(monRow, "Mon");
+        AbstractIconTitleBinding tueRow = requireBinding().TueRow;
+        NullChecks.checkNotNullExpressionValue(tueRow, "binding.TueRow");
+        bindRow(tueRow, "Tue");
+        AbstractIconTitleBinding wedRow = requireBinding().WedRow;
+        NullChecks.checkNotNullExpressionValue(wedRow, "binding.WedRow");
+        bindRow(wedRow, "Wed");
+        AbstractIconTitleBinding thuRow = requireBinding().ThuRow;
+        NullChecks.checkNotNullExpressionValue(thuRow, "binding.ThuRow");
+        bindRow(thuRow, "Thu");
+        AbstractIconTitleBinding friRow = requireBinding().FriRow;
+        NullChecks.checkNotNullExpressionValue(friRow, "binding.FriRow");
+        bindRow(friRow, "Fri");
+        AbstractIconTitleBinding satRow = requireBinding().SatRow;
+        NullChecks.checkNotNullExpressionValue(satRow, "binding.SatRow");
+        bindRow(satRow, "Sat");
+        AbstractIconTitleBinding sunRow = requireBinding().SunRow;
+        NullChecks.checkNotNullExpressionValue(sunRow, "binding.SunRow");
+        bindRow(sunRow, "Sun");
+        requireBinding().MonRow.subtitleTv.setText("周一");
+        requireBinding().TueRow.subtitleTv.setText("周二");
+        requireBinding().WedRow.subtitleTv.setText("周三");
+        requireBinding().ThuRow.subtitleTv.setText("周四");
+        requireBinding().FriRow.subtitleTv.setText("周五");
+        requireBinding().SatRow.subtitleTv.setText("周六");
+        requireBinding().SunRow.subtitleTv.setText("周日");
+        // The extra is required. A missing one throws here, before any icon is reset.
+        String stringExtra = getIntent().getStringExtra("weekDay");
+        NullChecks.checkNotNull(stringExtra);
+        this.weekDay = stringExtra;
+        // 8 is View.GONE. Every icon is hidden first, so after the loops below only days present
+        // in weekDay are shown.
+        requireBinding().MonRow.iconImg.setVisibility(8);
+        requireBinding().TueRow.iconImg.setVisibility(8);
+        requireBinding().WedRow.iconImg.setVisibility(8);
+        requireBinding().ThuRow.iconImg.setVisibility(8);
+        requireBinding().FriRow.iconImg.setVisibility(8);
+        requireBinding().SatRow.iconImg.setVisibility(8);
+        requireBinding().SunRow.iconImg.setVisibility(8);
+        String str = this.weekDay;
+        if (str == null) {
+            NullChecks.throwUninitializedProperty("weekDay");
+            throw null;
+        }
+        // The split result is copied into a mutable list and kept in week.
+        List<String> list = StringUtils.split(str, new String[]{","});
+        ArrayList<String> arrayList = new ArrayList<>(list);
+        this.week = arrayList;
+        // Each day is searched on its own and only presence matters. Duplicate tokens change
+        // nothing, and tokens matching no day are ignored.
+        Iterator<String> it = arrayList.iterator();
+        String found = null;
+        while (it.hasNext()) {
+            String next = it.next();
+            if (StringUtils.matches(next, "Mon")) {
+                found = next;
+                break;
+            }
+        }
+        if (found != null) {
+            // 0 is View.VISIBLE, which marks the row as checked.
+            requireBinding().MonRow.iconImg.setVisibility(0);
+        }
+        ArrayList<String> arrayList2 = this.week;
+        if (arrayList2 == null) {
+            NullChecks.throwUninitializedProperty("week");
+            throw null;
+        }
+        Iterator<String> it2 = arrayList2.iterator();
+        String found2 = null;
+        while (it2.hasNext()) {
+            String next2 = it2.next();
+            if (StringUtils.matches(next2, "Tue")) {
+                found2 = next2;
+                break;
+            }
+        }
+        if (found2 != null) {
+            requireBinding().TueRow.iconImg.setVisibility(0);
+        }
+        ArrayList<String> arrayList3 = this.week;
+        if (arrayList3 == null) {
+            NullChecks.throwUninitializedProperty("week");
+            throw null;
+        }
+        Iterator<String> it3 = arrayList3.iterator();
+        String found3 = null;
+        while (it3.hasNext()) {
+            String next3 = it3.next();
+            if (StringUtils.matches(next3, "Wed")) {
+                found3 = next3;
+                break;
+            }
+        }
+        if (found3 != null) {
+            requireBinding().WedRow.iconImg.setVisibility(0);
+        }
+        ArrayList<String> arrayList4 = this.week;
+        if (arrayList4 == null) {
+            NullChecks.throwUninitializedProperty("week");
+            throw null;
+        }
+        Iterator<String> it4 = arrayList4.iterator();
+        String found4 = null;
+        while (it4.hasNext()) {
+            String next4 = it4.next();
+            if (StringUtils.matches(next4, "Thu")) {
+                found4 = next4;
+                break;
+            }
+        }
+        if (found4 != null) {
+            requireBinding().ThuRow.iconImg.setVisibility(0);
+        }
+        ArrayList<String> arrayList5 = this.week;
+        if (arrayList5 == null) {
+            NullChecks.throwUninitializedProperty("week");
+            throw null;
+        }
+        Iterator<String> it5 = arrayList5.iterator();
+        String found5 = null;
+        while (it5.hasNext()) {
+            String next5 = it5.next();
+            if (StringUtils.matches(next5, "Fri")) {
+                found5 = next5;
+                break;
+            }
+        }
+        if (found5 != null) {
+            requireBinding().FriRow.iconImg.setVisibility(0);
+        }
+        ArrayList<String> arrayList6 = this.week;
+        if (arrayList6 == null) {
+            NullChecks.throwUninitializedProperty("week");
+            throw null;
+        }
+        Iterator<String> it6 = arrayList6.iterator();
+        String found6 = null;
+        while (it6.hasNext()) {
+            String next6 = it6.next();
+            if (StringUtils.matches(next6, "Sat")) {
+                found6 = next6;
+                break;
+            }
+        }
+        if (found6 != null) {
+            requireBinding().SatRow.iconImg.setVisibility(0);
+        }
+        ArrayList<String> arrayList7 = this.week;
+        if (arrayList7 == null) {
+            NullChecks.throwUninitializedProperty("week");
+            throw null;
+        }
+        Iterator<String> it7 = arrayList7.iterator();
+        String found7 = null;
+        while (it7.hasNext()) {
+            String next7 = it7.next();
+            if (StringUtils.matches(next7, "Sun")) {
+                found7 = next7;
+                break;
+            }
+        }
+        if (found7 != null) {
+            requireBinding().SunRow.iconImg.setVisibility(0);
+        }
+        // Confirming is handled by the ensure button's listener.
+        requireBinding().ensureBtn.setOnClickListener(new ClickHandler(13, this));
+    }
+
+    /**
+     * Finishes the activity whenever the base class calls loadData. Nothing is fetched here.
+     */
+    @Override
+    public final void loadData() {
+        finish();
+    }
+}

@@ -1,0 +1,87 @@
+package com.obtenor.brimelix.userorg;
+
+import android.text.TextUtils;
+
+import app.base.BaseActivity;
+
+import util.ByteStringUtil;
+
+import com.obtenor.obble_sdk.serverifyouwant.bean.DoorBluetoothUser;
+import com.obtenor.obble_sdk.serverifyouwant.bean.DoorLockProfileRsp;
+
+import checks.NullChecks;
+
+import app.user.ui.ModifyUserDeleteCallback;
+import app.user.ui.RefreshLockAction;
+
+import ble.lock.LockChannel;
+
+/**
+ * Runs after the lock's time check. Deletion goes ahead only in ok.
+ */
+public final class DoorTimeCallback implements DoorLockProfileRsp.TimeCallBack {
+    public final ModifyUserAct act;
+
+    public DoorTimeCallback(ModifyUserAct modifyUserAct) {
+        this.act = modifyUserAct;
+    }
+
+    @Override
+    public final void fail(String str) {
+        NullChecks.checkNotNullParameter(str, "msg");
+        BaseActivity.showMessageDialogWithDefaults$default(this.act, str, null, null, 6);
+    }
+
+    @Override
+    public final void ok(long j) {
+        ModifyUserAct modifyUserAct = this.act;
+        modifyUserAct.dismissDialog();
+        DoorBluetoothUser user = modifyUserAct.getUser();
+        // With no user code there is nothing to address on the lock, so only the server record is
+        // deleted.
+        if (TextUtils.isEmpty(user.userCode)) {
+            modifyUserAct.deleteUserOnServer(user);
+        } else {
+            LockChannel channel = LockChannel.instance;
+            if (channel != null) {
+                // A channel that exists but is not ready gets a retry message, and nothing is
+                // sent.
+                if (channel.ready) {
+                    modifyUserAct.showToast(null, false);
+                    byte[] userCodeBytes = ByteStringUtil.stringToBytes(user.userCode);
+                    // The callback is set before sending so that the lock's reply reaches it.
+                    channel.resultCallback = new ModifyUserDeleteCallback(modifyUserAct, user);
+                    byte[] header = channel.commandHeader;
+                    // This writes into the channel's own header array, so the change remains on
+                    // the channel after this call.
+                    header[0] = 1;
+                    LockChannel.log("删除用户");
+                    channel.send(channel.buildPacket((byte) 1, false, header, userCodeBytes), channel.serviceId, channel.characteristicId, 2);
+                } else {
+                    BaseActivity.showMessageDialogWithDefaults$default(modifyUserAct, "请稍后重试", "尚未准备好", null, 4);
+                }
+            } else {
+                channel = null;
+            }
+            // No channel instance means the lock is not connected, so the user is offered a
+            // reconnect.
+            if (channel == null) {
+                modifyUserAct.showConfirmDialog("要重新连接么？", "未连接到门锁", RefreshLockAction.INSTANCE);
+            }
+        }
+    }
+
+    /**
+     * Outside the valid time period, nothing is deleted and only a message is shown.
+     */
+    @Override
+    public final void not() {
+        this.act.dismissDialog();
+        BaseActivity.showMessageDialogWithDefaults$default(this.act, "不在有效时间段", null, null, 6);
+    }
+
+    @Override
+    public final void onProcess() {
+        this.act.showToast(null, false);
+    }
+}

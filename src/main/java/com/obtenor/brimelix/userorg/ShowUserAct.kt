@@ -1,0 +1,302 @@
+package com.obtenor.brimelix.userorg
+
+import android.content.Intent
+import android.text.TextUtils
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.emoji2.text.f_2
+import app.base.BaseActivity
+import app.binding.BaseExpandableBinding
+import app.brimelix.keydetail.UiUpdateRunnable
+import app.network.HttpReq
+import app.user.ui.GridChildClickListener
+import app.user.ui.GroupClickBlocker
+import app.user.ui.ListChildClickListener
+import app.user.ui.ReconnectDialogListener
+import app.user.ui.ShowUserClickListener
+import app.user.ui.ShowUserSyncStatusRunnable
+import app.user.ui.UserKeysQueryCallback
+import app.week.BaseUserCallback
+import account.ActionClickListener
+import account.UiUpdateTask
+import ble.lock.KeyEntry
+import ble.lock.LockChannel
+import com.example.cat_eyes_lock.R
+import com.obtenor.brimelix.keyorg.ShowKeyAct
+import com.obtenor.obble_sdk.serverifyouwant.bean.DoorBluetoothUser
+import com.obtenor.obble_sdk.serverifyouwant.bean.DoorBluetoothUserAboutRole
+import com.obtenor.obble_sdk.serverifyouwant.bean.DoorBluetoothUserGridRep
+import com.obtenor.obble_sdk.serverifyouwant.bean.DoorBluetoothUserGridReq
+import com.obtenor.obble_sdk.serverifyouwant.bean.DoorBluetoothUserListRep
+import com.obtenor.obble_sdk.serverifyouwant.bean.DoorBluetoothUserListReq
+import com.obtenor.obble_sdk.serverifyouwant.bean.DoorLockProfileRsp
+import com.obtenor.obble_sdk.serverifyouwant.bean.UserInfo
+import com.obtenor.obble_sdk.serverifyouwant.featuer.userorg.DoorBluetoothUserGrid
+import com.obtenor.obble_sdk.serverifyouwant.featuer.userorg.DoorBluetoothUserList
+import keyui.NoGroupClickListener
+
+/**
+ * Lists the lock's users grouped by role and opens a user's keys. Users are reloaded every time
+ * the screen resumes.
+ */
+class ShowUserAct: BaseActivity() {
+
+    companion object {
+        const val DEFAULT_FLAG4 = 0
+
+        /**
+         * Opens ShowKeyAct for a user, passing along that user's parent.
+         */
+        fun openKeyScreen(act: ShowUserAct, user: DoorBluetoothUser, rep: ArrayList<DoorBluetoothUserAboutRole>) {
+            val currentUser = act.currentUser
+            // A null currentUser counts as a different user unless user.userId is also null.
+            val intent = if (currentUser?.userId != user.userId) {
+                // Searches every role group for the user whose userCode equals the clicked user's
+                // parentUserCode, and the first match wins. If none is found, only a message is
+                // shown and no screen opens.
+                var listUser = rep.firstNotNullOfOrNull { r -> r.doorBluetoothUserResponseList.firstOrNull { it.userCode == user.parentUserCode } }
+                if (listUser == null) {
+                    act.showMessageDialogWithDefaults("没找到该用户的父用户，无法操作")
+                    return
+                }
+                else {
+                    // another user's keys, opened with that user's parent
+                    Intent(act, ShowKeyAct::class.java).putExtra("lock", act.lock).putExtra( "user", user).putExtra("userInfo", act.userInfo).putExtra("parent", listUser)
+                }
+            }
+            else {
+                // the current user's own keys
+                Intent(act, ShowKeyAct::class.java).putExtra("lock", act.lock).putExtra( "user", user).putExtra("userInfo", act.userInfo).putExtra("parent", currentUser)
+            }
+            act.startActivity(intent)
+        }
+    }
+
+    private lateinit var binding: BaseExpandableBinding
+    lateinit var lock: DoorLockProfileRsp
+    lateinit var userInfo: UserInfo
+    var useGridApi = false
+    var currentUser: DoorBluetoothUser? = null
+
+    override fun initViews() {
+        lock = intent.getSerializableExtra("lock") as DoorLockProfileRsp
+        userInfo = intent.getSerializableExtra("userInfo") as UserInfo
+        binding = DataBindingUtil.setContentView(this, R.layout.show_user_act)
+        val userRole = lock!!.userRole
+        if (userRole != null) {
+            // S0 is visible for root and admin. For common and advanced it is INVISIBLE, so it
+            // keeps its layout space. Any other role leaves the inflated visibility.
+            when (userRole) {
+                "common" -> binding.S0.setVisibility(View.INVISIBLE)
+                "advanced" -> binding.S0.setVisibility(View.INVISIBLE)
+                "root" -> binding.S0.setVisibility(View.VISIBLE)
+                "admin" -> binding.S0.setVisibility(View.VISIBLE)
+            }
+        }
+        // V0 is forced visible only for root. Every other role keeps the layout's default
+        // visibility.
+        if ("root" == lock!!.userRole) {
+            binding.V0.setVisibility(View.VISIBLE)
+        }
+        binding.S0.setOnClickListener(ShowUserClickListener(this, 0))
+        binding.X0.setOnClickListener(ActionClickListener(12, this))
+        binding.V0.setOnClickListener(ShowUserClickListener(this, 1))
+    }
+
+    override fun getBannerView(): View {
+        return binding.T0
+    }
+
+    override fun getBinding() = binding.Y0
+
+    override fun getTitleText() = "用户管理"
+
+    override fun loadData() {
+        finish()
+    }
+
+    /**
+     * Opens AddUserAct, where the current user becomes the parent of the new user.
+     */
+    class LockTimeCallbackAddUser(private val act: ShowUserAct): DoorLockProfileRsp.TimeCallBack {
+        override fun ok(serverCurrentTime: Long) {
+            act.dismissDialog()
+            val currentUser = act.currentUser
+            // Adding users needs two things: the current user must be in the lock's user list and
+            // must already have a userCode.
+            if (currentUser != null) {
+                val userCode = currentUser.userCode
+                if (!TextUtils.isEmpty(userCode)) {
+                    act.startActivity(Intent(act, AddUserAct::class.java).putExtra("lock", act.lock).putExtra("parent", currentUser))
+                    return
+                }
+                act.showMessageDialogWithDefaults("请先为自己创建钥匙，再添加用户")
+            }
+            else {
+                act.showMessageDialogWithDefaults("您不在用户列表")
+            }
+        }
+
+        override fun not() {
+            act.dismissDialog()
+            act.showMessageDialogWithDefaults("不在有效时间段")
+        }
+
+        override fun fail(msg: String) {
+            act.showMessageDialogWithDefaults(msg)
+        }
+
+        override fun onProcess() {
+            act.showToast(null, false)
+        }
+    }
+
+    class LockTimeCallbackConnect(private val act: ShowUserAct): DoorLockProfileRsp.TimeCallBack {
+        /**
+         * Keys can be queried only through an authenticated LockChannel. If the channel exists but
+         * is not authenticated yet, the user is asked to retry. If there is no channel at all, the
+         * user is offered a reconnect.
+         */
+        override fun ok(serverCurrentTime: Long) {
+            act.dismissDialog()
+            val lockChannel = LockChannel.instance
+            if (lockChannel != null) {
+                if (lockChannel.isAuthenticated) {
+                    act.runOnUiThread(ShowUserSyncStatusRunnable(act, 0))
+                    val list = ArrayList<KeyEntry>()
+                    act.showToast(null, false)
+                    lockChannel.queryKeys(UserKeysQueryCallback(act, list))
+                }
+                else {
+                    act.showMessageDialogWithDefaults("请稍后重试", "尚未准备好")
+                }
+            }
+            // Only a null instance reaches this branch, because the earlier branch handled every
+            // non-null channel.
+            if (lockChannel == null) {
+                act.showActionDialog("要重新连接么？", "未连接到门锁", ReconnectDialogListener.INSTANCE)
+            }
+        }
+
+        override fun not() {
+            act.dismissDialog()
+            act.showMessageDialogWithDefaults("不在有效时间段")
+        }
+
+        override fun fail(msg: String) {
+            act.showMessageDialogWithDefaults(msg)
+        }
+
+        override fun onProcess() {
+            act.showToast(null, false)
+        }
+    }
+
+    private class ListRequestCallback(req: DoorBluetoothUserListReq, private val act: ShowUserAct): DoorBluetoothUserList(req) {
+        override fun onSuc(doorBluetoothUserListRep: DoorBluetoothUserListRep) {
+            act.dismissDialog()
+            // A null result ends the call silently once the progress dialog is dismissed.
+            doorBluetoothUserListRep.result ?: return
+            // This runs before the listeners are set, so openKeyScreen sees an up-to-date
+            // currentUser.
+            act.findCurrentUser(doorBluetoothUserListRep.result)
+            if (doorBluetoothUserListRep.result.isEmpty()) {
+                act.runOnUiThread(ShowUserSyncStatusRunnable(act, 1))
+            }
+            else {
+                act.runOnUiThread(UiUpdateTask(5, act, doorBluetoothUserListRep))
+            }
+            val callback = ListUserCallback(act, doorBluetoothUserListRep, doorBluetoothUserListRep.result)
+            act.runOnUiThread(UiUpdateRunnable(7, act, callback))
+            // Group clicks are replaced, so tapping a role header does nothing beyond what
+            // NoGroupClickListener does.
+            act.binding.U0.setOnGroupClickListener(NoGroupClickListener(2))
+            act.binding.U0.setOnChildClickListener(ListChildClickListener(callback, act, doorBluetoothUserListRep))
+        }
+
+        override fun handleFail(errMsg: String) {
+            act.dismissDialog()
+            act.showMessageDialogWithDefaults(errMsg, "请求出错")
+        }
+
+        private class ListUserCallback(private val act: ShowUserAct, private val rep: DoorBluetoothUserListRep, list: ArrayList<DoorBluetoothUserAboutRole>): BaseUserCallback(act, list) {
+            override fun onUserClick(user: DoorBluetoothUser) {
+                openKeyScreen(act, user, rep.result)
+            }
+        }
+
+    }
+
+    private class GridRequestCallback(req: DoorBluetoothUserGridReq, private val act: ShowUserAct): DoorBluetoothUserGrid(req) {
+        override fun onSuc(doorBluetoothUserGripRep: DoorBluetoothUserGridRep) {
+            act.dismissDialog()
+            act.findCurrentUser(doorBluetoothUserGripRep.result)
+            val callback = GridUserCallback(act, doorBluetoothUserGripRep, doorBluetoothUserGripRep.result)
+            act.runOnUiThread(f_2(doorBluetoothUserGripRep, act, callback, 1))
+            act.binding.U0.setOnGroupClickListener(GroupClickBlocker())
+            act.binding.U0.setOnChildClickListener(GridChildClickListener(callback, act, doorBluetoothUserGripRep))
+        }
+
+        override fun handleFail(errMsg: String) {
+            act.dismissDialog()
+            act.showMessageDialogWithDefaults(errMsg, "请求出错")
+        }
+
+        private class GridUserCallback(private val act: ShowUserAct, private val rep: DoorBluetoothUserGridRep, list: ArrayList<DoorBluetoothUserAboutRole>): BaseUserCallback(act, list) {
+            override fun onUserClick(user: DoorBluetoothUser) {
+                openKeyScreen(act, user, rep.result)
+            }
+        }
+    }
+
+    // looks up the signed-in user among the lock's users, role by role
+    fun findCurrentUser(result: ArrayList<DoorBluetoothUserAboutRole>) {
+        var value2: DoorBluetoothUser? = null
+        run {
+            for (element in result) {
+                for (element2 in element.doorBluetoothUserResponseList) {
+                    if (element2.userId == userInfo!!.id) {
+                        value2 = element2
+                        // This leaves only the inner loop. The outer loop stops on the non-null
+                        // check below.
+                        break
+                    }
+                }
+                // This runs after each role group, so when no match exists currentUser ends as
+                // null.
+                currentUser = value2
+                if (value2 != null) {
+                    break
+                }
+            }
+        }
+    }
+
+    fun loadUsers(useGridApi: Boolean) {
+        // Reads "lock" from the intent again on every load.
+        lock = intent.getSerializableExtra("lock") as DoorLockProfileRsp
+
+        // false, the default value of useGridApi, selects the list endpoint. true selects the grid
+        // endpoint. Both request by deviceSerialId.
+        val req: HttpReq =if (useGridApi) {
+            val req = DoorBluetoothUserGridReq()
+            req.deviceSerialId = lock!!.deviceSerialId
+            GridRequestCallback(req, this)
+        } else {
+            val req = DoorBluetoothUserListReq()
+            req.deviceSerialId = lock!!.deviceSerialId
+            ListRequestCallback(req, this)
+        }
+        // The progress shown here is dismissed in onSuc or handleFail of either request.
+        showToast(null, false)
+        req.request()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Reloading on every resume refreshes the list after returning from AddUserAct or
+        // ShowKeyAct.
+        loadUsers(useGridApi)
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.obtenor.obble_sdk.serverifyouwant.featuer.account;
+
+import com.obtenor.obble_sdk.serverifyouwant.bean.LoginByPhoneAndPasswordReq;
+import com.obtenor.obble_sdk.serverifyouwant.bean.LoginByPhoneAndPasswordRsp;
+
+import json.JsonParser;
+
+import app.network.GetRequest;
+
+/**
+ * 这里实现密码登录功能
+ */
+public abstract class LoginByPhoneAndPassword extends GetRequest {
+    public LoginByPhoneAndPassword(LoginByPhoneAndPasswordReq req) {
+        super(req);
+    }
+
+    @Override
+    public String getTag() {
+        return "auth/loginByPhoneAndPassword";
+    }
+
+    /**
+     * Parses data into LoginByPhoneAndPasswordRsp before calling onSuc, and msg is dropped.
+     * RegisterByPhone also parses into this type, so field changes affect both.
+     */
+    @Override
+    public void handleSuc(String data, String msg) {
+        onSuc(new JsonParser().fromJson(LoginByPhoneAndPasswordRsp.class, data));
+    }
+
+    public abstract void onSuc(LoginByPhoneAndPasswordRsp LoginByPhoneAndPasswordRsp);
+}

@@ -1,0 +1,30 @@
+package com.obtenor.obble_sdk.serverifyouwant.featuer.account;
+
+import com.obtenor.obble_sdk.serverifyouwant.bean.LoginByPhoneAndVerifyCodeReq;
+import com.obtenor.obble_sdk.serverifyouwant.bean.LoginByPhoneAndVerifyCodeRsp;
+
+import json.JsonParser;
+
+import app.network.GetRequest;
+
+public abstract class LoginByPhoneAndVerifyCode extends GetRequest {
+    public LoginByPhoneAndVerifyCode(LoginByPhoneAndVerifyCodeReq req) {
+        super(req);
+    }
+
+    @Override
+    public String getTag() {
+        return "auth/loginByPhoneAndVerifyCode";
+    }
+
+    /**
+     * Parses data into its own LoginByPhoneAndVerifyCodeRsp, not the password-login type. msg is
+     * dropped and onSuc gets the parsed object.
+     */
+    @Override
+    public void handleSuc(String data, String msg) {
+        onSuc(new JsonParser().fromJson(LoginByPhoneAndVerifyCodeRsp.class, data));
+    }
+
+    public abstract void onSuc(LoginByPhoneAndVerifyCodeRsp LoginByPhoneAndVerifyCodeRsp);
+}

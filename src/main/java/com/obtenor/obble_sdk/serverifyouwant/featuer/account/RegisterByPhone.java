@@ -1,0 +1,43 @@
+package com.obtenor.obble_sdk.serverifyouwant.featuer.account;
+
+import com.obtenor.obble_sdk.serverifyouwant.bean.LoginByPhoneAndPasswordRsp;
+import com.obtenor.obble_sdk.serverifyouwant.bean.RegisterByPhoneReq;
+
+import json.JsonParser;
+
+import app.network.PostJsonRequest;
+
+public abstract class RegisterByPhone extends PostJsonRequest {
+
+    /**
+     * Held in this class's own field, not the inherited object field. getBodyJson returns this
+     * one.
+     */
+    RegisterByPhoneReq registerByPhoneReq;
+
+    public RegisterByPhone(RegisterByPhoneReq registerByPhoneReq) {
+        this.registerByPhoneReq = registerByPhoneReq;
+    }
+
+    @Override
+    public Object getBodyJson() {
+        return registerByPhoneReq;
+    }
+
+    @Override
+    public String getTag() {
+        return "auth/registerByPhone";
+    }
+
+    /**
+     * The response is parsed as LoginByPhoneAndPasswordRsp, the same type password login returns.
+     * msg is ignored.
+     */
+    @Override
+    public void handleSuc(String data, String msg) {
+        onSuc(new JsonParser().fromJson(LoginByPhoneAndPasswordRsp.class, data));
+    }
+
+    public abstract void onSuc(LoginByPhoneAndPasswordRsp loginByPhoneAndPasswordRsp);
+
+}

@@ -1,0 +1,27 @@
+package com.obtenor.obble_sdk.serverifyouwant.featuer.account;
+
+import com.obtenor.obble_sdk.serverifyouwant.bean.SendPhoneVerifyCodeReq;
+
+import app.network.GetRequest;
+
+public abstract class SendPhoneVerifyCode extends GetRequest {
+    public SendPhoneVerifyCode(SendPhoneVerifyCodeReq req) {
+        super(req);
+    }
+
+    @Override
+    public String getTag() {
+        return "auth/sendPhoneVerifyCode";
+    }
+
+    /**
+     * Only signals that sending succeeded; the server's data and msg are ignored.
+     */
+    @Override
+    public void handleSuc(String data, String msg) {
+        onSuc();
+    }
+
+    public abstract void onSuc();
+
+}

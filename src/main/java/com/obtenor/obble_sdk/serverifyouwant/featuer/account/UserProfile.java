@@ -1,0 +1,29 @@
+package com.obtenor.obble_sdk.serverifyouwant.featuer.account;
+
+import com.obtenor.obble_sdk.serverifyouwant.bean.UserProfileRsp;
+
+import json.JsonParser;
+
+import app.network.GetRequest;
+
+public abstract class UserProfile extends GetRequest {
+    /**
+     * Takes any Object as the request, with no dedicated request type. It is handed straight to
+     * GetRequest.
+     */
+    public UserProfile(Object req) {
+        super(req);
+    }
+
+    @Override
+    public String getTag() {
+        return "sys/user/profile";
+    }
+
+    @Override
+    public void handleSuc(String data, String msg) {
+        onSuc(new JsonParser().fromJson(UserProfileRsp.class, data));
+    }
+
+    public abstract void onSuc(UserProfileRsp UserProfileRsp);
+}

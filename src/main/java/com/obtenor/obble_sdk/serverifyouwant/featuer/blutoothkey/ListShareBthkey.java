@@ -1,0 +1,47 @@
+package com.obtenor.obble_sdk.serverifyouwant.featuer.blutoothkey;
+
+import com.obtenor.obble_sdk.serverifyouwant.bean.ListShareBthkeyReq;
+import com.obtenor.obble_sdk.serverifyouwant.bean.ListShareBthkeyRsp;
+
+import json.JsonParser;
+
+import app.network.PostJsonRequest;
+
+/**
+ * 列出分享记录
+ */
+public abstract class ListShareBthkey extends PostJsonRequest {
+
+    /**
+     * Kept in its own field and returned by getBodyJson as the JSON body.
+     */
+    ListShareBthkeyReq listShareBthkeyReq;
+
+    public ListShareBthkey(ListShareBthkeyReq listShareBthkeyReq) {
+        this.listShareBthkeyReq = listShareBthkeyReq;
+    }
+
+    @Override
+    public Object getBodyJson() {
+        return listShareBthkeyReq;
+    }
+
+    /**
+     * Shares the tdoorbluetoothbluetoothkeyshare prefix with the delete, appShare and update
+     * requests.
+     */
+    @Override
+    public String getTag() {
+        return "tdoorbluetoothbluetoothkeyshare/list";
+    }
+
+    /**
+     * Parses data into ListShareBthkeyRsp for onSuc; msg is dropped.
+     */
+    @Override
+    public void handleSuc(String data, String msg) {
+        onSuc(new JsonParser().fromJson(ListShareBthkeyRsp.class, data));
+    }
+
+    public abstract void onSuc(ListShareBthkeyRsp listShareBthkeyRsp);
+}

@@ -1,0 +1,44 @@
+package com.obtenor.obble_sdk.serverifyouwant.featuer.keyorg;
+
+import com.obtenor.obble_sdk.serverifyouwant.bean.DeletekeyReq;
+
+import java.util.HashMap;
+
+import app.network.JsonBodyRequest;
+
+/**
+ * Package com.obtenor.obble_sdk.serverifyouwant.featuer.keyorg
+ * <p>
+ * <p>
+   delete key org
+ */
+abstract public class Deletekey extends JsonBodyRequest {
+    DeletekeyReq deletekeyReq;
+
+    public Deletekey(DeletekeyReq keyListReq) {
+        this.deletekeyReq = keyListReq;
+    }
+
+    @Override
+    public Object getBodyJson() {
+        // Body is a one-entry map holding only keyId, so other request fields are never sent. A
+        // null request throws when the body is built.
+        return new HashMap<String, String>() {
+            {
+                put("keyId", deletekeyReq.keyId);
+            }
+        };
+    }
+
+    @Override
+    public String getTag() {
+        return "doorbluetoothkey/delete";
+    }
+
+    @Override
+    public void handleSuc(String errcode, String data) {
+        onSuc();
+    }
+
+    abstract public void onSuc();
+}

@@ -1,0 +1,38 @@
+package com.obtenor.obble_sdk.serverifyouwant.featuer.keyorg;
+
+import com.obtenor.obble_sdk.serverifyouwant.bean.InfoKeyReq;
+import com.obtenor.obble_sdk.serverifyouwant.bean.InfoKeyRsp;
+
+import json.JsonConverter;
+
+import app.network.GetRequest;
+
+/**
+ * Package com.obtenor.obble_sdk.serverifyouwant.featuer.keyorg
+ * <p>
+ * <p>
+   info key org
+ */
+abstract public class InfoKey extends GetRequest {
+
+    /**
+     * The request object goes to the GetRequest base, and this class keeps no copy of it.
+     */
+    public InfoKey(InfoKeyReq req) {
+        super(req);
+    }
+
+    @Override
+    public String getTag() {
+        return "doorbluetoothkey/info";
+    }
+
+    @Override
+    public void handleSuc(String errcode, String data) {
+        JsonConverter converter = new JsonConverter();
+        InfoKeyRsp redRsp = converter.fromJson(InfoKeyRsp.class, errcode);
+        onSuc(redRsp);
+    }
+
+    abstract public void onSuc(InfoKeyRsp red_bluetooth_keyRsp);
+}

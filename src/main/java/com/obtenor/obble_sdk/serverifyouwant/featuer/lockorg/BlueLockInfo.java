@@ -1,0 +1,37 @@
+package com.obtenor.obble_sdk.serverifyouwant.featuer.lockorg;
+
+import com.obtenor.obble_sdk.serverifyouwant.bean.BlueLockInfoReq;
+import com.obtenor.obble_sdk.serverifyouwant.bean.BlueLockInfoRsp;
+
+import json.JsonConverter;
+
+import app.network.GetRequest;
+
+/**
+ * Package com.obtenor.obble_sdk.serverifyouwant.featuer.lockorg
+ * <p>
+ * <p>
+   detail lock org
+ */
+abstract public class BlueLockInfo extends GetRequest {
+    /**
+     * The request goes to the GetRequest base, and no copy is kept here.
+     */
+    public BlueLockInfo(BlueLockInfoReq req) {
+        super(req);
+    }
+
+    @Override
+    public String getTag() {
+        return "DoorLock/blueLockInfo";
+    }
+
+    @Override
+    public void handleSuc(String errcode, String data) {
+        JsonConverter converter = new JsonConverter();
+        BlueLockInfoRsp redRsp = converter.fromJson(BlueLockInfoRsp.class, errcode);
+        onSuc(redRsp);
+    }
+
+    abstract public void onSuc(BlueLockInfoRsp blueLockInfoRsp);
+}

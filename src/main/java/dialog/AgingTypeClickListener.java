@@ -1,0 +1,33 @@
+package dialog;
+
+import android.view.View;
+
+/**
+ * Index 0 picks "longTerm" and any other index picks "cycle". The dialog is dismissed before the
+ * callback runs.
+ */
+public final class AgingTypeClickListener implements View.OnClickListener {
+
+    public final int index;
+    public final AgingTypeDialog dialog;
+
+    public AgingTypeClickListener(AgingTypeDialog dialog, int index) {
+        this.index = index;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.index;
+        AgingTypeDialog this_ = this.dialog;
+        switch (i) {
+            case 0:
+                dialog.dismiss();
+                dialog.onTypeSelected("longTerm");
+                return;
+            default:
+                this_.dismiss();
+                this_.onTypeSelected("cycle");
+        }
+    }
+}

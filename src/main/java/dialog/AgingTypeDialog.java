@@ -1,0 +1,63 @@
+package dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.example.cat_eyes_lock.R;
+import com.obtenor.obble_sdk.serverifyouwant.bean.DoorBluetoothUser;
+
+import app.binding.CardsBaseBinding;
+
+import checks.NullChecks;
+
+/**
+ * Offers four aging types, and subclasses receive the chosen one in onTypeSelected.
+ */
+public abstract class AgingTypeDialog extends Dialog {
+
+    public AgingTypeDialog(Context context, DoorBluetoothUser user, String level) {
+        super(context);
+        ViewDataBinding inflated = DataBindingUtil.c(LayoutInflater.from(getContext()), R.layout.choose_aging_type_dialog, null);
+        CardsBaseBinding binding = (CardsBaseBinding) inflated;
+        setContentView(binding.I0);
+        setCanceledOnTouchOutside(true);
+        setCancelable(true);
+        Window window = getWindow();
+        if (window != null) {
+            window.setBackgroundDrawableResource(R.color.transparency);
+        }
+        // forever maps to longTerm, period to range, cycle to cycle, and belong to subsidiary.
+        AgingTypeClickListener tl = new AgingTypeClickListener(this, 0);
+        View foreverView = binding.foreverCv;
+        foreverView.setOnClickListener(tl);
+        PeriodTypeClickListener tl1 = new PeriodTypeClickListener(this, 0);
+        binding.periodCv.setOnClickListener(tl1);
+        AgingTypeClickListener tl2 = new AgingTypeClickListener(this, 1);
+        View cycleView = binding.cycleCv;
+        cycleView.setOnClickListener(tl2);
+        PeriodTypeClickListener tl3 = new PeriodTypeClickListener(this, 1);
+        binding.belongCv.setOnClickListener(tl3);
+        String userRole = user.userRole;
+        // Root users lose the cycle option only when the level is admin or advanced.
+        if (NullChecks.areEqual(userRole, "root")) {
+            if (NullChecks.areEqual(level, "admin") || NullChecks.areEqual(level, "advanced")) {
+                cycleView.setVisibility(View.GONE);
+            }
+        } else if (NullChecks.areEqual(userRole, "admin")) {
+            cycleView.setVisibility(View.GONE);
+            if (NullChecks.areEqual("range", user.periodType)) {
+                foreverView.setVisibility(View.GONE);
+            }
+        }
+
+    }
+
+    public abstract void onTypeSelected(String str);
+
+}

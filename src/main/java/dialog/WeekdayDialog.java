@@ -1,0 +1,51 @@
+package dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.Window;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.example.cat_eyes_lock.R;
+
+import app.binding.AbstractListBinding;
+
+import app.week.PositionClickListener;
+import app.week.WeekAdapter;
+
+import account.ActionClickListener;
+
+/**
+ * The weekday list comes from a WeekAdapter built from the week string.
+ */
+public abstract class WeekdayDialog extends Dialog {
+    public static final int DEFAULT_INDEX;
+
+    static {
+        DEFAULT_INDEX = 0;
+    }
+
+    public WeekdayDialog(Context context, String week) {
+        super(context);
+        ViewDataBinding inflated = DataBindingUtil.c(LayoutInflater.from(getContext()), R.layout.choose_weekday_dialog, null);
+        AbstractListBinding binding = (AbstractListBinding) inflated;
+        setContentView(binding.I0);
+        setCanceledOnTouchOutside(true);
+        setCancelable(true);
+        Window window = getWindow();
+        if (window != null) {
+            window.setBackgroundDrawableResource(R.color.transparency);
+        }
+        WeekAdapter adapter = new WeekAdapter(context, week);
+        binding.listView.setAdapter(adapter);
+        // A subtitle click goes to a listener holding the adapter. A title click goes to
+        // ActionClickListener with code 13.
+        PositionClickListener pl1 = new PositionClickListener(adapter, this);
+        binding.subtitleTv.setOnClickListener(pl1);
+        ActionClickListener l1 = new ActionClickListener(13, this);
+        binding.titleTv.setOnClickListener(l1);
+
+    }
+}

@@ -1,0 +1,95 @@
+package keyui;
+
+import android.content.Intent;
+
+import app.ui.sheet.OptionSheetDialog;
+
+import com.obtenor.brimelix.keyorg.AddCardAct;
+import com.obtenor.brimelix.keyorg.AddFaceAct;
+import com.obtenor.brimelix.keyorg.AddFingerAct;
+import com.obtenor.brimelix.keyorg.AddPwdAct;
+import com.obtenor.brimelix.keyorg.ShowKeyAct;
+import com.obtenor.obble_sdk.serverifyouwant.bean.DoorLockProfileRsp;
+
+/**
+ * Add-key menu. Options are matched by their label text, so the labels passed in must equal these
+ * strings exactly.
+ */
+public final class AddKeyMenuListener extends OptionSheetDialog {
+	
+	public final ShowKeyAct activity;
+	
+	public AddKeyMenuListener(ShowKeyAct activity, String[] options){
+		super(activity, options);
+		this.activity = activity;
+	}
+	
+	@Override
+	public final void onValueSelected(int type, String option){
+		l4.c.e(option, "item");
+		ShowKeyAct activity = this.activity;
+		Intent intent;
+		boolean hasFunction;
+		DoorLockProfileRsp lock;
+		// The index argument is ignored; only the label decides the screen.
+		switch(option){
+			case "添加指纹":
+				lock = activity.lockProfile;
+			  if(lock == null){
+				  l4.c.i("lock");
+				  throw null;
+			  }
+				// The lock must report the capability for this key type. Otherwise the selection
+				// does nothing and shows no message.
+				hasFunction = lock.hasFunction(0);
+				if(!hasFunction)
+					return;
+				intent = new Intent(activity, AddFingerAct.class);
+			  break;
+			case "添加密码":
+				lock = activity.lockProfile;
+				if(lock == null){
+					l4.c.i("lock");
+					throw null;
+				}
+				hasFunction = lock.hasFunction(2);
+				if(!hasFunction)
+					return;
+				intent = new Intent(activity, AddPwdAct.class);
+			  break;
+			case "添加卡片":
+				lock = activity.lockProfile;
+				if(lock == null){
+					l4.c.i("lock");
+					throw null;
+				}
+				hasFunction = lock.hasFunction(5);
+				if(!hasFunction)
+					return;
+				intent = new Intent(activity, AddCardAct.class);
+			  break;
+			case "添加人脸":
+				lock = activity.lockProfile;
+				if(lock == null){
+					l4.c.i("lock");
+					throw null;
+				}
+				hasFunction = lock.hasFunction(15);
+				if(!hasFunction)
+					return;
+				intent = new Intent(activity, AddFaceAct.class);
+			  break;
+			default:
+				return;
+		}
+		// Every add screen started from this menu receives the lock and the user.
+		DoorLockProfileRsp param = activity.lockProfile;
+		if(param == null){
+			l4.c.i("lock");
+			throw null;
+		}
+		activity.startActivity(intent.putExtra("lock", param)
+		    .putExtra("user", activity.getUser()));
+	}
+	
+}

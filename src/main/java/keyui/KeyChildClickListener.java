@@ -1,0 +1,56 @@
+package keyui;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ExpandableListView;
+
+import adapter.ShowKeyAdapter;
+
+import com.obtenor.brimelix.keyorg.ModifyKeyAct;
+import com.obtenor.brimelix.keyorg.ShowKeyAct;
+import com.obtenor.obble_sdk.serverifyouwant.bean.DoorLockProfileRsp;
+import com.obtenor.obble_sdk.serverifyouwant.bean.InfoKeyRsp;
+
+/**
+ * Opens the detail screen for a tapped key in the expandable list.
+ */
+public final class KeyChildClickListener implements ExpandableListView.OnChildClickListener {
+	
+	public final ShowKeyAdapter adapter;
+	
+	public final ShowKeyAct activity;
+	
+	public KeyChildClickListener(ShowKeyAdapter adapter, ShowKeyAct activity){
+		this.adapter = adapter;
+		this.activity = activity;
+	}
+	
+	@Override
+	public final boolean onChildClick(ExpandableListView parent, View v,
+									   int groupPosition, int childPosition, long id){
+		l4.c.e(adapter, "$showKeyAdapter");
+		ShowKeyAct activity = this.activity;
+		l4.c.e(activity, "this$0");
+		// Child items are cast to InfoKeyRsp, so the adapter's keys must hold only that type.
+		Object item = adapter.keys.get(groupPosition).get(childPosition);
+		l4.c.d(item, "keys[groupPosition][childPosition]");
+		InfoKeyRsp infoKeyRsp = (InfoKeyRsp) item;
+		// Virtual keys open nothing, but the click is still consumed by returning true.
+		if(!infoKeyRsp.isVirtual){
+			Intent intent = new Intent(activity, ModifyKeyAct.class);
+			DoorLockProfileRsp lock = activity.lockProfile;
+			if(lock == null){
+				l4.c.i("lock");
+				throw null;
+			}
+			activity.startActivity(
+			    intent
+				    .putExtra("lock", lock)
+				    .putExtra("user", activity.getUser())
+				    .putExtra("infoKeyRsp", infoKeyRsp)
+			);
+		}
+		return true;
+	}
+	
+}

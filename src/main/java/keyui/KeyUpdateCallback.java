@@ -1,0 +1,36 @@
+package keyui;
+
+import app.base.BaseActivity;
+
+import com.obtenor.brimelix.keyorg.ModifyKeyAct;
+import com.obtenor.obble_sdk.serverifyouwant.bean.KeyUpdateReq;
+import com.obtenor.obble_sdk.serverifyouwant.featuer.keyorg.KeyUpdate;
+
+/**
+ * Handles the rename request. Success closes the screen; failure leaves it open and shows the
+ * error.
+ */
+public final class KeyUpdateCallback extends KeyUpdate {
+	
+	public final ModifyKeyAct activity;
+	
+	public KeyUpdateCallback(KeyUpdateReq req, ModifyKeyAct activity){
+	    super(req);
+		this.activity = activity;
+	}
+	
+	@Override
+	public final void handleFail(String s) {
+		l4.c.e(s, "errMsg");
+		BaseActivity activity = this.activity;
+		activity.dismissDialog();
+		BaseActivity.showMessageDialogWithDefaults(activity, s, "修改钥匙失败", null, 4);
+	}
+	
+	@Override
+	public final void onSuc() {
+		ModifyKeyAct activity = this.activity;
+		activity.dismissDialog();
+		activity.finish();
+	}
+}

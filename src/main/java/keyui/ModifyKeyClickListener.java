@@ -1,0 +1,95 @@
+package keyui;
+
+import android.view.View;
+
+import app.base.BaseActivity;
+
+import com.obtenor.brimelix.keyorg.ModifyKeyAct;
+import com.obtenor.obble_sdk.serverifyouwant.bean.DoorBluetoothUser;
+import com.obtenor.obble_sdk.serverifyouwant.bean.DoorLockProfileRsp;
+import com.obtenor.obble_sdk.serverifyouwant.bean.KeyUpdateReq;
+
+/**
+ * One listener class for several controls on the key detail screen; position selects the action.
+ */
+public final class ModifyKeyClickListener implements View.OnClickListener {
+	
+	public final ModifyKeyAct activity;
+	
+	public ModifyKeyClickListener(ModifyKeyAct activity, int type){
+		this.position = type;
+		this.activity = activity;
+	}
+	
+	public final int position;
+
+	@Override
+	public final void onClick(View view){
+		ModifyKeyAct activity;
+		switch(position){
+			case 0:
+				activity = this.activity;
+				
+			    l4.c.e(activity, "this$0");
+				String remark = activity.getBinding13().remarkLayout.remarkInput.getText().toString();
+				// An empty remark stops the update with a prompt. Whitespace-only text still
+				// passes this check.
+				if(remark.length() == 0){
+					BaseActivity.showMessageDialogWithDefaults(activity, "请输入备注", null, null, 6);
+				}else{
+					// Copies the loaded key's fields so that the request mainly changes the name.
+					// The user supplies deviceSerialId and updateBy.
+					KeyUpdateReq req = new KeyUpdateReq();
+					req.id = activity.getInfoKey().id;
+					DoorBluetoothUser user = activity.user;
+					if(user == null){
+						l4.c.i("user");
+						throw null;
+					}
+					req.deviceSerialId = user.deviceSerialId;
+					req.keyId = activity.getInfoKey().keyId;
+					user = activity.user;
+					if(user == null){
+						l4.c.i("user");
+						throw null;
+					}
+					req.updateBy = user.nickName;
+					req.userCode = activity.getInfoKey().userCode;
+					req.doorBluetoothUserId = activity.getInfoKey().doorBluetoothUserId;
+					req.createTime = activity.getInfoKey().createTime;
+					req.createBy = activity.getInfoKey().createBy;
+					req.addType = activity.getInfoKey().addType;
+					req.keyData = activity.getInfoKey().keyType;
+					req.keyName = remark;
+					KeyUpdateCallback callback = new KeyUpdateCallback(req, activity);
+					activity.showToast(null, false);
+					callback.request();
+				}
+			  break;
+			case 1:
+				activity = this.activity;
+				
+			    l4.c.e(activity, "this$0");
+				DoorLockProfileRsp lock = activity.lock;
+				if(lock == null){
+					l4.c.i("lock");
+					throw null;
+				}
+				lock.able(new ModifyKeyAct.DeleteKeyCallback(activity));
+			  break;
+			case 2:
+				activity = this.activity;
+				
+			    l4.c.e(activity, "this$0");
+				// Cases 2 and default set the same selection slot, 1, to true and to false
+				// respectively.
+				activity.updateFingerSelection(1, true);
+			  break;
+			default:
+				activity = this.activity;
+				
+			    l4.c.e(activity, "this$0");
+				activity.updateFingerSelection(1, false);
+		}
+	}
+}

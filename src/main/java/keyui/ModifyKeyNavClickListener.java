@@ -1,0 +1,100 @@
+package keyui;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.obtenor.brimelix.keyorg.AddCardAct;
+import com.obtenor.brimelix.keyorg.AddFaceAct;
+import com.obtenor.brimelix.keyorg.AddFingerAct;
+import com.obtenor.brimelix.keyorg.AddPwdAct;
+import com.obtenor.brimelix.keyorg.ModifyKeyAct;
+import com.obtenor.obble_sdk.serverifyouwant.bean.DoorBluetoothUser;
+import com.obtenor.obble_sdk.serverifyouwant.bean.DoorLockProfileRsp;
+
+/**
+ * Second listener for the key detail screen. Position 0 reopens the add screen for the key's type;
+ * the other positions set selection slots 0 and 2.
+ */
+public final class ModifyKeyNavClickListener implements View.OnClickListener {
+	
+	public final ModifyKeyAct activity;
+	
+	public ModifyKeyNavClickListener(ModifyKeyAct activity, int type){
+		this.position = type;
+		this.activity = activity;
+	}
+	
+	public final int position;
+	
+	@Override
+	public final void onClick(View view){
+		Intent intent;
+		ModifyKeyAct activity;
+		switch(position){
+			case 0:
+				activity = this.activity;
+				
+			  l4.c.e(activity, "this$0");
+				
+				String type = activity.getInfoKey().keyType;
+				// A null keyType does nothing.
+				if(type != null){
+					// opens the add screen that matches the key's type
+					switch(type){
+						case "fingerprint":
+							intent = new Intent(activity, AddFingerAct.class);
+						  break;
+						case "NFC":
+							intent = new Intent(activity, AddCardAct.class);
+						  break;
+						case "pwd":
+							intent = new Intent(activity, AddPwdAct.class);
+						  break;
+						case "face":
+							intent = new Intent(activity, AddFaceAct.class);
+						  break;
+						// An unknown type returns without opening any screen.
+						default:
+							return;
+					}
+					// The add screen gets the same three extras that ModifyKeyAct is opened with:
+					// key, user and lock.
+					intent.putExtra("infoKeyRsp", activity.getInfoKey());
+					
+					DoorBluetoothUser user = activity.user;
+					if (user == null) {
+						l4.c.i("user");
+						throw null;
+					}
+					
+					intent.putExtra("user", user);
+					
+					DoorLockProfileRsp lock = activity.lock;
+					if (lock == null) {
+						l4.c.i("lock");
+						throw null;
+					}
+					
+					activity.startActivity(intent.putExtra("lock", lock));
+				}
+			  break;
+			 case 1:
+				activity = this.activity;
+				
+			  l4.c.e(activity, "this$0");
+				activity.updateFingerSelection(0, true);
+			  break;
+			 case 2:
+				activity = this.activity;
+				
+			  l4.c.e(activity, "this$0");
+				activity.updateFingerSelection(0, false);
+			  break;
+			 default:
+				activity = this.activity;
+				
+			  l4.c.e(activity, "this$0");
+				activity.updateFingerSelection(2, false);
+		}
+	}
+}

@@ -1,0 +1,37 @@
+package keyui;
+
+import app.base.BaseActivity;
+
+import com.obtenor.brimelix.keyorg.ModifyKeyAct;
+import com.obtenor.obble_sdk.serverifyouwant.bean.DeletekeyReq;
+import com.obtenor.obble_sdk.serverifyouwant.featuer.keyorg.Deletekey;
+
+/**
+ * Deletion step that removes the key record from the server.
+ */
+public final class ServerDeleteCallback extends Deletekey {
+	
+	public final ModifyKeyAct activity;
+	
+	public ServerDeleteCallback(DeletekeyReq deletekeyReq, ModifyKeyAct activity){
+		super(deletekeyReq);
+		this.activity = activity;
+	}
+	
+	@Override
+	public final void handleFail(String s) {
+		l4.c.e(s, "errMsg");
+		ModifyKeyAct activity = this.activity;
+		activity.dismissDialog();
+		// On failure the screen stays open; only success finishes it.
+		BaseActivity.showMessageDialogWithDefaults(activity, s, "从服务器删除失败", null, 4);
+	}
+	
+	@Override
+	public final void onSuc() {
+		ModifyKeyAct activity = this.activity;
+		activity.dismissDialog();
+		BaseActivity.showMessageDialogWithDefaults(activity, "删除成功", null, null, 6);
+		activity.finish();
+	}
+}
