@@ -8,6 +8,7 @@ import com.obtenor.brimelix.account.AccountAct;
 import com.obtenor.brimelix.account.LogOutAct;
 import com.obtenor.brimelix.account.ModifyNameAct;
 import com.obtenor.brimelix.account.PrivacyPolicyAct;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AccountClickListener implements View.OnClickListener {
     public final int type;
@@ -20,7 +21,7 @@ public final class AccountClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 int unsetCode = AccountAct.UNSET_CODE;
-                l4.c.e(accountAct, "this$0");
+                Intrinsics.checkNotNullParameter(accountAct, "this$0");
                 if (y.a_2.a(accountAct, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                     String[] strArr = {"android.permission.WRITE_EXTERNAL_STORAGE"};
                     x.c.c(accountAct.storageRequestCode, accountAct, strArr);
@@ -32,48 +33,48 @@ public final class AccountClickListener implements View.OnClickListener {
             }
             case 1:
                 int nameCode = AccountAct.UNSET_CODE;
-                l4.c.e(accountAct, "this$0");
+                Intrinsics.checkNotNullParameter(accountAct, "this$0");
                 androidx.activity.result.d_2 modifyNameLauncher = accountAct.modifyNameLauncher;
                 if (modifyNameLauncher != null) {
                     modifyNameLauncher.a(new Intent(accountAct, ModifyNameAct.class).putExtra("userInfo", accountAct.getUserInfo()));
                     return;
                 } else {
-                    l4.c.i("modifyNameLauncher");
+                    Intrinsics.throwUninitializedPropertyAccessException("modifyNameLauncher");
                     throw null;
                 }
             case 2:
                 int wechatCode = AccountAct.UNSET_CODE;
-                l4.c.e(accountAct, "this$0");
+                Intrinsics.checkNotNullParameter(accountAct, "this$0");
                 CharSequence bindText = accountAct.getBinding().wechatRow.statusText.getText();
-                if (l4.c.a(bindText, "解除绑定")) {
+                if (Intrinsics.areEqual(bindText, "解除绑定")) {
                     accountAct.showActionDialog("确定解绑么？", "", new UnbindWechatAction(accountAct));
                     return;
                 }
-                if (l4.c.a(bindText, "微信绑定")) {
+                if (Intrinsics.areEqual(bindText, "微信绑定")) {
                     androidx.activity.result.c<Intent> wechatLauncher = accountAct.wechatLauncher;
                     if (wechatLauncher != null) {
                         wechatLauncher.a(new Intent(accountAct, WXEntryActivity.class).putExtra("userInfo", accountAct.getUserInfo()));
                         return;
                     } else {
-                        l4.c.i("wechatLauncher");
+                        Intrinsics.throwUninitializedPropertyAccessException("wechatLauncher");
                         throw null;
                     }
                 }
                 return;
             case 3:
                 int logOutCode = AccountAct.UNSET_CODE;
-                l4.c.e(accountAct, "this$0");
+                Intrinsics.checkNotNullParameter(accountAct, "this$0");
                 androidx.activity.result.d_2 logOutLauncher = accountAct.logOutLauncher;
                 if (logOutLauncher != null) {
                     logOutLauncher.a(new Intent(accountAct, LogOutAct.class));
                     return;
                 } else {
-                    l4.c.i("logOutLauncher");
+                    Intrinsics.throwUninitializedPropertyAccessException("logOutLauncher");
                     throw null;
                 }
             default:
                 int privacyCode = AccountAct.UNSET_CODE;
-                l4.c.e(accountAct, "this$0");
+                Intrinsics.checkNotNullParameter(accountAct, "this$0");
                 accountAct.startActivity(new Intent(accountAct, PrivacyPolicyAct.class));
                 return;
         }

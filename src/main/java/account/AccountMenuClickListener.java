@@ -11,6 +11,7 @@ import com.obtenor.brimelix.account.LicenseAct;
 import com.obtenor.brimelix.account.ModifyPhoneAct;
 import com.obtenor.brimelix.account.ModifyPwdAct;
 import com.obtenor.obble_sdk.serverifyouwant.bean.SignOutReq;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AccountMenuClickListener implements View.OnClickListener {
     public final int type;
@@ -23,7 +24,7 @@ public final class AccountMenuClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 int unsetCode = AccountAct.UNSET_CODE;
-                l4.c.e(accountAct, "this$0");
+                Intrinsics.checkNotNullParameter(accountAct, "this$0");
                 SignOutReq req = new SignOutReq();
                 PostJsonRequest signOutCallback = new SignOutCallback(req, accountAct);
                 accountAct.showToast(null, false);
@@ -32,31 +33,31 @@ public final class AccountMenuClickListener implements View.OnClickListener {
             }
             case 1: {
                 int unsetCode = AccountAct.UNSET_CODE;
-                l4.c.e(accountAct, "this$0");
+                Intrinsics.checkNotNullParameter(accountAct, "this$0");
                 androidx.activity.result.d_2 modifyPhonLauncher = accountAct.modifyPhonLauncher;
                 if (modifyPhonLauncher != null) {
                     modifyPhonLauncher.a(new Intent(accountAct, ModifyPhoneAct.class).putExtra("userInfo", accountAct.getUserInfo()));
                     return;
                 } else {
-                    l4.c.i("modifyPhonLauncher");
+                    Intrinsics.throwUninitializedPropertyAccessException("modifyPhonLauncher");
                     throw null;
                 }
             }
             case 2: {
                 int unsetCode = AccountAct.UNSET_CODE;
-                l4.c.e(accountAct, "this$0");
+                Intrinsics.checkNotNullParameter(accountAct, "this$0");
                 accountAct.startActivity(new Intent(accountAct, ModifyPwdAct.class).putExtra("userInfo", accountAct.getUserInfo()));
                 return;
             }
             case 3: {
                 int unsetCode = AccountAct.UNSET_CODE;
-                l4.c.e(accountAct, "this$0");
+                Intrinsics.checkNotNullParameter(accountAct, "this$0");
                 accountAct.startActivity(new Intent(accountAct, LicenseAct.class));
                 return;
             }
             default: {
                 int unsetCode = AccountAct.UNSET_CODE;
-                l4.c.e(accountAct, "this$0");
+                Intrinsics.checkNotNullParameter(accountAct, "this$0");
                 accountAct.startActivity(new Intent(accountAct, AboutUsAct.class));
                 return;
             }

@@ -13,6 +13,7 @@ import java.io.File;
 
 import util.BitmapUtil;
 import util.PrefsHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AccountResultCallback implements ActivityResultCallback {
     public final int type;
@@ -26,7 +27,7 @@ public final class AccountResultCallback implements ActivityResultCallback {
             case 0: {
                 ActivityResult result = (ActivityResult) obj;
                 int unsetCode = AccountAct.UNSET_CODE;
-                l4.c.e(accountAct, "this$0");
+                Intrinsics.checkNotNullParameter(accountAct, "this$0");
                 if (result.getResultCode() == -1) {
                     accountAct.loadUserProfile();
                     return;
@@ -36,19 +37,19 @@ public final class AccountResultCallback implements ActivityResultCallback {
             case 1: {
                 ActivityResult result = (ActivityResult) obj;
                 int unsetCode = AccountAct.UNSET_CODE;
-                l4.c.e(accountAct, "this$0");
+                Intrinsics.checkNotNullParameter(accountAct, "this$0");
                 if (result.getResultCode() == -1) {
                     String path = accountAct.imagePath;
                     if (path == null) {
-                        l4.c.i("imgpath");
+                        Intrinsics.throwUninitializedPropertyAccessException("imgpath");
                         throw null;
                     }
                     Bitmap bitmap = BitmapUtil.decodeSampledBitmap(accountAct, path);
-                    l4.c.d(bitmap, "decodeSampledBitmapFromR…(this, imgpath, 100, 100)");
+                    Intrinsics.checkNotNullExpressionValue(bitmap, "decodeSampledBitmapFromR…(this, imgpath, 100, 100)");
                     accountAct.getBinding().avatarImage.setImageBitmap(bitmap);
                     String uploadPath = accountAct.imagePath;
                     if (uploadPath == null) {
-                        l4.c.i("imgpath");
+                        Intrinsics.throwUninitializedPropertyAccessException("imgpath");
                         throw null;
                     }
                     File file = new File(uploadPath);
@@ -62,7 +63,7 @@ public final class AccountResultCallback implements ActivityResultCallback {
             default:
                 ActivityResult result = (ActivityResult) obj;
                 int unsetCode = AccountAct.UNSET_CODE;
-                l4.c.e(accountAct, "this$0");
+                Intrinsics.checkNotNullParameter(accountAct, "this$0");
                 if (result.getResultCode() == -1) {
                     PrefsHelper.putString(accountAct, "name", null);
                     PrefsHelper.putString(accountAct, "pwd", null);

@@ -9,10 +9,10 @@ import android.provider.MediaStore;
 
 import com.obtenor.brimelix.account.AccountAct;
 
-import l4.NullChecks;
 import p3.BitmapUtil;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives activity results for the account screen. The type chosen at construction decides how
@@ -36,12 +36,12 @@ public final class ActivityResultHandler implements androidx.activity.result.b_2
             case 0: {
                 androidx.activity.result.a_2 phoneResult = (androidx.activity.result.a_2) obj;
                 int unsetCode = AccountAct.UNSET_CODE;
-                NullChecks.checkParameter(this.act, "this$0");
+                Intrinsics.checkNotNullParameter(this.act, "this$0");
                 // A result code of -1 is Activity.RESULT_OK. Any other code, such as a cancel,
                 // leaves the stored phone and the screen unchanged.
                 if (phoneResult.a == -1) {
                     Intent intent = phoneResult.b;
-                    NullChecks.checkNotNull(intent);
+                    Intrinsics.checkNotNull(intent);
                     this.act.getUserInfo().phone = intent.getStringExtra("phone");
                     this.act.getBinding().phoneItem.valueTv.setText(this.act.getUserInfo().phone);
                     return;
@@ -51,7 +51,7 @@ public final class ActivityResultHandler implements androidx.activity.result.b_2
             case 1: {
                 androidx.activity.result.a_2 imageResult = (androidx.activity.result.a_2) obj;
                 int unsetCode = AccountAct.UNSET_CODE;
-                NullChecks.checkParameter(this.act, "this$0");
+                Intrinsics.checkNotNullParameter(this.act, "this$0");
                 if (imageResult.a == -1) {
                     Intent intent = imageResult.b;
                     Uri uri = intent == null ? null : intent.getData();
@@ -97,7 +97,7 @@ public final class ActivityResultHandler implements androidx.activity.result.b_2
                             }
                         }
                     }
-                    NullChecks.checkExpression(path, "getImageAbsolutePath(this, uri)");
+                    Intrinsics.checkNotNullExpressionValue(path, "getImageAbsolutePath(this, uri)");
                     // imagePath is set first because both the preview decode and the upload File
                     // below read it.
                     this.act.imagePath = path;
@@ -114,7 +114,7 @@ public final class ActivityResultHandler implements androidx.activity.result.b_2
             default: {
                 androidx.activity.result.a_2 nameResult = (androidx.activity.result.a_2) obj;
                 int unsetCode = AccountAct.UNSET_CODE;
-                NullChecks.checkParameter(this.act, "this$0");
+                Intrinsics.checkNotNullParameter(this.act, "this$0");
                 if (nameResult.a == -1) {
                     this.act.getUserInfo().nickName = nameResult.b.getStringExtra("name");
                     this.act.getBinding().nicknameItem.valueTv.setText(this.act.getUserInfo().nickName);

@@ -6,7 +6,7 @@ import java.io.File;
 
 import app.base.BaseActivity;
 import app.network.FileUploadRequest;
-import l4.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 头像上传的回调
@@ -26,7 +26,7 @@ public final class AvatarUploadCallback extends FileUploadRequest {
      */
     @Override
     public void handleFail(String errMsg) {
-        NullChecks.checkParameter(errMsg, "errMsg");
+        Intrinsics.checkNotNullParameter(errMsg, "errMsg");
         act.dismissDialog();
         BaseActivity.showMessageDialogDefault(act, errMsg, "上传头像失败", null, 4);
     }

@@ -3,10 +3,10 @@ package account;
 import android.content.Intent;
 
 import app.base.BaseActivity;
-import checks.NullChecks;
 import com.obtenor.brimelix.account.ModifyPhoneAct;
 import com.obtenor.obble_sdk.serverifyouwant.bean.ChangePhoneReq;
 import com.obtenor.obble_sdk.serverifyouwant.featuer.account.ChangePhone;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback for a phone change; newPhone is the number the user typed, handed back on success.
@@ -34,7 +34,7 @@ public final class ChangePhoneCallback extends ChangePhone {
 
     @Override
     public final void handleFail(String str) {
-        NullChecks.checkNotNullParameter(str, "errMsg");
+        Intrinsics.checkNotNullParameter(str, "errMsg");
         BaseActivity baseActivity = this.activity;
         // The dialog is closed first so the failure dialog is not stacked over it.
         baseActivity.dismissDialog();

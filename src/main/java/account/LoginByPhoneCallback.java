@@ -3,7 +3,6 @@ package account;
 import android.content.Intent;
 
 import app.base.BaseActivity;
-import checks.NullChecks;
 import com.obtenor.brimelix.account.PhoneLoginAct;
 import com.obtenor.brimelix.lockorg.BrimeLixMainAct;
 import com.obtenor.obble_sdk.serverifyouwant.bean.LoginByPhoneAndVerifyCodeReq;
@@ -11,6 +10,7 @@ import com.obtenor.obble_sdk.serverifyouwant.bean.LoginByPhoneAndVerifyCodeRsp;
 import com.obtenor.obble_sdk.serverifyouwant.featuer.account.LoginByPhoneAndVerifyCode;
 import app.network.ApiRequest;
 import prefs.PrefsHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginByPhoneCallback extends LoginByPhoneAndVerifyCode {
     public final PhoneLoginAct activity;
@@ -24,7 +24,7 @@ public final class LoginByPhoneCallback extends LoginByPhoneAndVerifyCode {
 
     @Override
     public final void onSuc(LoginByPhoneAndVerifyCodeRsp loginByPhoneAndVerifyCodeRsp) {
-        NullChecks.checkNotNullParameter(loginByPhoneAndVerifyCodeRsp, "loginByPhoneAndVerifyCodeRsp");
+        Intrinsics.checkNotNullParameter(loginByPhoneAndVerifyCodeRsp, "loginByPhoneAndVerifyCodeRsp");
         PhoneLoginAct phoneLoginAct = this.activity;
         phoneLoginAct.dismissDialog();
         // Set before the prefs and the next activity so that later requests already carry the new
@@ -55,7 +55,7 @@ public final class LoginByPhoneCallback extends LoginByPhoneAndVerifyCode {
 
     @Override
     public final void handleFail(String str) {
-        NullChecks.checkNotNullParameter(str, "errMsg");
+        Intrinsics.checkNotNullParameter(str, "errMsg");
         BaseActivity baseActivity = this.activity;
         baseActivity.dismissDialog();
         BaseActivity.showMessageDialogWithDefaults(baseActivity, str, null, null, 6);

@@ -3,10 +3,10 @@ package account;
 import android.content.Intent;
 
 import app.base.BaseActivity;
-import checks.NullChecks;
 import com.obtenor.brimelix.account.ModifyNameAct;
 import com.obtenor.obble_sdk.serverifyouwant.bean.UserProfileEditReq;
 import com.obtenor.obble_sdk.serverifyouwant.featuer.account.UserProfileEdit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ModifyNameCallback extends UserProfileEdit {
     public final ModifyNameAct activity;
@@ -36,7 +36,7 @@ public final class ModifyNameCallback extends UserProfileEdit {
 
     @Override
     public final void handleFail(String str) {
-        NullChecks.checkNotNullParameter(str, "errMsg");
+        Intrinsics.checkNotNullParameter(str, "errMsg");
         // The dialog is closed before the error is shown, so the progress dialog and the error
         // dialog never stay open together.
         BaseActivity baseActivity = this.activity;

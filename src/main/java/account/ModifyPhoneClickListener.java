@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.base.BaseActivity;
-import checks.NullChecks;
 import com.obtenor.brimelix.account.ModifyPhoneAct;
 import com.obtenor.brimelix.widget.TimerButton;
 import com.obtenor.obble_sdk.serverifyouwant.bean.ChangePhoneReq;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ModifyPhoneClickListener implements View.OnClickListener {
     public final int action;
@@ -26,11 +26,11 @@ public final class ModifyPhoneClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 hashCode = ModifyPhoneAct.DEFAULT_RESULT;
-                NullChecks.checkNotNullParameter(modifyPhoneAct, "this$0");
+                Intrinsics.checkNotNullParameter(modifyPhoneAct, "this$0");
                 EditText editText = modifyPhoneAct.getBinding6().oldPhoneEdt;
-                NullChecks.checkNotNullExpressionValue(editText, "binding.oldPhoneEdt");
+                Intrinsics.checkNotNullExpressionValue(editText, "binding.oldPhoneEdt");
                 TimerButton timerButton = modifyPhoneAct.getBinding6().oldGetAuthCodeBtn;
-                NullChecks.checkNotNullExpressionValue(timerButton, "binding.oldGetAuthCodeBtn");
+                Intrinsics.checkNotNullExpressionValue(timerButton, "binding.oldGetAuthCodeBtn");
                 modifyPhoneAct.sendVerifyCode(editText, timerButton);
                 return;
             default:
@@ -38,7 +38,7 @@ public final class ModifyPhoneClickListener implements View.OnClickListener {
                 String obj2 = modifyPhoneAct.getBinding6().newPhoneEdt.getText().toString();
                 String obj3 = modifyPhoneAct.getBinding6().newAuthCodeEdt.getText().toString();
                 hashCode = ModifyPhoneAct.DEFAULT_RESULT;
-                NullChecks.checkNotNullParameter(modifyPhoneAct, "this$0");
+                Intrinsics.checkNotNullParameter(modifyPhoneAct, "this$0");
                 // The checks run in order and stop at the first failure: old code empty, then new
                 // phone invalid, then new code empty. obj holds the old code until a check fails,
                 // then the message to show.

@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.view.View;
 
 import app.base.BaseActivity;
-import checks.NullChecks;
 import com.obtenor.brimelix.account.LicenseAct;
 import com.obtenor.brimelix.account.PhoneLoginAct;
 import com.obtenor.obble_sdk.serverifyouwant.bean.LoginByPhoneAndVerifyCodeReq;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PhoneLoginActionListener implements View.OnClickListener {
     public final int action;
@@ -25,7 +25,7 @@ public final class PhoneLoginActionListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 int hashCode = PhoneLoginAct.defaultMode;
-                NullChecks.checkNotNullParameter(phoneLoginAct, "this$0");
+                Intrinsics.checkNotNullParameter(phoneLoginAct, "this$0");
                 String obj = phoneLoginAct.getBinding7().phoneEdt.getText().toString();
                 String obj2 = phoneLoginAct.getBinding7().authCodeEdt.getText().toString();
                 // Phone and code are only checked for being non-empty here, not for format. The
@@ -57,7 +57,7 @@ public final class PhoneLoginActionListener implements View.OnClickListener {
                 return;
             default:
                 int hashCode2 = PhoneLoginAct.defaultMode;
-                NullChecks.checkNotNullParameter(phoneLoginAct, "this$0");
+                Intrinsics.checkNotNullParameter(phoneLoginAct, "this$0");
                 phoneLoginAct.startActivity(new Intent(phoneLoginAct, LicenseAct.class));
                 return;
         }

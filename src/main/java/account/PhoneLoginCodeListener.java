@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.view.View;
 
 import app.base.BaseActivity;
-import checks.NullChecks;
 import com.obtenor.brimelix.account.PhoneLoginAct;
 import com.obtenor.brimelix.account.PrivacyPolicyAct;
 import com.obtenor.obble_sdk.serverifyouwant.bean.SendPhoneVerifyCodeReq;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PhoneLoginCodeListener implements View.OnClickListener {
     public final int action;
@@ -25,12 +25,12 @@ public final class PhoneLoginCodeListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 int hashCode = PhoneLoginAct.defaultMode;
-                NullChecks.checkNotNullParameter(phoneLoginAct, "this$0");
+                Intrinsics.checkNotNullParameter(phoneLoginAct, "this$0");
                 phoneLoginAct.startActivity(new Intent(phoneLoginAct, PrivacyPolicyAct.class));
                 return;
             default:
                 int hashCode2 = PhoneLoginAct.defaultMode;
-                NullChecks.checkNotNullParameter(phoneLoginAct, "this$0");
+                Intrinsics.checkNotNullParameter(phoneLoginAct, "this$0");
                 String obj = phoneLoginAct.getBinding7().phoneEdt.getText().toString();
                 // Unlike the login button, this checks the number's format. On failure the field
                 // takes focus before the dialog opens.

@@ -13,6 +13,7 @@ import com.obtenor.brimelix.account.RegistAct;
 import com.obtenor.obble_sdk.serverifyouwant.bean.RegisterByPhoneReq;
 
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RegistClickListener implements android.view.View.OnClickListener {
     public final RegistAct activity;
@@ -25,7 +26,7 @@ public final class RegistClickListener implements android.view.View.OnClickListe
         switch (type) {
             case 0:
                 int defaultMode = RegistAct.defaultMode;
-                l4.c.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 String mobile = activity.getBinding().phoneEdit.getText().toString();
                 String verifyCode = activity.getBinding().verifyCodeEdit.getText().toString();
                 String password = activity.getBinding().passwordEdit.getText().toString();
@@ -37,9 +38,9 @@ public final class RegistClickListener implements android.view.View.OnClickListe
                     activity.getBinding().verifyCodeEdit.requestFocus();
                     str = "请输入验证码";
                 } else {
-                    l4.c.e(password, "value");
+                    Intrinsics.checkNotNullParameter(password, "value");
                     Pattern compile = Pattern.compile("^(?![0-9]+$)(?![a-zA-Z]+$)[0-9A-Za-z]{8,16}$");
-                    l4.c.d(compile, "compile(pattern)");
+                    Intrinsics.checkNotNullExpressionValue(compile, "compile(pattern)");
                     if (compile.matcher(password).find()) {
                         if (activity.getBinding().agreeCheckBox.isChecked()) {
                             RegisterByPhoneReq registerByPhoneReq = new RegisterByPhoneReq();
@@ -62,7 +63,7 @@ public final class RegistClickListener implements android.view.View.OnClickListe
                 return;
             default:
                 int defaultMode2 = RegistAct.defaultMode;
-                l4.c.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, LicenseAct.class));
                 return;
         }

@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.view.View;
 
 import app.base.BaseActivity;
-import checks.NullChecks;
 import com.obtenor.brimelix.account.PrivacyPolicyAct;
 import com.obtenor.brimelix.account.RegistAct;
 import com.obtenor.obble_sdk.serverifyouwant.bean.SendPhoneVerifyCodeReq;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RegistClickListener2 implements View.OnClickListener {
     public final int action;
@@ -25,7 +25,7 @@ public final class RegistClickListener2 implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 int hashCode = RegistAct.defaultMode;
-                NullChecks.checkNotNullParameter(registAct, "this$0");
+                Intrinsics.checkNotNullParameter(registAct, "this$0");
                 String obj = registAct.getBinding8().phoneEdt.getText().toString();
                 // A badly formatted number moves focus to the phone field and stops before any
                 // request is made.
@@ -45,7 +45,7 @@ public final class RegistClickListener2 implements View.OnClickListener {
                 return;
             default:
                 int hashCode2 = RegistAct.defaultMode;
-                NullChecks.checkNotNullParameter(registAct, "this$0");
+                Intrinsics.checkNotNullParameter(registAct, "this$0");
                 registAct.startActivity(new Intent(registAct, PrivacyPolicyAct.class));
                 return;
         }

@@ -12,6 +12,7 @@ import com.obtenor.obble_sdk.serverifyouwant.bean.RegisterByPhoneReq;
 import com.obtenor.obble_sdk.serverifyouwant.featuer.account.RegisterByPhone;
 
 import util.PrefsHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RegisterByPhoneCallback extends RegisterByPhone {
     public final RegistAct activity;
@@ -27,7 +28,7 @@ public final class RegisterByPhoneCallback extends RegisterByPhone {
 
     @Override
     public final void handleFail(String errMsg) {
-        l4.c.e(errMsg, "errMsg");
+        Intrinsics.checkNotNullParameter(errMsg, "errMsg");
         RegistAct registAct = this.activity;
         registAct.dismissDialog();
         BaseActivity.showMessageDialogWithDefaults(registAct, errMsg, null, null, 6);
@@ -35,7 +36,7 @@ public final class RegisterByPhoneCallback extends RegisterByPhone {
 
     @Override
     public final void onSuc(LoginByPhoneAndPasswordRsp loginByPhoneAndPasswordRsp) {
-        l4.c.e(loginByPhoneAndPasswordRsp, "loginByPhoneAndPasswordRsp");
+        Intrinsics.checkNotNullParameter(loginByPhoneAndPasswordRsp, "loginByPhoneAndPasswordRsp");
         RegistAct registAct = this.activity;
         registAct.dismissDialog();
         ApiConfig.Authorization = loginByPhoneAndPasswordRsp.token;

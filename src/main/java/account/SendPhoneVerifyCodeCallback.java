@@ -1,10 +1,10 @@
 package account;
 
 import app.base.BaseActivity;
-import checks.NullChecks;
 import com.obtenor.brimelix.account.PhoneLoginAct;
 import com.obtenor.obble_sdk.serverifyouwant.bean.SendPhoneVerifyCodeReq;
 import com.obtenor.obble_sdk.serverifyouwant.featuer.account.SendPhoneVerifyCode;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback for sending a login verification code to the phone entered on PhoneLoginAct.
@@ -31,7 +31,7 @@ public final class SendPhoneVerifyCodeCallback extends SendPhoneVerifyCode {
 
     @Override
     public final void handleFail(String str) {
-        NullChecks.checkNotNullParameter(str, "errMsg");
+        Intrinsics.checkNotNullParameter(str, "errMsg");
         BaseActivity baseActivity = this.activity;
         baseActivity.dismissDialog();
         // The server's message is shown as is, with no title.

@@ -5,13 +5,14 @@ import app.base.BaseActivity;
 import com.obtenor.brimelix.account.RegistAct;
 import com.obtenor.obble_sdk.serverifyouwant.bean.SendPhoneVerifyCodeReq;
 import com.obtenor.obble_sdk.serverifyouwant.featuer.account.SendPhoneVerifyCode;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SendVerifyCodeCallback extends SendPhoneVerifyCode {
     public final RegistAct activity;
 
     @Override
     public final void handleFail(String errMsg) {
-        l4.c.e(errMsg, "errMsg");
+        Intrinsics.checkNotNullParameter(errMsg, "errMsg");
         RegistAct registAct = this.activity;
         registAct.dismissDialog();
         BaseActivity.showMessageDialogWithDefaults(registAct, errMsg, null, null, 6);

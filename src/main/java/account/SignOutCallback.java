@@ -5,8 +5,8 @@ import com.obtenor.obble_sdk.serverifyouwant.bean.SignOutReq;
 import com.obtenor.obble_sdk.serverifyouwant.featuer.account.SignOut;
 
 import app.base.BaseActivity;
-import l4.NullChecks;
 import p3.PrefsHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 退出登录
@@ -34,7 +34,7 @@ public final class SignOutCallback extends SignOut{
 
     @Override
     public void handleFail(String errMsg) {
-        NullChecks.checkParameter(errMsg, "errMsg");
+        Intrinsics.checkNotNullParameter(errMsg, "errMsg");
         act.dismissDialog();
         // On failure the stored credentials are kept and the screen stays open.
         BaseActivity.showMessageDialogDefault(act, errMsg, "登出失败", null, 4);

@@ -24,7 +24,6 @@ import app.log.ui.LogExpandableAdapter;
 import app.lock.ui2.ClickAction;
 import app.voice.ui.UserListAdapter;
 import keyui.NoGroupClickListener;
-import l4.NullChecks;
 import l4.VersionHolder;
 import p3.ChunkReader;
 import p3.DateFormats;
@@ -38,6 +37,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one UI update, chosen by type. The meaning and runtime type of first and second depend on
@@ -63,8 +63,8 @@ public final class UiUpdateTask implements Runnable {
             case 0:
                 UserProfileRsp userProfileRsp = (UserProfileRsp) this.first;
                 AccountAct accountAct = (AccountAct) this.second;
-                NullChecks.checkParameter(userProfileRsp, "$userProfileRsp");
-                NullChecks.checkParameter(accountAct, "this$0");
+                Intrinsics.checkNotNullParameter(userProfileRsp, "$userProfileRsp");
+                Intrinsics.checkNotNullParameter(accountAct, "this$0");
                 // The action label and value are both set in each branch, so switching from bound
                 // to unbound clears the old nickname.
                 if (userProfileRsp.isBindWx) {
@@ -79,17 +79,17 @@ public final class UiUpdateTask implements Runnable {
             case 1:
                 BlueLockInfoRsp blueLockInfoRsp = (BlueLockInfoRsp) this.first;
                 BrimeLixMainAct brimeLixMainAct = (BrimeLixMainAct) this.second;
-                NullChecks.checkParameter(blueLockInfoRsp, "$blueLockInfoRsp");
-                NullChecks.checkParameter(brimeLixMainAct, "this$0");
+                Intrinsics.checkNotNullParameter(blueLockInfoRsp, "$blueLockInfoRsp");
+                Intrinsics.checkNotNullParameter(brimeLixMainAct, "this$0");
                 Collection logList = blueLockInfoRsp.logList;
-                NullChecks.checkExpression(logList, "blueLockInfoRsp.logList");
+                Intrinsics.checkNotNullExpressionValue(logList, "blueLockInfoRsp.logList");
                 if (!logList.isEmpty()) {
                     // Visibility values: 0 is VISIBLE and 4 is INVISIBLE. The empty-state views
                     // keep their space instead of collapsing.
                     brimeLixMainAct.getBinding().logLv.setVisibility(0);
                     brimeLixMainAct.getBinding().noLogImg.setVisibility(4);
                     brimeLixMainAct.getBinding().noLogTv.setVisibility(4);
-                    NullChecks.checkExpression(blueLockInfoRsp.logList, "blueLockInfoRsp.logList");
+                    Intrinsics.checkNotNullExpressionValue(blueLockInfoRsp.logList, "blueLockInfoRsp.logList");
                     brimeLixMainAct.getBinding().logLv.setAdapter(new LogAdapter(brimeLixMainAct, blueLockInfoRsp.logList));
                     return;
                 }
@@ -101,8 +101,8 @@ public final class UiUpdateTask implements Runnable {
                 LockVersionAct lockVersionAct = (LockVersionAct) this.first;
                 String msg = (String) this.second;
                 int defaultValue = LockVersionAct.DEFAULT_VALUE;
-                NullChecks.checkParameter(lockVersionAct, "this$0");
-                NullChecks.checkParameter(msg, "$msg");
+                Intrinsics.checkNotNullParameter(lockVersionAct, "this$0");
+                Intrinsics.checkNotNullParameter(msg, "$msg");
                 lockVersionAct.getBinding().updateImg.setImageResource(R.drawable.ob_update_f);
                 // The server message is shown first, followed by a fixed list of hints covering
                 // download, sync and connection failures.
@@ -111,8 +111,8 @@ public final class UiUpdateTask implements Runnable {
             case 3:
                 LockVersionAct lockVersionAct2 = (LockVersionAct) this.first;
                 VersionHolder versionHolder = (VersionHolder) this.second;
-                NullChecks.checkParameter(lockVersionAct2, "this$0");
-                NullChecks.checkParameter(versionHolder, "$latestVersion");
+                Intrinsics.checkNotNullParameter(lockVersionAct2, "this$0");
+                Intrinsics.checkNotNullParameter(versionHolder, "$latestVersion");
                 // versionHolder.value must hold a String, or this cast throws ClassCastException.
                 lockVersionAct2.getBinding().latestVersionTv.setText("最新版本:" + (String) versionHolder.value);
                 lockVersionAct2.getBinding().latestBadge.setVisibility(0);
@@ -120,8 +120,8 @@ public final class UiUpdateTask implements Runnable {
             case 4:
                 ShowLogAct showLogAct = (ShowLogAct) this.first;
                 LoglistRsp loglistRsp = (LoglistRsp) this.second;
-                NullChecks.checkParameter(showLogAct, "this$0");
-                NullChecks.checkParameter(loglistRsp, "$loglistRsp");
+                Intrinsics.checkNotNullParameter(showLogAct, "this$0");
+                Intrinsics.checkNotNullParameter(loglistRsp, "$loglistRsp");
                 // The adapter, footer and group click listener are set up only on the first page.
                 // Later pages reuse the same adapter and add to its groups.
                 if (showLogAct.connection == null) {
@@ -131,7 +131,7 @@ public final class UiUpdateTask implements Runnable {
                     // the list.
                     if (showLogAct.getBinding().logList.getFooterViewsCount() == 0) {
                         View inflate = showLogAct.getLayoutInflater().inflate(R.layout.more_log_foot, null);
-                        NullChecks.checkExpression(inflate, "layoutInflater.inflate(R…yout.more_log_foot, null)");
+                        Intrinsics.checkNotNullExpressionValue(inflate, "layoutInflater.inflate(R…yout.more_log_foot, null)");
                         showLogAct.setView(inflate);
                         showLogAct.getBinding().logList.addFooterView(showLogAct.view);
                         showLogAct.view.setOnClickListener(new ClickAction(0, showLogAct, loglistRsp));
@@ -139,7 +139,7 @@ public final class UiUpdateTask implements Runnable {
                     showLogAct.getBinding().logList.setOnGroupClickListener(new NoGroupClickListener(1));
                 }
                 Collection records = loglistRsp.records;
-                NullChecks.checkExpression(records, "loglistRsp.records");
+                Intrinsics.checkNotNullExpressionValue(records, "loglistRsp.records");
                 if (!records.isEmpty()) {
                     // pageNo advances only when a page brings records, so an empty page is
                     // requested again with the same number.
@@ -147,7 +147,7 @@ public final class UiUpdateTask implements Runnable {
                     LogExpandableAdapter logExpandableAdapter = showLogAct.connection;
                     if (logExpandableAdapter != null) {
                         Iterable<LogOfKeyToShow> iterable = (Iterable) loglistRsp.records;
-                        NullChecks.checkExpression(iterable, "loglistRsp.records");
+                        Intrinsics.checkNotNullExpressionValue(iterable, "loglistRsp.records");
                         // Put each log into the group of the same day, or start a new group
                         for (LogOfKeyToShow logOfKeyToShow : iterable) {
                             ArrayList<ArrayList<LogOfKeyToShow>> groups = logExpandableAdapter.logGroups;
@@ -159,7 +159,7 @@ public final class UiUpdateTask implements Runnable {
                                 }
                                 ArrayList<LogOfKeyToShow> group = it.next();
                                 SimpleDateFormat simpleDateFormat = DateFormats.DATE_TIME_FORMAT;
-                                if (NullChecks.areEqual(TextSplitter.split(DateFormats.Companion.format(group.get(0).deviceLogTime), new String[]{" "}).get(0),
+                                if (Intrinsics.areEqual(TextSplitter.split(DateFormats.Companion.format(group.get(0).deviceLogTime), new String[]{" "}).get(0),
                                         TextSplitter.split(DateFormats.Companion.format(logOfKeyToShow.deviceLogTime), new String[]{" "}).get(0))) {
                                     found = group;
                                     break;
@@ -177,7 +177,7 @@ public final class UiUpdateTask implements Runnable {
                         logExpandableAdapter.notifyDataSetChanged();
                     }
                     LogExpandableAdapter logExpandableAdapter2 = showLogAct.connection;
-                    NullChecks.checkNotNull(logExpandableAdapter2);
+                    Intrinsics.checkNotNull(logExpandableAdapter2);
                     int groupCount = logExpandableAdapter2.getGroupCount();
                     // Every group is expanded again, including groups that existed before this
                     // page.
@@ -186,7 +186,7 @@ public final class UiUpdateTask implements Runnable {
                     }
                 }
                 LogExpandableAdapter logExpandableAdapter3 = showLogAct.connection;
-                NullChecks.checkNotNull(logExpandableAdapter3);
+                Intrinsics.checkNotNull(logExpandableAdapter3);
                 ArrayList<ArrayList<LogOfKeyToShow>> allGroups = logExpandableAdapter3.logGroups;
                 int loadedCount;
                 // loadedCount is the total of all group sizes. For example, groups of 10, 10 and 5
@@ -214,8 +214,8 @@ public final class UiUpdateTask implements Runnable {
             case 5:
                 ShowUserAct showUserAct = (ShowUserAct) this.first;
                 DoorBluetoothUserListRep doorBluetoothUserListRep = (DoorBluetoothUserListRep) this.second;
-                NullChecks.checkParameter(showUserAct, "this$0");
-                NullChecks.checkParameter(doorBluetoothUserListRep, "$doorBluetoothUserListRep");
+                Intrinsics.checkNotNullParameter(showUserAct, "this$0");
+                Intrinsics.checkNotNullParameter(doorBluetoothUserListRep, "$doorBluetoothUserListRep");
                 // result must hold at least one entry, or get(0) throws. Only the first entry's
                 // upload time is shown.
                 showUserAct.getBinding().syncTimeTv.setText("同步时间:" + doorBluetoothUserListRep.result.get(0).userUploadTime);
@@ -223,8 +223,8 @@ public final class UiUpdateTask implements Runnable {
             case 6:
                 ShowUserAct showUserAct2 = (ShowUserAct) this.first;
                 String errMsg = (String) this.second;
-                NullChecks.checkParameter(showUserAct2, "this$0");
-                NullChecks.checkParameter(errMsg, "$errMsg");
+                Intrinsics.checkNotNullParameter(showUserAct2, "this$0");
+                Intrinsics.checkNotNullParameter(errMsg, "$errMsg");
                 // 0 is VISIBLE and 8 is GONE, so the subtitle collapses while the failure view
                 // shows.
                 showUserAct2.getBinding().failView.setVisibility(0);
@@ -276,8 +276,8 @@ public final class UiUpdateTask implements Runnable {
             default:
                 VoiceMessageConditionAct voiceMessageConditionAct = (VoiceMessageConditionAct) this.first;
                 ArrayList doorBluetoothUsers = (ArrayList) this.second;
-                NullChecks.checkParameter(voiceMessageConditionAct, "this$0");
-                NullChecks.checkParameter(doorBluetoothUsers, "$doorBluetoothUsers");
+                Intrinsics.checkNotNullParameter(voiceMessageConditionAct, "this$0");
+                Intrinsics.checkNotNullParameter(doorBluetoothUsers, "$doorBluetoothUsers");
                 Dialog dialog = new UserListAdapter(voiceMessageConditionAct, doorBluetoothUsers);
                 Window window = dialog.getWindow();
                 // The dialog is shown only when it has a window.

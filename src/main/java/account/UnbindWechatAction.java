@@ -2,15 +2,15 @@ package account;
 
 import com.obtenor.brimelix.account.AccountAct;
 import com.obtenor.obble_sdk.serverifyouwant.bean.UnBindWechatReq;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import b4.Unit;
-import k4.Action;
-import l4.FunctionBase;
 
 /**
  * 解绑微信：显示加载框并发送解绑请求
  */
-public final class UnbindWechatAction extends FunctionBase implements Action {
+public final class UnbindWechatAction extends Lambda implements Function0 {
 
 
     public final AccountAct act;

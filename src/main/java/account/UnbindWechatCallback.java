@@ -5,7 +5,7 @@ import com.obtenor.obble_sdk.serverifyouwant.bean.UnBindWechatReq;
 import com.obtenor.obble_sdk.serverifyouwant.featuer.account.UnBindWechat;
 
 import app.base.BaseActivity;
-import l4.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UnbindWechatCallback extends UnBindWechat {
 
@@ -27,7 +27,7 @@ public final class UnbindWechatCallback extends UnBindWechat {
 
     @Override
     public void handleFail(String errMsg) {
-        NullChecks.checkParameter(errMsg, "errMsg");
+        Intrinsics.checkNotNullParameter(errMsg, "errMsg");
         act.dismissDialog();
         // The loading dialog is dismissed on both outcomes, because the action shows it before
         // sending.

@@ -5,7 +5,7 @@ import com.obtenor.obble_sdk.serverifyouwant.bean.UserProfileEditReq;
 import com.obtenor.obble_sdk.serverifyouwant.featuer.account.UserProfileEdit;
 
 import app.base.BaseActivity;
-import l4.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 编辑个人信息回调
@@ -26,7 +26,7 @@ public final class UserProfileEditCallback extends UserProfileEdit {
 
     @Override
     public void handleFail(String errMsg) {
-        NullChecks.checkParameter(errMsg, "errMsg");
+        Intrinsics.checkNotNullParameter(errMsg, "errMsg");
         act.dismissDialog();
         BaseActivity.showMessageDialogDefault(act, errMsg, "修改失败", null, 4);
     }

@@ -13,8 +13,8 @@ import com.example.cat_eyes_lock.R;
 import com.obtenor.obble_sdk.serverifyouwant.bean.DoorBluetoothUser;
 
 import app.binding.CardsBaseBinding;
+import kotlin.jvm.internal.Intrinsics;
 
-import checks.NullChecks;
 
 /**
  * Offers four aging types, and subclasses receive the chosen one in onTypeSelected.
@@ -25,7 +25,7 @@ public abstract class AgingTypeDialog extends Dialog {
         super(context);
         ViewDataBinding inflated = DataBindingUtil.c(LayoutInflater.from(getContext()), R.layout.choose_aging_type_dialog, null);
         CardsBaseBinding binding = (CardsBaseBinding) inflated;
-        setContentView(binding.I0);
+        setContentView(binding.getRoot());
         setCanceledOnTouchOutside(true);
         setCancelable(true);
         Window window = getWindow();
@@ -45,13 +45,13 @@ public abstract class AgingTypeDialog extends Dialog {
         binding.belongCv.setOnClickListener(tl3);
         String userRole = user.userRole;
         // Root users lose the cycle option only when the level is admin or advanced.
-        if (NullChecks.areEqual(userRole, "root")) {
-            if (NullChecks.areEqual(level, "admin") || NullChecks.areEqual(level, "advanced")) {
+        if (Intrinsics.areEqual(userRole, "root")) {
+            if (Intrinsics.areEqual(level, "admin") || Intrinsics.areEqual(level, "advanced")) {
                 cycleView.setVisibility(View.GONE);
             }
-        } else if (NullChecks.areEqual(userRole, "admin")) {
+        } else if (Intrinsics.areEqual(userRole, "admin")) {
             cycleView.setVisibility(View.GONE);
-            if (NullChecks.areEqual("range", user.periodType)) {
+            if (Intrinsics.areEqual("range", user.periodType)) {
                 foreverView.setVisibility(View.GONE);
             }
         }

@@ -26,7 +26,7 @@ public abstract class LevelDialog extends Dialog {
         super(context);
         ViewDataBinding inflated = DataBindingUtil.c(LayoutInflater.from(getContext()), R.layout.choose_level_dialog, null);
         ContainerBinding binding = (ContainerBinding) inflated;
-        setContentView(binding.I0);
+        setContentView(binding.getRoot());
         setCanceledOnTouchOutside(true);
         setCancelable(true);
         Window window = getWindow();

@@ -31,7 +31,7 @@ public abstract class WeekdayDialog extends Dialog {
         super(context);
         ViewDataBinding inflated = DataBindingUtil.c(LayoutInflater.from(getContext()), R.layout.choose_weekday_dialog, null);
         AbstractListBinding binding = (AbstractListBinding) inflated;
-        setContentView(binding.I0);
+        setContentView(binding.getRoot());
         setCanceledOnTouchOutside(true);
         setCancelable(true);
         Window window = getWindow();

@@ -10,6 +10,7 @@ import com.obtenor.brimelix.keyorg.AddFingerAct;
 import com.obtenor.brimelix.keyorg.AddPwdAct;
 import com.obtenor.brimelix.keyorg.ShowKeyAct;
 import com.obtenor.obble_sdk.serverifyouwant.bean.DoorLockProfileRsp;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Add-key menu. Options are matched by their label text, so the labels passed in must equal these
@@ -26,7 +27,7 @@ public final class AddKeyMenuListener extends OptionSheetDialog {
 	
 	@Override
 	public final void onValueSelected(int type, String option){
-		l4.c.e(option, "item");
+		Intrinsics.checkNotNullParameter(option, "item");
 		ShowKeyAct activity = this.activity;
 		Intent intent;
 		boolean hasFunction;
@@ -36,7 +37,7 @@ public final class AddKeyMenuListener extends OptionSheetDialog {
 			case "添加指纹":
 				lock = activity.lockProfile;
 			  if(lock == null){
-				  l4.c.i("lock");
+				  Intrinsics.throwUninitializedPropertyAccessException("lock");
 				  throw null;
 			  }
 				// The lock must report the capability for this key type. Otherwise the selection
@@ -49,7 +50,7 @@ public final class AddKeyMenuListener extends OptionSheetDialog {
 			case "添加密码":
 				lock = activity.lockProfile;
 				if(lock == null){
-					l4.c.i("lock");
+					Intrinsics.throwUninitializedPropertyAccessException("lock");
 					throw null;
 				}
 				hasFunction = lock.hasFunction(2);
@@ -60,7 +61,7 @@ public final class AddKeyMenuListener extends OptionSheetDialog {
 			case "添加卡片":
 				lock = activity.lockProfile;
 				if(lock == null){
-					l4.c.i("lock");
+					Intrinsics.throwUninitializedPropertyAccessException("lock");
 					throw null;
 				}
 				hasFunction = lock.hasFunction(5);
@@ -71,7 +72,7 @@ public final class AddKeyMenuListener extends OptionSheetDialog {
 			case "添加人脸":
 				lock = activity.lockProfile;
 				if(lock == null){
-					l4.c.i("lock");
+					Intrinsics.throwUninitializedPropertyAccessException("lock");
 					throw null;
 				}
 				hasFunction = lock.hasFunction(15);
@@ -85,7 +86,7 @@ public final class AddKeyMenuListener extends OptionSheetDialog {
 		// Every add screen started from this menu receives the lock and the user.
 		DoorLockProfileRsp param = activity.lockProfile;
 		if(param == null){
-			l4.c.i("lock");
+			Intrinsics.throwUninitializedPropertyAccessException("lock");
 			throw null;
 		}
 		activity.startActivity(intent.putExtra("lock", param)

@@ -14,6 +14,7 @@ import com.obtenor.obble_sdk.serverifyouwant.bean.KeySaveReq;
 import com.obtenor.obble_sdk.serverifyouwant.featuer.keyorg.KeySave;
 
 import format.DateFormats;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Third step of adding a password key. It runs after the key is on the lock and handles the
@@ -30,7 +31,7 @@ public final class AddPwdKeySaveCallback extends KeySave {
 	
 	@Override
 	public final void onSuc(InfoKeyRsp infoKeyRsp) {
-		l4.c.e(infoKeyRsp, "infoKeyRsp");
+		Intrinsics.checkNotNullParameter(infoKeyRsp, "infoKeyRsp");
 		AddPwdAct activity = this.activity;
 		activity.dismissDialog();
 		// The success dialog is shown before the branch, so it appears on both paths.
@@ -41,7 +42,7 @@ public final class AddPwdKeySaveCallback extends KeySave {
 			AddOrUpdateBluetoothUserReq req = new AddOrUpdateBluetoothUserReq();
 			DoorLockProfileRsp lock = activity.lock;
 			if(lock == null){
-				l4.c.i("lock");
+				Intrinsics.throwUninitializedPropertyAccessException("lock");
 				throw null;
 			}
 			req.deviceSerialId = lock.deviceSerialId;
@@ -67,7 +68,7 @@ public final class AddPwdKeySaveCallback extends KeySave {
 			Intent intent = new Intent(activity, ModifyKeyAct.class);
 			DoorLockProfileRsp lock = activity.lock;
 			if(lock == null){
-				l4.c.i("lock");
+				Intrinsics.throwUninitializedPropertyAccessException("lock");
 				throw null;
 			}
 			activity.startActivity(
@@ -82,7 +83,7 @@ public final class AddPwdKeySaveCallback extends KeySave {
 
 	@Override
 	public final void handleFail(String s) {
-		l4.c.e(s, "errMsg");
+		Intrinsics.checkNotNullParameter(s, "errMsg");
 		AddPwdAct activity = this.activity;
 		activity.dismissDialog();
 		// The add screen finishes even on failure, because the key is already stored in the lock,

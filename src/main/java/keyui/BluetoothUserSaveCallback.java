@@ -10,6 +10,7 @@ import com.obtenor.obble_sdk.serverifyouwant.bean.AddOrUpdateBluetoothUserReq;
 import com.obtenor.obble_sdk.serverifyouwant.bean.DoorLockProfileRsp;
 import com.obtenor.obble_sdk.serverifyouwant.bean.InfoKeyRsp;
 import com.obtenor.obble_sdk.serverifyouwant.featuer.userorg.AddOrUpdateBluetoothUser;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs only when the user had no userCode. On success it opens ModifyKeyAct for the new key and
@@ -34,7 +35,7 @@ public final class BluetoothUserSaveCallback extends AddOrUpdateBluetoothUser {
 		Intent intent = new Intent(activity, ModifyKeyAct.class);
 		DoorLockProfileRsp lock = activity.lock;
 		if(lock == null){
-			l4.c.i("lock");
+			Intrinsics.throwUninitializedPropertyAccessException("lock");
 			throw null;
 		}
 		activity.startActivity(intent
@@ -47,7 +48,7 @@ public final class BluetoothUserSaveCallback extends AddOrUpdateBluetoothUser {
 
 	@Override
 	public final void handleFail(String s) {
-		l4.c.e(s, "errMsg");
+		Intrinsics.checkNotNullParameter(s, "errMsg");
 		AddPwdAct activity = this.activity;
 		activity.dismissDialog();
 		// Unlike a failed key save, the add screen stays open here. By this point the key is

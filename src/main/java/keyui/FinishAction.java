@@ -1,11 +1,14 @@
 package keyui;
 
 import com.obtenor.brimelix.keyorg.ModifyKeyAct;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Closes the given ModifyKeyAct when invoked; holds no other state.
  */
-public final class FinishAction extends l4.d_2 implements k4.a_2 {
+public final class FinishAction extends Lambda implements Function0 {
 	
 	public final ModifyKeyAct activity;
 	
@@ -15,9 +18,9 @@ public final class FinishAction extends l4.d_2 implements k4.a_2 {
 	}
 	
 	@Override
-	public final Object i(){
+	public final Object invoke(){
 		activity.finish();
-		return b4.e_2.a;
+		return Unit.INSTANCE;
 	}
 	
 }

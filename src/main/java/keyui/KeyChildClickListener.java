@@ -10,6 +10,7 @@ import com.obtenor.brimelix.keyorg.ModifyKeyAct;
 import com.obtenor.brimelix.keyorg.ShowKeyAct;
 import com.obtenor.obble_sdk.serverifyouwant.bean.DoorLockProfileRsp;
 import com.obtenor.obble_sdk.serverifyouwant.bean.InfoKeyRsp;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the detail screen for a tapped key in the expandable list.
@@ -28,19 +29,19 @@ public final class KeyChildClickListener implements ExpandableListView.OnChildCl
 	@Override
 	public final boolean onChildClick(ExpandableListView parent, View v,
 									   int groupPosition, int childPosition, long id){
-		l4.c.e(adapter, "$showKeyAdapter");
+		Intrinsics.checkNotNullParameter(adapter, "$showKeyAdapter");
 		ShowKeyAct activity = this.activity;
-		l4.c.e(activity, "this$0");
+		Intrinsics.checkNotNullParameter(activity, "this$0");
 		// Child items are cast to InfoKeyRsp, so the adapter's keys must hold only that type.
 		Object item = adapter.keys.get(groupPosition).get(childPosition);
-		l4.c.d(item, "keys[groupPosition][childPosition]");
+		Intrinsics.checkNotNullExpressionValue(item, "keys[groupPosition][childPosition]");
 		InfoKeyRsp infoKeyRsp = (InfoKeyRsp) item;
 		// Virtual keys open nothing, but the click is still consumed by returning true.
 		if(!infoKeyRsp.isVirtual){
 			Intent intent = new Intent(activity, ModifyKeyAct.class);
 			DoorLockProfileRsp lock = activity.lockProfile;
 			if(lock == null){
-				l4.c.i("lock");
+				Intrinsics.throwUninitializedPropertyAccessException("lock");
 				throw null;
 			}
 			activity.startActivity(

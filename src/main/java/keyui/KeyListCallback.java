@@ -9,6 +9,7 @@ import com.obtenor.brimelix.keyorg.ShowKeyAct;
 import com.obtenor.obble_sdk.serverifyouwant.bean.KeyListReq;
 import com.obtenor.obble_sdk.serverifyouwant.bean.KeyListRsp;
 import com.obtenor.obble_sdk.serverifyouwant.featuer.keyorg.KeyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads the user's keys. On failure it shows the error and leaves the list untouched.
@@ -24,7 +25,7 @@ public final class KeyListCallback extends KeyList {
 	
 	@Override
 	public final void handleFail(String s) {
-        l4.c.e(s, "errMsg");
+        Intrinsics.checkNotNullParameter(s, "errMsg");
 		BaseActivity activity = this.activity;
 		activity.dismissDialog();
 		BaseActivity.showMessageDialogWithDefaults(activity, s, "查询钥匙失败", null, 4);
@@ -32,7 +33,7 @@ public final class KeyListCallback extends KeyList {
 	
 	@Override
 	public final void onSuc(KeyListRsp keyListRsp) {
-		l4.c.e(keyListRsp, "keyListRsp");
+		Intrinsics.checkNotNullParameter(keyListRsp, "keyListRsp");
 		ShowKeyAct activity = this.activity;
 		activity.dismissDialog();
 		// takes the user code from the first key when the user has none yet

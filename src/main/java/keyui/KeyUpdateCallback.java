@@ -5,6 +5,7 @@ import app.base.BaseActivity;
 import com.obtenor.brimelix.keyorg.ModifyKeyAct;
 import com.obtenor.obble_sdk.serverifyouwant.bean.KeyUpdateReq;
 import com.obtenor.obble_sdk.serverifyouwant.featuer.keyorg.KeyUpdate;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the rename request. Success closes the screen; failure leaves it open and shows the
@@ -21,7 +22,7 @@ public final class KeyUpdateCallback extends KeyUpdate {
 	
 	@Override
 	public final void handleFail(String s) {
-		l4.c.e(s, "errMsg");
+		Intrinsics.checkNotNullParameter(s, "errMsg");
 		BaseActivity activity = this.activity;
 		activity.dismissDialog();
 		BaseActivity.showMessageDialogWithDefaults(activity, s, "修改钥匙失败", null, 4);

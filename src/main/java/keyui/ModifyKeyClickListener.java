@@ -8,6 +8,7 @@ import com.obtenor.brimelix.keyorg.ModifyKeyAct;
 import com.obtenor.obble_sdk.serverifyouwant.bean.DoorBluetoothUser;
 import com.obtenor.obble_sdk.serverifyouwant.bean.DoorLockProfileRsp;
 import com.obtenor.obble_sdk.serverifyouwant.bean.KeyUpdateReq;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class for several controls on the key detail screen; position selects the action.
@@ -30,7 +31,7 @@ public final class ModifyKeyClickListener implements View.OnClickListener {
 			case 0:
 				activity = this.activity;
 				
-			    l4.c.e(activity, "this$0");
+			    Intrinsics.checkNotNullParameter(activity, "this$0");
 				String remark = activity.getBinding13().remarkLayout.remarkInput.getText().toString();
 				// An empty remark stops the update with a prompt. Whitespace-only text still
 				// passes this check.
@@ -43,14 +44,14 @@ public final class ModifyKeyClickListener implements View.OnClickListener {
 					req.id = activity.getInfoKey().id;
 					DoorBluetoothUser user = activity.user;
 					if(user == null){
-						l4.c.i("user");
+						Intrinsics.throwUninitializedPropertyAccessException("user");
 						throw null;
 					}
 					req.deviceSerialId = user.deviceSerialId;
 					req.keyId = activity.getInfoKey().keyId;
 					user = activity.user;
 					if(user == null){
-						l4.c.i("user");
+						Intrinsics.throwUninitializedPropertyAccessException("user");
 						throw null;
 					}
 					req.updateBy = user.nickName;
@@ -69,10 +70,10 @@ public final class ModifyKeyClickListener implements View.OnClickListener {
 			case 1:
 				activity = this.activity;
 				
-			    l4.c.e(activity, "this$0");
+			    Intrinsics.checkNotNullParameter(activity, "this$0");
 				DoorLockProfileRsp lock = activity.lock;
 				if(lock == null){
-					l4.c.i("lock");
+					Intrinsics.throwUninitializedPropertyAccessException("lock");
 					throw null;
 				}
 				lock.able(new ModifyKeyAct.DeleteKeyCallback(activity));
@@ -80,7 +81,7 @@ public final class ModifyKeyClickListener implements View.OnClickListener {
 			case 2:
 				activity = this.activity;
 				
-			    l4.c.e(activity, "this$0");
+			    Intrinsics.checkNotNullParameter(activity, "this$0");
 				// Cases 2 and default set the same selection slot, 1, to true and to false
 				// respectively.
 				activity.updateFingerSelection(1, true);
@@ -88,7 +89,7 @@ public final class ModifyKeyClickListener implements View.OnClickListener {
 			default:
 				activity = this.activity;
 				
-			    l4.c.e(activity, "this$0");
+			    Intrinsics.checkNotNullParameter(activity, "this$0");
 				activity.updateFingerSelection(1, false);
 		}
 	}

@@ -10,6 +10,7 @@ import com.obtenor.brimelix.keyorg.AddPwdAct;
 import com.obtenor.brimelix.keyorg.ModifyKeyAct;
 import com.obtenor.obble_sdk.serverifyouwant.bean.DoorBluetoothUser;
 import com.obtenor.obble_sdk.serverifyouwant.bean.DoorLockProfileRsp;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Second listener for the key detail screen. Position 0 reopens the add screen for the key's type;
@@ -34,7 +35,7 @@ public final class ModifyKeyNavClickListener implements View.OnClickListener {
 			case 0:
 				activity = this.activity;
 				
-			  l4.c.e(activity, "this$0");
+			  Intrinsics.checkNotNullParameter(activity, "this$0");
 				
 				String type = activity.getInfoKey().keyType;
 				// A null keyType does nothing.
@@ -63,7 +64,7 @@ public final class ModifyKeyNavClickListener implements View.OnClickListener {
 					
 					DoorBluetoothUser user = activity.user;
 					if (user == null) {
-						l4.c.i("user");
+						Intrinsics.throwUninitializedPropertyAccessException("user");
 						throw null;
 					}
 					
@@ -71,7 +72,7 @@ public final class ModifyKeyNavClickListener implements View.OnClickListener {
 					
 					DoorLockProfileRsp lock = activity.lock;
 					if (lock == null) {
-						l4.c.i("lock");
+						Intrinsics.throwUninitializedPropertyAccessException("lock");
 						throw null;
 					}
 					
@@ -81,19 +82,19 @@ public final class ModifyKeyNavClickListener implements View.OnClickListener {
 			 case 1:
 				activity = this.activity;
 				
-			  l4.c.e(activity, "this$0");
+			  Intrinsics.checkNotNullParameter(activity, "this$0");
 				activity.updateFingerSelection(0, true);
 			  break;
 			 case 2:
 				activity = this.activity;
 				
-			  l4.c.e(activity, "this$0");
+			  Intrinsics.checkNotNullParameter(activity, "this$0");
 				activity.updateFingerSelection(0, false);
 			  break;
 			 default:
 				activity = this.activity;
 				
-			  l4.c.e(activity, "this$0");
+			  Intrinsics.checkNotNullParameter(activity, "this$0");
 				activity.updateFingerSelection(2, false);
 		}
 	}

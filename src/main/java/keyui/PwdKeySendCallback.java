@@ -9,6 +9,7 @@ import com.obtenor.brimelix.keyorg.AddPwdAct;
 import ble.lock.LockChannel;
 
 import util.ByteStringUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * First lock step of adding a password key. On success it pushes the user's access settings to the
@@ -27,8 +28,8 @@ public final class PwdKeySendCallback implements LockChannel.KeyAddCallback {
 	
 	@Override
 	public final void onKeyAdded(byte[] uid, byte[] kid, byte a, byte b){
-		l4.c.e(uid, "uid");
-		l4.c.e(kid, "kid");
+		Intrinsics.checkNotNullParameter(uid, "uid");
+		Intrinsics.checkNotNullParameter(kid, "kid");
 		AddPwdAct activity = this.activity;
 		activity.dismissDialog();
 		LockChannel channel = LockChannel.instance;

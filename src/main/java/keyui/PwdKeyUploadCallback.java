@@ -9,6 +9,7 @@ import com.obtenor.obble_sdk.serverifyouwant.bean.KeySaveReq;
 import ble.lock.LockChannel;
 
 import util.ByteStringUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Second lock step of adding a password key. Once the lock accepts the user update, this records
@@ -29,7 +30,7 @@ public final class PwdKeyUploadCallback implements LockChannel.UserUpdateCallbac
 	
 	@Override
 	public final void onUserUpdated(byte[] uid) {
-		l4.c.e(uid, "uid");
+		Intrinsics.checkNotNullParameter(uid, "uid");
 		AddPwdAct activity = this.activity;
 		activity.dismissDialog();
 		KeySaveReq req = new KeySaveReq();

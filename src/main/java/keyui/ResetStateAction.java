@@ -3,11 +3,14 @@ package keyui;
 import config.Settings;
 
 import store.StateStore;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resets Settings against the default StateStore; one shared instance with no state.
  */
-public final class ResetStateAction extends l4.d_2 implements k4.a_2 {
+public final class ResetStateAction extends Lambda implements Function0 {
 	
 	public static final ResetStateAction INSTANCE = new ResetStateAction();
 	
@@ -16,9 +19,9 @@ public final class ResetStateAction extends l4.d_2 implements k4.a_2 {
 	}
 	
 	@Override
-	public final Object i(){
+	public final Object invoke(){
 		Settings.reset(StateStore.getDefault());
-		return b4.e_2.a;
+		return Unit.INSTANCE;
 	}
 	
 }

@@ -5,6 +5,7 @@ import app.base.BaseActivity;
 import com.obtenor.brimelix.keyorg.ModifyKeyAct;
 import com.obtenor.obble_sdk.serverifyouwant.bean.DeletekeyReq;
 import com.obtenor.obble_sdk.serverifyouwant.featuer.keyorg.Deletekey;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deletion step that removes the key record from the server.
@@ -20,7 +21,7 @@ public final class ServerDeleteCallback extends Deletekey {
 	
 	@Override
 	public final void handleFail(String s) {
-		l4.c.e(s, "errMsg");
+		Intrinsics.checkNotNullParameter(s, "errMsg");
 		ModifyKeyAct activity = this.activity;
 		activity.dismissDialog();
 		// On failure the screen stays open; only success finishes it.

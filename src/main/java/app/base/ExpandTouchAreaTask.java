@@ -3,6 +3,7 @@ package app.base;
 import android.graphics.Rect;
 import android.view.TouchDelegate;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Widens the tappable area of view by padding pixels on each side, through parentView.
@@ -26,8 +27,8 @@ public final class ExpandTouchAreaTask implements Runnable
         View view = this.view;
         int p = this.padding;
         View parentView = this.parentView;
-        l4.c.e(view, "$view");
-        l4.c.e(parentView, "$parentView");
+        Intrinsics.checkNotNullParameter(view, "$view");
+        Intrinsics.checkNotNullParameter(parentView, "$parentView");
         Rect rect = new Rect();
         // The hit rect is in the parent's coordinates. For example, a 40x40 view with padding 10
         // becomes 60x60.

@@ -1,6 +1,10 @@
 package app.base;
 
-public final class NoOpAction extends l4.d_2 implements k4.a_2
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class NoOpAction extends Lambda implements Function0
 {
     /**
      * Action that does nothing; share INSTANCE instead of allocating.
@@ -13,8 +17,8 @@ public final class NoOpAction extends l4.d_2 implements k4.a_2
     }
 
     @Override
-    public final Object i()
+    public final Object invoke()
     {
-        return b4.e_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,11 @@
 package app.base;
 
 import a0.Settings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class OpenSettingsAction extends l4.d_2 implements k4.a_2
+public final class OpenSettingsAction extends Lambda implements Function0
 {
     /**
      * Stateless; share INSTANCE instead of creating new ones.
@@ -15,9 +18,9 @@ public final class OpenSettingsAction extends l4.d_2 implements k4.a_2
     }
 
     @Override
-    public final Object i()
+    public final Object invoke()
     {
         Settings.y(k5.c.b());
-        return b4.e_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,8 @@ import android.view.WindowManager;
 
 import app.binding.FourTextBindingBase;
 import app.ui.sheet.ConfirmDialog;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows or updates the host's single tip dialog. A showing dialog only gets new texts and keeps
@@ -16,9 +18,9 @@ public final class ShowActionDialogTask implements Runnable
     public final BaseActivity host;
     public final String title;
     public final String message;
-    public final k4.a_2 action;
+    public final Function0 action;
 
-    public ShowActionDialogTask(BaseActivity host, String title, String msg, k4.a_2 action)
+    public ShowActionDialogTask(BaseActivity host, String title, String msg, Function0 action)
     {
         this.host = host;
         this.title = title;
@@ -32,11 +34,11 @@ public final class ShowActionDialogTask implements Runnable
         BaseActivity host = this.host;
         String title = this.title;
         String msg = this.message;
-        k4.a_2 action = this.action;
-        l4.c.e(host, "this$0");
-        l4.c.e(title, "$title");
-        l4.c.e(msg, "$msg");
-        l4.c.e(action, "$action");
+        Function0 action = this.action;
+        Intrinsics.checkNotNullParameter(host, "this$0");
+        Intrinsics.checkNotNullParameter(title, "$title");
+        Intrinsics.checkNotNullParameter(msg, "$msg");
+        Intrinsics.checkNotNullParameter(action, "$action");
         if (host.tipDialog == null) {
             BaseActivity.OkAction okAction = new BaseActivity.OkAction(host, title, msg, action);
             host.tipDialog = okAction;
@@ -58,7 +60,7 @@ public final class ShowActionDialogTask implements Runnable
         }
         if (host.tipDialog.isShowing()) {
             ConfirmDialog confirmDialog = host.tipDialog;
-            l4.c.b(confirmDialog);
+            Intrinsics.checkNotNull(confirmDialog);
             FourTextBindingBase fourTextBindingBase = confirmDialog.binding;
             fourTextBindingBase.titleTv.setText(title);
             fourTextBindingBase.msgTv.setText(msg);

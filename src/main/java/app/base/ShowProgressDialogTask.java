@@ -6,6 +6,8 @@ import android.view.WindowManager;
 
 import app.binding.AbstractThreeTextBinding;
 import app.ui.sheet.AlertDialogWrapper;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same flow as the tip dialog, but uses host.progressDialog. A showing dialog only has its texts
@@ -16,9 +18,9 @@ public final class ShowProgressDialogTask implements Runnable
     public final BaseActivity host;
     public final String title;
     public final String message;
-    public final k4.a_2 action;
+    public final Function0 action;
 
-    public ShowProgressDialogTask(BaseActivity host, String title, String msg, k4.a_2 action)
+    public ShowProgressDialogTask(BaseActivity host, String title, String msg, Function0 action)
     {
         this.host = host;
         this.title = title;
@@ -32,11 +34,11 @@ public final class ShowProgressDialogTask implements Runnable
         BaseActivity host = this.host;
         String title = this.title;
         String msg = this.message;
-        k4.a_2 action = this.action;
-        l4.c.e(host, "this$0");
-        l4.c.e(title, "$title");
-        l4.c.e(msg, "$msg");
-        l4.c.e(action, "$action");
+        Function0 action = this.action;
+        Intrinsics.checkNotNullParameter(host, "this$0");
+        Intrinsics.checkNotNullParameter(title, "$title");
+        Intrinsics.checkNotNullParameter(msg, "$msg");
+        Intrinsics.checkNotNullParameter(action, "$action");
         if (host.progressDialog == null) {
             BaseActivity.LoginRedirectAction loginRedirectAction = new BaseActivity.LoginRedirectAction(host, title, msg, action);
             host.progressDialog = loginRedirectAction;
@@ -58,7 +60,7 @@ public final class ShowProgressDialogTask implements Runnable
         }
         if (host.progressDialog.isShowing()) {
             AlertDialogWrapper alertDialogWrapper = host.progressDialog;
-            l4.c.b(alertDialogWrapper);
+            Intrinsics.checkNotNull(alertDialogWrapper);
             AbstractThreeTextBinding abstractThreeTextBinding = alertDialogWrapper.binding;
             // thirdText holds the title and firstText the message; an empty title is hidden (8 is
             // GONE).

@@ -8,6 +8,7 @@ import java.util.Timer;
 import app.binding.FourTextBindingBase;
 import app.ui.sheet.TimedDialogTask;
 import app.ui.sheet.TimedDialogWrapper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows or updates host.dialog. The title field is shown as the message text. A showing
@@ -33,7 +34,7 @@ public final class ShowTipDialogTask implements Runnable
         // The stored title is used as the message.
         String msg = this.title;
         boolean autoDismiss = this.autoDismiss;
-        l4.c.e(host, "this$0");
+        Intrinsics.checkNotNullParameter(host, "this$0");
         if (host.dialog == null) {
             final TimedDialogWrapper timedDialogWrapper = new TimedDialogWrapper(host, msg, autoDismiss);
             host.dialog = timedDialogWrapper;
@@ -54,7 +55,7 @@ public final class ShowTipDialogTask implements Runnable
 
         if (host.dialog.isShowing()) {
             TimedDialogWrapper timedDialogWrapper2 = host.dialog;
-            l4.c.b(timedDialogWrapper2);
+            Intrinsics.checkNotNull(timedDialogWrapper2);
             FourTextBindingBase fourTextBindingBase = timedDialogWrapper2.binding;
             fourTextBindingBase.msgTv.setText(msg);
             if (!timedDialogWrapper2.persistent) {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.example.cat_eyes_lock.R;
 
@@ -24,22 +24,22 @@ public final class BackTitleBinding extends TitleBarBinding {
     }
 
     /**
-     * Starts at -1, with all bits set, so E0 reports pending until B0 first clears it.
+     * Starts at -1, with all bits set, so hasPendingBindings reports pending until executeBindings first clears it.
      */
     public long dirtyFlags  = -1L;
 
-    public BackTitleBinding(b_2 bindingComponent, View root) {
-        Object[] owner = ViewDataBinding.H0(bindingComponent, root, 3, null, viewIds);
+    public BackTitleBinding(DataBindingComponent bindingComponent, View root) {
+        Object[] owner = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIds);
         super(bindingComponent, root, (ImageView) owner[1], (TextView) owner[2]);
         ConstraintLayout mboundView0 = (ConstraintLayout) owner[0];
         mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        F0();
+        invalidateAll();
     }
 
     // True while changes are pending.
     @Override
-    public final boolean E0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
@@ -47,16 +47,16 @@ public final class BackTitleBinding extends TitleBarBinding {
 
     // Marks everything dirty and requests a rebind.
     @Override
-    public final void F0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        I0();
+        requestRebind();
     }
 
     // Clears the dirty flags; this layout has nothing to bind.
     @Override
-    public final void B0() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

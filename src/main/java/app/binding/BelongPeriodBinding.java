@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.example.cat_eyes_lock.R;
 
 public final class BelongPeriodBinding extends PeriodBinding {
 
-    public static final ViewDataBinding.c includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
 
     public static final SparseIntArray viewsWithIds;
 
@@ -20,8 +20,8 @@ public final class BelongPeriodBinding extends PeriodBinding {
 
     static {
         // Six slots: 0 is the root, 1 the included top_title, 2 to 5 the four text views. The
-        // count must equal the 6 given to H0.
-        includes = new ViewDataBinding.c(6);
+        // count must equal the 6 given to mapBindings.
+        includes = new ViewDataBinding.IncludedLayouts(6);
         String[] layoutNames = new String[]{"top_title"};
         includes.a(0, new int[]{1}, new int[]{R.layout.top_title}, layoutNames);
         viewsWithIds = new SparseIntArray();
@@ -31,51 +31,51 @@ public final class BelongPeriodBinding extends PeriodBinding {
         viewsWithIds.put(R.id.week_circle_tv, 5);
     }
 
-    public BelongPeriodBinding(b_2 bindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.H0(bindingComponent, view, 6, includes, viewsWithIds);
+    public BelongPeriodBinding(DataBindingComponent bindingComponent, View view) {
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, includes, viewsWithIds);
         // Argument order is belong, forever, period, title bar, week circle, so slot 1 is passed
         // fourth.
         super(bindingComponent, view, (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (TitleBarBinding) bindings[1], (TextView) bindings[5]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        // O0 on the title binding is set only when it is present.
+        // the containing binding on the title binding is set only when it is present.
         ViewDataBinding viewDataBinding = this.topTitleBinding;
         if (viewDataBinding != null) {
-            viewDataBinding.O0 = this;
+            setContainedBinding(viewDataBinding);
         }
         view.setTag(R.id.dataBinding, this);
-        F0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean E0() {
+    public final boolean hasPendingBindings() {
         // Own flags are checked under the lock, and the title binding is asked outside it.
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.topTitleBinding.E0()) {
+        if (this.topTitleBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void F0() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Own flag becomes 2, then the title binding is marked and I0 runs.
+            // Own flag becomes 2, then the title binding is marked and requestRebind runs.
             this.dirtyFlags = 2;
         }
-        this.topTitleBinding.F0();
-        I0();
+        this.topTitleBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void B0() {
-        // Clears own flags before calling C0 on the title binding.
+    public final void executeBindings() {
+        // Clears own flags before calling executePendingBindings on the title binding.
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.topTitleBinding.C0();
+        this.topTitleBinding.executePendingBindings();
     }
 }

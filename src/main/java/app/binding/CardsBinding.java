@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.example.cat_eyes_lock.R;
 
@@ -40,42 +40,42 @@ public final class CardsBinding extends CardsBaseBinding {
         viewIds.put(R.id.belong_cv_tips_tv, 17);
     }
 
-    public CardsBinding(b_2 component, View view) {
+    public CardsBinding(DataBindingComponent component, View view) {
         // 18 slots: the root plus 17 ids. This must grow if an id is added to viewIds.
-        this(component, view, ViewDataBinding.H0(component, view, 18, null, viewIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 18, null, viewIds));
     }
 
-    private CardsBinding(b_2 component, View view, Object[] views) {
+    private CardsBinding(DataBindingComponent component, View view, Object[] views) {
         // Only the card containers at slots 14, 10, 2 and 6 are kept, in the base order belong,
         // cycle, forever, period.
         super(component, view, (ConstraintLayout) views[14], (ConstraintLayout) views[10], (ConstraintLayout) views[2], (ConstraintLayout) views[6]);
-        // All bits are set until F0 replaces this with 1.
+        // All bits are set until invalidateAll replaces this with 1.
         this.dirtyFlags = -1L;
         ((LinearLayout) views[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        F0();
+        invalidateAll();
     }
 
     @Override
-    public final void B0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean E0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void F0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 1 is 1 << 0, as there are no included bindings.
             this.dirtyFlags = 1L;
         }
-        I0();
+        requestRebind();
     }
 }

@@ -78,7 +78,7 @@ public final class ChangePhoneBinding extends VerifyCodeBaseBinding  {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        this.topTitle.C0();
+        this.topTitle.executePendingBindings();
     }
 
     @Override

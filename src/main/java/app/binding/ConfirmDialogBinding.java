@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds 7 slots: the LinearLayout at 0 and six id'd views at 1 to 6.
@@ -30,13 +30,13 @@ public final class ConfirmDialogBinding extends FourTextBindingBase  {
 
     public long mDirtyFlags = -1L;
 
-    public ConfirmDialogBinding(@Nullable b_2 b_, View view) {
+    public ConfirmDialogBinding(@Nullable DataBindingComponent b_, View view) {
         // 7 covers slots 0 to 6. There are no includes, hence null.
-        this(b_, view, ViewDataBinding.H0(b_, view, 7, null, sViewsWithIds));
+        this(b_, view, ViewDataBinding.mapBindings(b_, view, 7, null, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout.
-    private ConfirmDialogBinding(@Nullable b_2 b_, View view, Object[] objs) {
+    private ConfirmDialogBinding(@Nullable DataBindingComponent b_, View view, Object[] objs) {
         // The order is msg, not, sure, title to match the base constructor. line (3) and ll (4)
         // get slots but are not handed over.
         super(b_, view, (TextView) objs[2], (TextView) objs[5], (TextView) objs[6], (TextView) objs[1]);
@@ -44,32 +44,32 @@ public final class ConfirmDialogBinding extends FourTextBindingBase  {
         ((LinearLayout) objs[0]).setTag(null);
 
         view.setTag(com.example.cat_eyes_lock.R.id.dataBinding, this);
-        F0();
+        invalidateAll();
     }
 
     @Override
-    public final void B0() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean E0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     /**
-     * Sets only 0x1 under the lock, then calls I0. There are no includes to forward to.
+     * Sets only 0x1 under the lock, then calls requestRebind. There are no includes to forward to.
      */
     @Override
-    public final void F0() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        I0();
+        requestRebind();
     }
 
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds 17 slots: the ScrollView at 0, the ConstraintLayout at 1, eleven included bindings at 2 to
@@ -18,12 +18,12 @@ import androidx.databinding.b_2;
 public final class ConnectTipsBinding extends BaseMainBinding  {
 
     @Nullable
-    public static final ViewDataBinding.c sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new ViewDataBinding.c(17);
+        sIncludes = new ViewDataBinding.IncludedLayouts(17);
         // These names line up by position with the two arrays below. Slot 2 is top_title, 3 and 4
         // are tv_edt_title, and 5 to 12 are tv_tv_title.
         String[] includeLayoutNames = new String[]{"top_title", "tv_edt_title", "tv_edt_title", "tv_tv_title", "tv_tv_title", "tv_tv_title", "tv_tv_title", "tv_tv_title", "tv_tv_title", "tv_tv_title", "tv_tv_title"};
@@ -39,17 +39,17 @@ public final class ConnectTipsBinding extends BaseMainBinding  {
 
 
     /**
-     * Starts with every bit set. The F0 call at the end of the constructor replaces it.
+     * Starts with every bit set. The invalidateAll call at the end of the constructor replaces it.
      */
     public long mDirtyFlags = -1L;
 
-    public ConnectTipsBinding(@Nullable b_2 b_, View view) {
+    public ConnectTipsBinding(@Nullable DataBindingComponent b_, View view) {
         // 17 covers slots 0 to 16, and 16 is the highest index read from objs below.
-        this(b_, view, ViewDataBinding.H0(b_, view, 17, sIncludes, sViewsWithIds));
+        this(b_, view, ViewDataBinding.mapBindings(b_, view, 17, sIncludes, sViewsWithIds));
     }
 
     // Receives the views and included bindings mapped from the layout.
-    private ConnectTipsBinding(@Nullable b_2 b_, View view, Object[] objs) {
+    private ConnectTipsBinding(@Nullable DataBindingComponent b_, View view, Object[] objs) {
         // The casts follow the base constructor's parameter order, not slot order.
         super(b_, view,
                 (TvTvTitleBinding) objs[7], (TextView) objs[13], (AppCompatButton) objs[16],
@@ -58,117 +58,117 @@ public final class ConnectTipsBinding extends BaseMainBinding  {
                 (TextView) objs[14], (TitleBarBinding) objs[2], (TvTvTitleBinding) objs[5],
                 (TvTvTitleBinding) objs[10], (TvTvTitleBinding) objs[12], (TvTvTitleBinding) objs[11]);
 
-        // F0, run at the end of this constructor, calls every included binding without a null
+        // invalidateAll, run at the end of this constructor, calls every included binding without a null
         // check. So all eleven must be present by then.
         if (infoRow3 != null) {
-            infoRow3.O0 = this;
+            setContainedBinding(infoRow3);
         }
         if (infoRow5 != null) {
-            infoRow5.O0 = this;
+            setContainedBinding(infoRow5);
         }
         if (infoRow2 != null) {
-            infoRow2.O0 = this;
+            setContainedBinding(infoRow2);
         }
 
         ((ScrollView) objs[0]).setTag(null);
         ((ConstraintLayout) objs[1]).setTag(null);
 
         if (editRow1 != null) {
-            editRow1.O0 = this;
+            setContainedBinding(editRow1);
         }
         if (editRow2 != null) {
-            editRow2.O0 = this;
+            setContainedBinding(editRow2);
         }
         if (infoRow4 != null) {
-            infoRow4.O0 = this;
+            setContainedBinding(infoRow4);
         }
         if (titleBinding != null) {
-            titleBinding.O0 = this;
+            setContainedBinding(titleBinding);
         }
         if (infoRow1 != null) {
-            infoRow1.O0 = this;
+            setContainedBinding(infoRow1);
         }
         if (infoRow6 != null) {
-            infoRow6.O0 = this;
+            setContainedBinding(infoRow6);
         }
         if (infoRow8 != null) {
-            infoRow8.O0 = this;
+            setContainedBinding(infoRow8);
         }
         if (infoRow7 != null) {
-            infoRow7.O0 = this;
+            setContainedBinding(infoRow7);
         }
 
         // Keeps this binding on the view passed in, where getTag(R.id.dataBinding) returns it.
         view.setTag(com.example.cat_eyes_lock.R.id.dataBinding, this);
-        F0();
+        invalidateAll();
     }
 
     /**
-     * The lock covers only the flag reset. C0 is then called on every included binding outside it.
+     * The lock covers only the flag reset. executePendingBindings is then called on every included binding outside it.
      */
     @Override
-    public final void B0() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        titleBinding.C0();
-        editRow1.C0();
-        editRow2.C0();
-        infoRow1.C0();
-        infoRow2.C0();
-        infoRow3.C0();
-        infoRow4.C0();
-        infoRow5.C0();
-        infoRow6.C0();
-        infoRow7.C0();
-        infoRow8.C0();
+        titleBinding.executePendingBindings();
+        editRow1.executePendingBindings();
+        editRow2.executePendingBindings();
+        infoRow1.executePendingBindings();
+        infoRow2.executePendingBindings();
+        infoRow3.executePendingBindings();
+        infoRow4.executePendingBindings();
+        infoRow5.executePendingBindings();
+        infoRow6.executePendingBindings();
+        infoRow7.executePendingBindings();
+        infoRow8.executePendingBindings();
     }
 
     /**
      * Returns true as soon as this binding has any flag set. Otherwise the || chain stops at the
-     * first included binding whose E0 returns true.
+     * first included binding whose hasPendingBindings returns true.
      */
     @Override
-    public final boolean E0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        return titleBinding.E0()
-                || editRow1.E0()
-                || editRow2.E0()
-                || infoRow1.E0()
-                || infoRow2.E0()
-                || infoRow3.E0()
-                || infoRow4.E0()
-                || infoRow5.E0()
-                || infoRow6.E0()
-                || infoRow7.E0()
-                || infoRow8.E0();
+        return titleBinding.hasPendingBindings()
+                || editRow1.hasPendingBindings()
+                || editRow2.hasPendingBindings()
+                || infoRow1.hasPendingBindings()
+                || infoRow2.hasPendingBindings()
+                || infoRow3.hasPendingBindings()
+                || infoRow4.hasPendingBindings()
+                || infoRow5.hasPendingBindings()
+                || infoRow6.hasPendingBindings()
+                || infoRow7.hasPendingBindings()
+                || infoRow8.hasPendingBindings();
     }
 
     /**
-     * 0x800 is 1 << 11, and 11 is the number of included bindings. I0 runs only after every
-     * include's F0.
+     * 0x800 is 1 << 11, and 11 is the number of included bindings. requestRebind runs only after every
+     * include's invalidateAll.
      */
     @Override
-    public final void F0() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x800L;
         }
-        titleBinding.F0();
-        editRow1.F0();
-        editRow2.F0();
-        infoRow1.F0();
-        infoRow2.F0();
-        infoRow3.F0();
-        infoRow4.F0();
-        infoRow5.F0();
-        infoRow6.F0();
-        infoRow7.F0();
-        infoRow8.F0();
-        I0();
+        titleBinding.invalidateAll();
+        editRow1.invalidateAll();
+        editRow2.invalidateAll();
+        infoRow1.invalidateAll();
+        infoRow2.invalidateAll();
+        infoRow3.invalidateAll();
+        infoRow4.invalidateAll();
+        infoRow5.invalidateAll();
+        infoRow6.invalidateAll();
+        infoRow7.invalidateAll();
+        infoRow8.invalidateAll();
+        requestRebind();
     }
 
 }

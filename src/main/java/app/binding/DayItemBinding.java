@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.example.cat_eyes_lock.R;
 
@@ -16,7 +16,7 @@ import com.example.cat_eyes_lock.R;
 public final class DayItemBinding extends SingleTextBinding {
     public static final SparseIntArray viewsWithIds;
     /**
-     * Starts nonzero; F0 sets it to 1 and B0 clears it to 0.
+     * Starts nonzero; invalidateAll sets it to 1 and executeBindings clears it to 0.
      */
     public long dirtyFlags = -1;
 
@@ -26,20 +26,20 @@ public final class DayItemBinding extends SingleTextBinding {
         sparseIntArray.put(R.id.day_tv, 1);
     }
 
-    public DayItemBinding(b_2 bindingComponent, View view) {
+    public DayItemBinding(DataBindingComponent bindingComponent, View view) {
         // No included layouts, so null is passed for the include table.
-        Object[] bindings = ViewDataBinding.H0(bindingComponent, view, 2, null, viewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewsWithIds);
         super(bindingComponent, view, (TextView) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        F0();
+        invalidateAll();
     }
 
     /**
      * With no included bindings, only the own flag decides.
      */
     @Override
-    public final boolean E0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -49,15 +49,15 @@ public final class DayItemBinding extends SingleTextBinding {
     }
 
     @Override
-    public final void F0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        I0();
+        requestRebind();
     }
 
     @Override
-    public final void B0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -28,30 +28,30 @@ public final class DurationPickerBindingImpl extends DurationPickerBinding  {
         sViewsWithIds.put(com.example.cat_eyes_lock.R.id.cancel_btn, 10);
     }
 
-    public DurationPickerBindingImpl(androidx.databinding.b_2 bindingComponent, View root) {
+    public DurationPickerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 11 slots: the root at slot 0 plus the ten id slots.
-        this(bindingComponent, root, ViewDataBinding.H0(bindingComponent, root, 11, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
-    private DurationPickerBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private DurationPickerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Every TextView cast succeeds, so a wrong index silently binds the wrong duration choice.
         super(bindingComponent, root, (AppCompatButton) bindings[10], (TextView) bindings[9],
             (TextView) bindings[5], (TextView) bindings[1], (TextView) bindings[7], (TextView) bindings[3],
             (TextView) bindings[8], (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[6]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(com.example.cat_eyes_lock.R.id.dataBinding, this);
-        F0();
+        invalidateAll();
     }
 
     @Override
-    public final void B0() {
+    public final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean E0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,11 +61,11 @@ public final class DurationPickerBindingImpl extends DurationPickerBinding  {
     }
 
     @Override
-    public final void F0() {
+    public final void invalidateAll() {
         synchronized(this) {
             // No nested bindings, so only bit 1 is set.
             mDirtyFlags = 1;
         }
-        I0();
+        requestRebind();
     }
 }

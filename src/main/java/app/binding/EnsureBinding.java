@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.example.cat_eyes_lock.R;
 
@@ -16,17 +16,17 @@ import com.example.cat_eyes_lock.R;
  * id.
  */
 public final class EnsureBinding extends TitleButtonBindingBase {
-    public static final ViewDataBinding.c includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
     /**
-     * -1 counts as pending until B0 resets it to 0.
+     * -1 counts as pending until executeBindings resets it to 0.
      */
     public long dirtyFlags = -1;
 
     static {
-        // Seven slots must match the 7 given to H0, and the three tv_tv_title entries reuse one
+        // Seven slots must match the 7 given to mapBindings, and the three tv_tv_title entries reuse one
         // layout.
-        includes = new ViewDataBinding.c(7);
+        includes = new ViewDataBinding.IncludedLayouts(7);
         String[] layoutNames = new String[]{"top_title", "tv_tv_title", "tv_tv_title", "tv_tv_title"};
         includes.a(0, new int[]{1, 2, 3, 4}, new int[]{R.layout.top_title, R.layout.tv_tv_title, R.layout.tv_tv_title, R.layout.tv_tv_title}, layoutNames);
         viewsWithIds = new SparseIntArray();
@@ -34,35 +34,35 @@ public final class EnsureBinding extends TitleButtonBindingBase {
         viewsWithIds.put(R.id.ensure_btn, 6);
     }
 
-    public EnsureBinding(b_2 bindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.H0(bindingComponent, view, 7, includes, viewsWithIds);
+    public EnsureBinding(DataBindingComponent bindingComponent, View view) {
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, includes, viewsWithIds);
         // Indexes follow the static block, not the argument order; the three title items come from
         // slots 2, 3 and 4.
         super(bindingComponent, view, (TextView) bindings[5], (AbstractIconTitleBinding) bindings[3], (AppCompatButton) bindings[6], (AbstractIconTitleBinding) bindings[2], (TitleBarBinding) bindings[1], (AbstractIconTitleBinding) bindings[4]);
-        // Each of the four included bindings gets O0 set to this, and any that is null is skipped.
+        // Each of the four included bindings gets the containing binding set to this, and any that is null is skipped.
         ViewDataBinding viewDataBinding = this.fourthItem;
         if (viewDataBinding != null) {
-            viewDataBinding.O0 = this;
+            setContainedBinding(viewDataBinding);
         }
         viewDataBinding = this.firstItem;
         if (viewDataBinding != null) {
-            viewDataBinding.O0 = this;
+            setContainedBinding(viewDataBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         viewDataBinding = this.secondItem;
         if (viewDataBinding != null) {
-            viewDataBinding.O0 = this;
+            setContainedBinding(viewDataBinding);
         }
         viewDataBinding = this.thirdItem;
         if (viewDataBinding != null) {
-            viewDataBinding.O0 = this;
+            setContainedBinding(viewDataBinding);
         }
         view.setTag(R.id.dataBinding, this);
-        F0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean E0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Pending if own flags are nonzero or any included binding reports pending; checking
             // stops at the first that does.
@@ -70,44 +70,44 @@ public final class EnsureBinding extends TitleButtonBindingBase {
                 return true;
             }
         }
-        if (this.secondItem.E0()) {
+        if (this.secondItem.hasPendingBindings()) {
             return true;
         }
-        if (this.firstItem.E0()) {
+        if (this.firstItem.hasPendingBindings()) {
             return true;
         }
-        if (this.fourthItem.E0()) {
+        if (this.fourthItem.hasPendingBindings()) {
             return true;
         }
-        if (this.thirdItem.E0()) {
+        if (this.thirdItem.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void F0() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Own flag becomes 16, then each included binding is marked through its own F0 before
-            // I0.
+            // Own flag becomes 16, then each included binding is marked through its own invalidateAll before
+            // requestRebind.
             this.dirtyFlags = 16;
         }
-        this.secondItem.F0();
-        this.firstItem.F0();
-        this.fourthItem.F0();
-        this.thirdItem.F0();
-        I0();
+        this.secondItem.invalidateAll();
+        this.firstItem.invalidateAll();
+        this.fourthItem.invalidateAll();
+        this.thirdItem.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void B0() {
+    public final void executeBindings() {
         synchronized (this) {
-            // Clears own flags before calling C0 on each included binding.
+            // Clears own flags before calling executePendingBindings on each included binding.
             this.dirtyFlags = 0;
         }
-        this.secondItem.C0();
-        this.firstItem.C0();
-        this.fourthItem.C0();
-        this.thirdItem.C0();
+        this.secondItem.executePendingBindings();
+        this.firstItem.executePendingBindings();
+        this.fourthItem.executePendingBindings();
+        this.thirdItem.executePendingBindings();
     }
 }

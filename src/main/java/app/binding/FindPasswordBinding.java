@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.obtenor.brimelix.widget.TimerButton;
 
@@ -19,12 +19,12 @@ import com.obtenor.brimelix.widget.TimerButton;
 public final class FindPasswordBinding extends FindPasswordBindingBase  {
 
     @Nullable
-    public static final ViewDataBinding.c sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new ViewDataBinding.c(7);
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
         String[] includeLayoutNames = new String[]{"top_title"};
         // The arrays line up by position: slot 1 pairs with the top_title layout and its name.
         sIncludes.a(0, new int[]{1}, new int[]{com.example.cat_eyes_lock.R.layout.top_title}, includeLayoutNames);
@@ -38,16 +38,16 @@ public final class FindPasswordBinding extends FindPasswordBindingBase  {
 
 
     /**
-     * Every bit is set until the constructor's F0 call replaces the value with 0x2.
+     * Every bit is set until the constructor's invalidateAll call replaces the value with 0x2.
      */
     public long mDirtyFlags = -1L;
 
-    public FindPasswordBinding(@Nullable b_2 b_, View view) {
-        this(b_, view, ViewDataBinding.H0(b_, view, 7, sIncludes, sViewsWithIds));
+    public FindPasswordBinding(@Nullable DataBindingComponent b_, View view) {
+        this(b_, view, ViewDataBinding.mapBindings(b_, view, 7, sIncludes, sViewsWithIds));
     }
 
     // Receives the views and included bindings mapped from the layout.
-    private FindPasswordBinding(@Nullable b_2 b_, View view, Object[] objs) {
+    private FindPasswordBinding(@Nullable DataBindingComponent b_, View view, Object[] objs) {
         // The casts follow the base parameter order (auth code, find, get code, phone, password,
         // title), not slot order.
         super(b_, view,
@@ -56,47 +56,47 @@ public final class FindPasswordBinding extends FindPasswordBindingBase  {
 
         ((ConstraintLayout) objs[0]).setTag(null);
 
-        // F0 below dereferences topTitleBinding with no check, so it must be present.
+        // invalidateAll below dereferences topTitleBinding with no check, so it must be present.
         if (topTitleBinding != null) {
-            topTitleBinding.O0 = this;
+            setContainedBinding(topTitleBinding);
         }
 
         view.setTag(com.example.cat_eyes_lock.R.id.dataBinding, this);
-        F0();
+        invalidateAll();
     }
 
     /**
-     * The lock covers only the flag write. The title bar's C0 is called after the lock is
+     * The lock covers only the flag write. The title bar's executePendingBindings is called after the lock is
      * released.
      */
     @Override
-    public final void B0() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        topTitleBinding.C0();
+        topTitleBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean E0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        return topTitleBinding.E0();
+        return topTitleBinding.hasPendingBindings();
     }
 
     /**
-     * 0x2 is 1 << 1, matching the one include. I0 runs after the title bar's F0.
+     * 0x2 is 1 << 1, matching the one include. requestRebind runs after the title bar's invalidateAll.
      */
     @Override
-    public final void F0() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        topTitleBinding.F0();
-        I0();
+        topTitleBinding.invalidateAll();
+        requestRebind();
     }
 
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.example.cat_eyes_lock.R;
 
@@ -25,40 +25,40 @@ public final class KeyItemBinding extends KeyItemBaseBinding {
         viewIds.put(R.id.key_name_tv, 2);
     }
 
-    public KeyItemBinding(b_2 component, View view) {
+    public KeyItemBinding(DataBindingComponent component, View view) {
         // 3 slots: the root plus two ids. This must grow if an id is added to viewIds.
-        this(component, view, ViewDataBinding.H0(component, view, 3, null, viewIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, viewIds));
     }
 
-    private KeyItemBinding(b_2 component, View view, Object[] views) {
+    private KeyItemBinding(DataBindingComponent component, View view, Object[] views) {
         super(component, view, (TextView) views[2]);
-        // All bits are set until F0 replaces this with 1.
+        // All bits are set until invalidateAll replaces this with 1.
         this.dirtyFlags = -1L;
         ((LinearLayout) views[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        F0();
+        invalidateAll();
     }
 
     @Override
-    public final void B0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean E0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void F0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 1 is 1 << 0, as there are no included bindings.
             this.dirtyFlags = 1L;
         }
-        I0();
+        requestRebind();
     }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.example.cat_eyes_lock.R;
 
@@ -30,12 +30,12 @@ public final class KeyItemBinding2 extends AbstractIconTextBinding {
     }
 
     // 构造函数
-    public KeyItemBinding2(b_2 bindingComponent, View root) {
+    public KeyItemBinding2(DataBindingComponent bindingComponent, View root) {
         // 只映射一次视图，再交给下面的构造函数使用
-        this(bindingComponent, root, H0(bindingComponent, root, 3, null, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIdMap));
     }
 
-    private KeyItemBinding2(b_2 bindingComponent, View root, Object[] bindings) {
+    private KeyItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 调用父类构造函数，传入映射得到的视图
         super(bindingComponent, root, (ImageView) bindings[1], (TextView) bindings[2]);
 
@@ -46,12 +46,12 @@ public final class KeyItemBinding2 extends AbstractIconTextBinding {
         // 设置视图标签
         root.setTag(R.id.dataBinding, this);
         // 初始化绑定,开始数据绑定流程
-        F0();
+        invalidateAll();
     }
 
     // 重新绑定回调方法
     @Override
-    public final void B0() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -59,7 +59,7 @@ public final class KeyItemBinding2 extends AbstractIconTextBinding {
 
     // 检查是否有未处理的更新
     @Override
-    public final boolean E0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -67,12 +67,12 @@ public final class KeyItemBinding2 extends AbstractIconTextBinding {
 
     // 开始数据绑定
     @Override
-    public final void F0() {
-        // 1 is the only flag bit set. E0 reports pending for any non-zero value, including the
-        // initial -1, until B0 resets it to 0.
+    public final void invalidateAll() {
+        // 1 is the only flag bit set. hasPendingBindings reports pending for any non-zero value, including the
+        // initial -1, until executeBindings resets it to 0.
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        I0();
+        requestRebind();
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds 3 slots and includes no layouts: the ConstraintLayout at 0, left_edt at 1 and right_tv at
@@ -27,24 +27,24 @@ public final class LeftRightBinding extends BaseTextBinding  {
 
     public long mDirtyFlags = -1L;
 
-    public LeftRightBinding(@Nullable b_2 b_, View view) {
+    public LeftRightBinding(@Nullable DataBindingComponent b_, View view) {
         // Passes null where the other bindings pass an include table, since this layout has none.
-        this(b_, view, ViewDataBinding.H0(b_, view, 3, null, sViewsWithIds));
+        this(b_, view, ViewDataBinding.mapBindings(b_, view, 3, null, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout.
-    private LeftRightBinding(@Nullable b_2 b_, View view, Object[] objs) {
+    private LeftRightBinding(@Nullable DataBindingComponent b_, View view, Object[] objs) {
         // left_edt is read as a TextView, which an EditText also satisfies.
         super(b_, view, (TextView) objs[1], (TextView) objs[2]);
 
         ((ConstraintLayout) objs[0]).setTag(null);
 
         view.setTag(com.example.cat_eyes_lock.R.id.dataBinding, this);
-        F0();
+        invalidateAll();
     }
 
     @Override
-    public final void B0() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
@@ -54,7 +54,7 @@ public final class LeftRightBinding extends BaseTextBinding  {
      * With no includes, only this binding's own flags decide the result.
      */
     @Override
-    public final boolean E0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
@@ -64,11 +64,11 @@ public final class LeftRightBinding extends BaseTextBinding  {
      * Uses 0x1 here, where the bindings with one include use 0x2.
      */
     @Override
-    public final void F0() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        I0();
+        requestRebind();
     }
 
 }

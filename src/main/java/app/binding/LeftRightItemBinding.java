@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.example.cat_eyes_lock.R;
 
@@ -29,12 +29,12 @@ public final class LeftRightItemBinding extends AbstractIconTitleBinding {
         viewIdMap.put(R.id.end_img, 3);
     }
 
-    public LeftRightItemBinding(b_2 bindingComponent, View root) {
+    public LeftRightItemBinding(DataBindingComponent bindingComponent, View root) {
         // 只映射一次视图，再交给下面的构造函数使用
-        this(bindingComponent, root, H0(bindingComponent, root, 4, null, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIdMap));
     }
 
-    private LeftRightItemBinding(b_2 bindingComponent, View root, Object[] bindings) {
+    private LeftRightItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         // The image in slot 3 comes first, then the left and right texts, following the parent's
         // parameter order rather than slot order.
@@ -45,28 +45,28 @@ public final class LeftRightItemBinding extends AbstractIconTitleBinding {
 
         root.setTag(R.id.dataBinding, this);
         // 初始化绑定
-        F0();
+        invalidateAll();
     }
 
     @Override
-    public final void B0() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean E0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void F0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        I0();
+        requestRebind();
     }
 }

@@ -11,7 +11,7 @@ public final class LevelBindingImpl extends TextOnlyBaseBinding  {
 
     public static final SparseIntArray sViewsWithIds;
     /**
-     * -1 sets every bit, so E0 reports pending work until F0 or B0 replaces the value.
+     * -1 sets every bit, so hasPendingBindings reports pending work until invalidateAll or executeBindings replaces the value.
      */
     public long mDirtyFlags = -1L;
     static {
@@ -19,28 +19,28 @@ public final class LevelBindingImpl extends TextOnlyBaseBinding  {
         sViewsWithIds.put(com.example.cat_eyes_lock.R.id.level_tv, 1);
     }
 
-    public LevelBindingImpl(androidx.databinding.b_2 bindingComponent, View root) {
+    public LevelBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 2 slots: slot 0 is the root LinearLayout and slot 1 is level_tv. There are no includes,
         // so null is passed.
-        this(bindingComponent, root, ViewDataBinding.H0(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private LevelBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private LevelBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(com.example.cat_eyes_lock.R.id.dataBinding, this);
-        F0();
+        invalidateAll();
     }
 
     @Override
-    public final void B0() {
+    public final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean E0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -50,11 +50,11 @@ public final class LevelBindingImpl extends TextOnlyBaseBinding  {
     }
 
     @Override
-    public final void F0() {
+    public final void invalidateAll() {
         synchronized(this) {
             // With no nested bindings, a single bit, 1, marks this binding's own state.
             mDirtyFlags = 1;
         }
-        I0();
+        requestRebind();
     }
 }

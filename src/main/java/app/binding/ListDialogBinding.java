@@ -7,7 +7,7 @@ import android.widget.ListView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.example.cat_eyes_lock.R;
 
@@ -17,7 +17,7 @@ import com.example.cat_eyes_lock.R;
 public final class ListDialogBinding extends ButtonListBinding {
     public static final SparseIntArray viewsWithIds;
     /**
-     * -1 keeps it pending until B0 runs.
+     * -1 keeps it pending until executeBindings runs.
      */
     public long dirtyFlags = -1;
 
@@ -28,21 +28,21 @@ public final class ListDialogBinding extends ButtonListBinding {
         viewsWithIds.put(R.id.cancel_btn, 2);
     }
 
-    public ListDialogBinding(b_2 bindingComponent, View view) {
+    public ListDialogBinding(DataBindingComponent bindingComponent, View view) {
         // No included layouts, so null is passed in place of an include table.
-        Object[] bindings = ViewDataBinding.H0(bindingComponent, view, 3, null, viewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewsWithIds);
         // The constructor takes the button first, so slot 2 is passed before slot 1.
         super(bindingComponent, view, (AppCompatButton) bindings[2], (ListView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        F0();
+        invalidateAll();
     }
 
     /**
      * Only own flags count, because there are no included bindings to ask.
      */
     @Override
-    public final boolean E0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -52,15 +52,15 @@ public final class ListDialogBinding extends ButtonListBinding {
     }
 
     @Override
-    public final void F0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        I0();
+        requestRebind();
     }
 
     @Override
-    public final void B0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -11,12 +11,12 @@ import androidx.databinding.ViewDataBinding;
 
 public final class LockPasswordBindingImpl extends LockPasswordBinding  {
 
-    public static final androidx.databinding.ViewDataBinding.c sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
     static {
         // 7 slots: the root at slot 0, the top_title include at slot 1, and id views at slots 2–6.
-        sIncludes = new androidx.databinding.ViewDataBinding.c(7);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
         sIncludes.a(
             0
             , new int[] {1}
@@ -30,11 +30,11 @@ public final class LockPasswordBindingImpl extends LockPasswordBinding  {
         sViewsWithIds.put(com.example.cat_eyes_lock.R.id.tips_tv, 6);
     }
 
-    public LockPasswordBindingImpl(androidx.databinding.b_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.H0(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    public LockPasswordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private LockPasswordBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private LockPasswordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indexes are mapped by id, not by order. For example, ensure_btn is slot 5 but the second
         // view argument.
         super(bindingComponent, root, (TextView) bindings[2], (AppCompatButton) bindings[5],
@@ -44,42 +44,42 @@ public final class LockPasswordBindingImpl extends LockPasswordBinding  {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The included binding may be null here, so the link is guarded.
         if (this.topTitle != null) {
-            this.topTitle.O0 = this;
+            setContainedBinding(this.topTitle);
         }
         root.setTag(com.example.cat_eyes_lock.R.id.dataBinding, this);
-        // Runs last, because F0 dereferences topTitle.
-        F0();
+        // Runs last, because invalidateAll dereferences topTitle.
+        invalidateAll();
     }
 
     @Override
-    public final void B0() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
         // Assumes topTitle exists; this call has no null guard.
-        this.topTitle.C0();
+        this.topTitle.executePendingBindings();
     }
 
     @Override
-    public final boolean E0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.topTitle.E0()) {
+        if (this.topTitle.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void F0() {
+    public final void invalidateAll() {
         synchronized(this) {
             // 2 is 1 << 1, the first bit above the single nested binding.
             mDirtyFlags = 2;
         }
-        this.topTitle.F0();
-        I0();
+        this.topTitle.invalidateAll();
+        requestRebind();
     }
 }

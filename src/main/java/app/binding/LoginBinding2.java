@@ -9,13 +9,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.example.cat_eyes_lock.R;
 import com.obtenor.brimelix.widget.TimerButton;
 
 public final class LoginBinding2 extends AbstractPhoneFormBinding {
-    public static final ViewDataBinding.c includeLayouts;
+    public static final ViewDataBinding.IncludedLayouts includeLayouts;
     public static final SparseIntArray viewIds;
     static
     {
@@ -38,8 +38,8 @@ public final class LoginBinding2 extends AbstractPhoneFormBinding {
 
     public long dirtyFlags  = -1L;
 
-    public LoginBinding2(b_2 bindingComponent, View root) {
-        Object[] owner = ViewDataBinding.H0(bindingComponent, root, 9, includeLayouts, viewIds);
+    public LoginBinding2(DataBindingComponent bindingComponent, View root) {
+        Object[] owner = ViewDataBinding.mapBindings(bindingComponent, root, 9, includeLayouts, viewIds);
         // The arguments follow the superclass parameter order, not slot order. Each slot number
         // matches viewIds: owner[3] is auth_code_edt and owner[4] is the TimerButton.
         super(bindingComponent, root, (EditText) owner[3], (CheckBox) owner[5], (TimerButton) owner[4], (TextView) owner[6], (AppCompatButton) owner[8], (EditText) owner[2], (TextView) owner[7], (TitleBarBinding) owner[1]);
@@ -47,15 +47,15 @@ public final class LoginBinding2 extends AbstractPhoneFormBinding {
         mboundView0.setTag(null);
         ViewDataBinding i0 = topTitle;
         if(i0 != null) {
-            i0.O0 = this;
+            setContainedBinding(i0);
         }
         root.setTag(R.id.dataBinding, this);
-        F0();
+        invalidateAll();
     }
 
     // True while this or the included title has pending changes.
     @Override
-    public final boolean E0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if(dirtyFlags != 0L) {
                 return true;
@@ -63,7 +63,7 @@ public final class LoginBinding2 extends AbstractPhoneFormBinding {
         }
         // The title is queried after this lock is released, so only one binding's lock is held at
         // a time.
-        if(topTitle.E0()) {
+        if(topTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -71,21 +71,21 @@ public final class LoginBinding2 extends AbstractPhoneFormBinding {
 
     // Marks everything dirty, including the title, and requests a rebind.
     @Override
-    public final void F0() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value makes E0 report pending. The title is marked separately below.
+            // Any nonzero value makes hasPendingBindings report pending. The title is marked separately below.
             dirtyFlags = 2L;
         }
-        topTitle.F0();
-        I0();
+        topTitle.invalidateAll();
+        requestRebind();
     }
 
     // Clears the dirty flags and executes the included title binding.
     @Override
-    public final void B0() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        topTitle.C0();
+        topTitle.executePendingBindings();
     }
 }

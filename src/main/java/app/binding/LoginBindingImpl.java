@@ -30,12 +30,12 @@ public final class LoginBindingImpl extends LoginBinding  {
         sViewsWithIds.put(com.example.cat_eyes_lock.R.id.login_btn, 10);
     }
 
-    public LoginBindingImpl(androidx.databinding.b_2 bindingComponent, View root) {
+    public LoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 11 slots: the root at slot 0 plus the ten id slots 1–10.
-        this(bindingComponent, root, ViewDataBinding.H0(bindingComponent, root, 11, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
-    private LoginBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private LoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are reordered to the base's alphabetical parameters. For example,
         // declaration_cb at slot 6 goes first, and the two EditTexts come from slots 3 and 4.
         super(bindingComponent, root, (CheckBox) bindings[6], (TextView) bindings[5], (TextView) bindings[7],
@@ -47,18 +47,18 @@ public final class LoginBindingImpl extends LoginBinding  {
         // Stores this binding on the root view under the dataBinding key, separate from the plain
         // tag cleared above.
         root.setTag(com.example.cat_eyes_lock.R.id.dataBinding, this);
-        F0();
+        invalidateAll();
     }
 
     @Override
-    public final void B0() {
+    public final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean E0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,11 +68,11 @@ public final class LoginBindingImpl extends LoginBinding  {
     }
 
     @Override
-    public final void F0() {
+    public final void invalidateAll() {
         synchronized(this) {
             // No nested bindings, so only bit 1 is set.
             mDirtyFlags = 1;
         }
-        I0();
+        requestRebind();
     }
 }

@@ -7,7 +7,7 @@ import android.widget.ScrollView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.example.cat_eyes_lock.R;
 
@@ -16,13 +16,13 @@ import com.example.cat_eyes_lock.R;
  * slot 2. Ids fill slots 3 to 6.
  */
 public final class LogoffBinding extends LogoffBaseBinding {
-    public static final ViewDataBinding.c includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIds;
     public long dirtyFlags;
 
     static {
-        // 7 slots: two layouts, one include and four ids. This must equal the count passed to H0.
-        ViewDataBinding.c layouts = new ViewDataBinding.c(7);
+        // 7 slots: two layouts, one include and four ids. This must equal the count passed to mapBindings.
+        ViewDataBinding.IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(7);
         includedLayouts = layouts;
         String[] layoutNames = {"top_title"};
         // The first argument is 1 because the include sits inside the slot-1 layout.
@@ -35,51 +35,51 @@ public final class LogoffBinding extends LogoffBaseBinding {
         viewIds.put(R.id.log_out_btn, 6);
     }
 
-    public LogoffBinding(b_2 component, View view) {
-        this(component, view, ViewDataBinding.H0(component, view, 7, includedLayouts, viewIds));
+    public LogoffBinding(DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 7, includedLayouts, viewIds));
     }
 
-    private LogoffBinding(b_2 component, View view, Object[] views) {
+    private LogoffBinding(DataBindingComponent component, View view, Object[] views) {
         super(component, view, (AppCompatButton) views[6], (TitleBarBinding) views[2]);
         this.dirtyFlags = -1L;
         ((ScrollView) views[0]).setTag(null);
         ((ConstraintLayout) views[1]).setTag(null);
-        // O0 is set on the include only when its slot is not null.
+        // the containing binding is set on the include only when its slot is not null.
         ViewDataBinding viewDataBinding = this.topTitle;
         if (viewDataBinding != null) {
-            viewDataBinding.O0 = this;
+            setContainedBinding(viewDataBinding);
         }
         // Stores this binding on the root view under R.id.dataBinding.
         view.setTag(R.id.dataBinding, this);
-        F0();
+        invalidateAll();
     }
 
     @Override
-    public final void B0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.topTitle.C0();
+        this.topTitle.executePendingBindings();
     }
 
     @Override
-    public final boolean E0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // The include is asked only when this binding's own flags are clear.
-        return this.topTitle.E0();
+        return this.topTitle.hasPendingBindings();
     }
 
     @Override
-    public final void F0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 2 is 1 << 1 for the single include.
             this.dirtyFlags = 2L;
         }
-        this.topTitle.F0();
-        I0();
+        this.topTitle.invalidateAll();
+        requestRebind();
     }
 }

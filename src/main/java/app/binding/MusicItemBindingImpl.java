@@ -23,29 +23,29 @@ public final class MusicItemBindingImpl extends MusicItemBinding  {
         sViewsWithIds.put(com.example.cat_eyes_lock.R.id.status_tv, 5);
     }
 
-    public MusicItemBindingImpl(androidx.databinding.b_2 bindingComponent, View root) {
+    public MusicItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 slots: the root at slot 0 plus the five id slots 1–5.
-        this(bindingComponent, root, ViewDataBinding.H0(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private MusicItemBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private MusicItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A wrong index or type here either binds the wrong view or throws ClassCastException.
         super(bindingComponent, root, (ImageView) bindings[1], (ImageView) bindings[4], (TextView) bindings[5],
             (TextView) bindings[3], (TextView) bindings[2]);
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(com.example.cat_eyes_lock.R.id.dataBinding, this);
-        F0();
+        invalidateAll();
     }
 
     @Override
-    public final void B0() {
+    public final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean E0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,11 +55,11 @@ public final class MusicItemBindingImpl extends MusicItemBinding  {
     }
 
     @Override
-    public final void F0() {
+    public final void invalidateAll() {
         // No nested bindings, so only bit 1 is set.
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        I0();
+        requestRebind();
     }
 }

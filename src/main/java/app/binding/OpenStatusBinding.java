@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.example.cat_eyes_lock.R;
@@ -16,17 +16,17 @@ import com.example.cat_eyes_lock.R;
  * One included title bar sits at slot 1, and ten views found by id sit at slots 2 to 11.
  */
 public final class OpenStatusBinding extends AnimationBindingBase {
-    public static final ViewDataBinding.c includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
     /**
-     * -1 is nonzero, so E0 reports pending until B0 clears it.
+     * -1 is nonzero, so hasPendingBindings reports pending until executeBindings clears it.
      */
     public long dirtyFlags = -1;
 
     static {
         // Twelve slots: 0 is the root, 1 the included top_title, 2 to 11 the views below. The
-        // count must match the 12 given to H0.
-        includes = new ViewDataBinding.c(12);
+        // count must match the 12 given to mapBindings.
+        includes = new ViewDataBinding.IncludedLayouts(12);
         String[] layoutNames = new String[]{"top_title"};
         includes.a(0, new int[]{1}, new int[]{R.layout.top_title}, layoutNames);
         viewsWithIds = new SparseIntArray();
@@ -42,51 +42,51 @@ public final class OpenStatusBinding extends AnimationBindingBase {
         viewsWithIds.put(R.id.share_bluetooth_tv, 11);
     }
 
-    public OpenStatusBinding(b_2 bindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.H0(bindingComponent, view, 12, includes, viewsWithIds);
+    public OpenStatusBinding(DataBindingComponent bindingComponent, View view) {
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 12, includes, viewsWithIds);
         // Each cast relies on the slot numbers set in the static block, so renumbering there means
         // changing these indexes.
         super(bindingComponent, view, (TextView) bindings[2], (LottieAnimationView) bindings[6], (ImageView) bindings[3], (LottieAnimationView) bindings[4], (LottieAnimationView) bindings[5], (ImageView) bindings[9], (TextView) bindings[11], (ImageView) bindings[8], (TextView) bindings[10], (TitleBarBinding) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        // O0 is set only when the included binding exists.
+        // the containing binding is set only when the included binding exists.
         ViewDataBinding viewDataBinding = this.contentItem;
         if (viewDataBinding != null) {
-            viewDataBinding.O0 = this;
+            setContainedBinding(viewDataBinding);
         }
         view.setTag(R.id.dataBinding, this);
-        // F0 sets this binding's own flag to 2 and marks the included binding through its own F0.
-        F0();
+        // invalidateAll sets this binding's own flag to 2 and marks the included binding through its own invalidateAll.
+        invalidateAll();
     }
 
     @Override
-    public final boolean E0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Own flags are read under the lock, and the included binding is asked outside it.
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.contentItem.E0()) {
+        if (this.contentItem.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void F0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        this.contentItem.F0();
-        I0();
+        this.contentItem.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void B0() {
+    public final void executeBindings() {
         synchronized (this) {
-            // Clears own flags first, then calls C0 on the included binding.
+            // Clears own flags first, then calls executePendingBindings on the included binding.
             this.dirtyFlags = 0;
         }
-        this.contentItem.C0();
+        this.contentItem.executePendingBindings();
     }
 }

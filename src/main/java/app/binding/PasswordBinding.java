@@ -8,12 +8,12 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.example.cat_eyes_lock.R;
 
 public final class PasswordBinding extends AbstractPhoneBinding {
-    public static final ViewDataBinding.c includeLayouts;
+    public static final ViewDataBinding.IncludedLayouts includeLayouts;
     public static final SparseIntArray viewIds;
     static
     {
@@ -33,8 +33,8 @@ public final class PasswordBinding extends AbstractPhoneBinding {
 
     public long dirtyFlags  = -1L;
 
-    public PasswordBinding(b_2 bindingComponent, View root) {
-        Object[] owner = ViewDataBinding.H0(bindingComponent, root, 6, includeLayouts, viewIds);
+    public PasswordBinding(DataBindingComponent bindingComponent, View root) {
+        Object[] owner = ViewDataBinding.mapBindings(bindingComponent, root, 6, includeLayouts, viewIds);
         TextView pwdTipsValue = (TextView) owner[4];
         // Slot numbers follow viewIds, not the argument order: owner[2] is connect_tips_tv,
         // owner[5] is ensure_btn and owner[3] is pwd_edt.
@@ -43,15 +43,15 @@ public final class PasswordBinding extends AbstractPhoneBinding {
         mboundView0.setTag(null);
         ViewDataBinding i0 = topTitle;
         if(i0 != null) {
-            i0.O0 = this;
+            setContainedBinding(i0);
         }
         root.setTag(R.id.dataBinding, this);
-        F0();
+        invalidateAll();
     }
 
     // True while this or the included title has pending changes.
     @Override
-    public final boolean E0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if(dirtyFlags != 0L) {
                 return true;
@@ -59,7 +59,7 @@ public final class PasswordBinding extends AbstractPhoneBinding {
         }
         // The title is queried after this lock is released, so only one binding's lock is held at
         // a time.
-        if(topTitle.E0()) {
+        if(topTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -67,20 +67,20 @@ public final class PasswordBinding extends AbstractPhoneBinding {
 
     // Marks everything dirty, including the title, and requests a rebind.
     @Override
-    public final void F0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        topTitle.F0();
-        I0();
+        topTitle.invalidateAll();
+        requestRebind();
     }
 
     // Clears the dirty flags and executes the included title binding.
     @Override
-    public final void B0() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        topTitle.C0();
+        topTitle.executePendingBindings();
     }
 }

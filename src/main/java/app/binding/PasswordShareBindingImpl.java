@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
 
 public final class PasswordShareBindingImpl extends PasswordShareBinding  {
 
-    public static final androidx.databinding.ViewDataBinding.c sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
     static {
-        // Sized to 8 slots, the same count passed to H0 below; the constructor reads slots 0
+        // Sized to 8 slots, the same count passed to mapBindings below; the constructor reads slots 0
         // through 7.
-        sIncludes = new androidx.databinding.ViewDataBinding.c(8);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(8);
         // Slots 1–3 hold the included layouts under slot 0. tv_tv_title is included twice, so the
         // names repeat and only the slot number tells those two apart.
         sIncludes.a(
@@ -34,11 +34,11 @@ public final class PasswordShareBindingImpl extends PasswordShareBinding  {
         sViewsWithIds.put(com.example.cat_eyes_lock.R.id.share_wechat_tv, 7);
     }
 
-    public PasswordShareBindingImpl(androidx.databinding.b_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.H0(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    public PasswordShareBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private PasswordShareBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private PasswordShareBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type at that slot, or construction throws
         // ClassCastException.
         super(bindingComponent, root, (AbstractIconTitleBinding) bindings[3], (AppCompatButton) bindings[6],
@@ -48,59 +48,59 @@ public final class PasswordShareBindingImpl extends PasswordShareBinding  {
         TextView tipsTv = (TextView) bindings[5];
         // Included bindings may be null here, so each link is guarded.
         if (this.secondTvTitle != null) {
-            this.secondTvTitle.O0 = this;
+            setContainedBinding(this.secondTvTitle);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (this.firstTvTitle != null) {
-            this.firstTvTitle.O0 = this;
+            setContainedBinding(this.firstTvTitle);
         }
         if (this.topTitle != null) {
-            this.topTitle.O0 = this;
+            setContainedBinding(this.topTitle);
         }
         root.setTag(com.example.cat_eyes_lock.R.id.dataBinding, this);
-        // Runs last, because F0 dereferences the nested binding fields set above.
-        F0();
+        // Runs last, because invalidateAll dereferences the nested binding fields set above.
+        invalidateAll();
     }
 
     @Override
-    public final void B0() {
+    public final void executeBindings() {
         // Assumes all three nested bindings exist; these calls have no null guards.
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        this.topTitle.C0();
-        this.firstTvTitle.C0();
-        this.secondTvTitle.C0();
+        this.topTitle.executePendingBindings();
+        this.firstTvTitle.executePendingBindings();
+        this.secondTvTitle.executePendingBindings();
     }
 
     @Override
-    public final boolean E0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.topTitle.E0()) {
+        if (this.topTitle.hasPendingBindings()) {
             return true;
         }
-        if (this.firstTvTitle.E0()) {
+        if (this.firstTvTitle.hasPendingBindings()) {
             return true;
         }
-        if (this.secondTvTitle.E0()) {
+        if (this.secondTvTitle.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void F0() {
+    public final void invalidateAll() {
         synchronized(this) {
             // 8 is 1 << 3, the first bit above the three nested bindings.
             mDirtyFlags = 8;
         }
-        this.topTitle.F0();
-        this.firstTvTitle.F0();
-        this.secondTvTitle.F0();
-        I0();
+        this.topTitle.invalidateAll();
+        this.firstTvTitle.invalidateAll();
+        this.secondTvTitle.invalidateAll();
+        requestRebind();
     }
 }

@@ -7,12 +7,12 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.example.cat_eyes_lock.R;
 
 public final class PwdTipsBinding extends BaseFormBinding {
-    public static final ViewDataBinding.c includeLayouts;
+    public static final ViewDataBinding.IncludedLayouts includeLayouts;
     public static final SparseIntArray viewIds;
     static
     {
@@ -31,8 +31,8 @@ public final class PwdTipsBinding extends BaseFormBinding {
 
     public long dirtyFlags  = -1L;
 
-    public PwdTipsBinding(b_2 bindingComponent, View root) {
-        Object[] owner = ViewDataBinding.H0(bindingComponent, root, 8, includeLayouts, viewIds);
+    public PwdTipsBinding(DataBindingComponent bindingComponent, View root) {
+        Object[] owner = ViewDataBinding.mapBindings(bindingComponent, root, 8, includeLayouts, viewIds);
         TextView showPwdValue = (TextView) owner[5];
         TextView tipsValue = (TextView) owner[6];
         // Include slots are passed in reverse: owner[4] becomes includeA, owner[3] includeB,
@@ -40,29 +40,29 @@ public final class PwdTipsBinding extends BaseFormBinding {
         super(bindingComponent, root, (AbstractIconTitleBinding) owner[4], (AbstractIconTitleBinding) owner[3], (AppCompatButton) owner[7], (AbstractIconTitleBinding) owner[2], (TitleBarBinding) owner[1]);
         ViewDataBinding i0 = includeA;
         if(i0 != null) {
-            i0.O0 = this;
+            setContainedBinding(i0);
         }
         ViewDataBinding i1 = includeB;
         if(i1 != null) {
-            i1.O0 = this;
+            setContainedBinding(i1);
         }
         ConstraintLayout mboundView0 = (ConstraintLayout) owner[0];
         mboundView0.setTag(null);
         ViewDataBinding i2 = includeC;
         if(i2 != null) {
-            app.ui.ripple.O0 = this;
+            app.ui.setContainedBinding(ripple);
         }
         ViewDataBinding i3 = titleBar;
         if(i3 != null) {
-            app.lock.ui2.O0 = this;
+            app.lock.setContainedBinding(ui2);
         }
         root.setTag(R.id.dataBinding, this);
-        F0();
+        invalidateAll();
     }
 
     // True while this or any included binding has pending changes.
     @Override
-    public final boolean E0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if(dirtyFlags != 0L) {
                 return true;
@@ -70,16 +70,16 @@ public final class PwdTipsBinding extends BaseFormBinding {
         }
         // Includes are checked in slot order 1 to 4, after this lock is released, so only one lock
         // is held at a time.
-        if(titleBar.E0()) {
+        if(titleBar.hasPendingBindings()) {
             return true;
         }
-        if(includeC.E0()) {
+        if(includeC.hasPendingBindings()) {
             return true;
         }
-        if(includeB.E0()) {
+        if(includeB.hasPendingBindings()) {
             return true;
         }
-        if(includeA.E0()) {
+        if(includeA.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -87,28 +87,28 @@ public final class PwdTipsBinding extends BaseFormBinding {
 
     // Marks everything dirty, including the included bindings, and requests a rebind.
     @Override
-    public final void F0() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 16L is 1L << 4. Any nonzero value makes E0 report pending, and each include is
+            // 16L is 1L << 4. Any nonzero value makes hasPendingBindings report pending, and each include is
             // marked separately below.
             dirtyFlags = 16L;
         }
-        titleBar.F0();
-        includeC.F0();
-        includeB.F0();
-        includeA.F0();
-        I0();
+        titleBar.invalidateAll();
+        includeC.invalidateAll();
+        includeB.invalidateAll();
+        includeA.invalidateAll();
+        requestRebind();
     }
 
     // Clears the dirty flags and executes the included bindings.
     @Override
-    public final void B0() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        titleBar.C0();
-        includeC.C0();
-        includeB.C0();
-        includeA.C0();
+        titleBar.executePendingBindings();
+        includeC.executePendingBindings();
+        includeB.executePendingBindings();
+        includeA.executePendingBindings();
     }
 }

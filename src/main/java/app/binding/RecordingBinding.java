@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.example.cat_eyes_lock.R;
 
@@ -17,13 +17,13 @@ import com.example.cat_eyes_lock.R;
  * slots 5 to 16.
  */
 public final class RecordingBinding extends RecordingBaseBinding {
-    public static final ViewDataBinding.c includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIds;
     public long dirtyFlags;
 
     static {
-        // 17 slots = root + 4 includes + 12 ids. This must equal the count passed to H0.
-        ViewDataBinding.c layouts = new ViewDataBinding.c(17);
+        // 17 slots = root + 4 includes + 12 ids. This must equal the count passed to mapBindings.
+        ViewDataBinding.IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(17);
         includedLayouts = layouts;
         String[] layoutNames = {"top_title", "tv_switch_title", "tv_switch_title", "tv_tv_title"};
         layouts.a(0, new int[]{1, 2, 3, 4}, new int[]{R.layout.top_title, R.layout.tv_switch_title, R.layout.tv_switch_title, R.layout.tv_tv_title}, layoutNames);
@@ -43,51 +43,51 @@ public final class RecordingBinding extends RecordingBaseBinding {
         viewIds.put(R.id.show_voice_img, 16);
     }
 
-    public RecordingBinding(b_2 component, View view) {
-        this(component, view, ViewDataBinding.H0(component, view, 17, includedLayouts, viewIds));
+    public RecordingBinding(DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 17, includedLayouts, viewIds));
     }
 
-    private RecordingBinding(b_2 component, View view, Object[] views) {
+    private RecordingBinding(DataBindingComponent component, View view, Object[] views) {
         // views[3] becomes tvSwitchTitle and views[2] tvSwitchTitleSecond, so the switch include
         // listed first is the "second" field. Swapping them changes which row each field drives.
         super(component, view, (TextView) views[5], (AbstractSwitchItemBinding) views[3], (AppCompatButton) views[15], (AbstractIconTitleBinding) views[4], (AppCompatButton) views[11], (TextView) views[10], (ConstraintLayout) views[12], (TextView) views[14], (ImageView) views[16], (AbstractSwitchItemBinding) views[2], (TitleBarBinding) views[1]);
         this.dirtyFlags = -1L;
-        // Each included binding that is present gets this binding in O0. Null slots are skipped.
+        // Each included binding that is present gets this binding in the containing binding. Null slots are skipped.
         ViewDataBinding switchTitleBinding = this.tvSwitchTitle;
         if (switchTitleBinding != null) {
-            switchTitleBinding.O0 = this;
+            setContainedBinding(switchTitleBinding);
         }
         ((ConstraintLayout) views[0]).setTag(null);
         ViewDataBinding tvTitleBinding = this.tvTvTitle;
         if (tvTitleBinding != null) {
-            tvTitleBinding.O0 = this;
+            setContainedBinding(tvTitleBinding);
         }
         ViewDataBinding secondSwitchTitleBinding = this.tvSwitchTitleSecond;
         if (secondSwitchTitleBinding != null) {
-            secondSwitchTitleBinding.O0 = this;
+            setContainedBinding(secondSwitchTitleBinding);
         }
         ViewDataBinding topTitleBinding = this.topTitle;
         if (topTitleBinding != null) {
-            topTitleBinding.O0 = this;
+            setContainedBinding(topTitleBinding);
         }
         // Stores this binding on the root view under R.id.dataBinding.
         view.setTag(R.id.dataBinding, this);
-        F0();
+        invalidateAll();
     }
 
     @Override
-    public final void B0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.topTitle.C0();
-        this.tvSwitchTitleSecond.C0();
-        this.tvSwitchTitle.C0();
-        this.tvTvTitle.C0();
+        this.topTitle.executePendingBindings();
+        this.tvSwitchTitleSecond.executePendingBindings();
+        this.tvSwitchTitle.executePendingBindings();
+        this.tvTvTitle.executePendingBindings();
     }
 
     @Override
-    public final boolean E0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -95,23 +95,23 @@ public final class RecordingBinding extends RecordingBaseBinding {
         }
         // The includes are checked after this binding's own flags and outside the lock. The first
         // dirty one ends the check.
-        if (this.topTitle.E0() || this.tvSwitchTitleSecond.E0() || this.tvSwitchTitle.E0()) {
+        if (this.topTitle.hasPendingBindings() || this.tvSwitchTitleSecond.hasPendingBindings() || this.tvSwitchTitle.hasPendingBindings()) {
             return true;
         }
-        return this.tvTvTitle.E0();
+        return this.tvTvTitle.hasPendingBindings();
     }
 
     @Override
-    public final void F0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 16 is 1 << 4, one shift per included binding.
             this.dirtyFlags = 16L;
         }
-        // F0 reaches every include before I0 runs here.
-        this.topTitle.F0();
-        this.tvSwitchTitleSecond.F0();
-        this.tvSwitchTitle.F0();
-        this.tvTvTitle.F0();
-        I0();
+        // invalidateAll reaches every include before requestRebind runs here.
+        this.topTitle.invalidateAll();
+        this.tvSwitchTitleSecond.invalidateAll();
+        this.tvSwitchTitle.invalidateAll();
+        this.tvTvTitle.invalidateAll();
+        requestRebind();
     }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.obtenor.brimelix.widget.TimerButton;
 
@@ -21,13 +21,13 @@ import com.obtenor.brimelix.widget.TimerButton;
 public final class RegisterBinding extends RegisterBindingBase  {
 
     @Nullable
-    public static final ViewDataBinding.c sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // 10 equals the slot count passed with sIncludes in the constructor below.
-        sIncludes = new ViewDataBinding.c(10);
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
         String[] includeLayoutNames = new String[]{"top_title"};
         // The arrays line up by position: slot 1 pairs with the top_title layout and its name.
         sIncludes.a(0, new int[]{1}, new int[]{com.example.cat_eyes_lock.R.layout.top_title}, includeLayoutNames);
@@ -45,13 +45,13 @@ public final class RegisterBinding extends RegisterBindingBase  {
 
     public long mDirtyFlags = -1L;
 
-    public RegisterBinding(@Nullable b_2 b_, View view) {
+    public RegisterBinding(@Nullable DataBindingComponent b_, View view) {
         // 10 covers slots 0 to 9.
-        this(b_, view, ViewDataBinding.H0(b_, view, 10, sIncludes, sViewsWithIds));
+        this(b_, view, ViewDataBinding.mapBindings(b_, view, 10, sIncludes, sViewsWithIds));
     }
 
     // Receives the views and included bindings mapped from the layout.
-    private RegisterBinding(@Nullable b_2 b_, View view, Object[] objs) {
+    private RegisterBinding(@Nullable DataBindingComponent b_, View view, Object[] objs) {
         // The casts follow RegisterBindingBase's parameter order. For example, objs[3]
         // (auth_code_edt) comes first and objs[2] (phone_edt) comes fifth.
         super(b_, view,
@@ -61,46 +61,46 @@ public final class RegisterBinding extends RegisterBindingBase  {
 
         ((ConstraintLayout) objs[0]).setTag(null);
 
-        // F0 below calls topTitleBinding.F0() unchecked, so the title bar must be present.
+        // invalidateAll below calls topTitleBinding.invalidateAll() unchecked, so the title bar must be present.
         if (topTitleBinding != null) {
-            topTitleBinding.O0 = this;
+            setContainedBinding(topTitleBinding);
         }
 
         view.setTag(com.example.cat_eyes_lock.R.id.dataBinding, this);
-        F0();
+        invalidateAll();
     }
 
     @Override
-    public final void B0() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        topTitleBinding.C0();
+        topTitleBinding.executePendingBindings();
     }
 
     /**
-     * Returns true early on any flag of its own, skipping the title bar's E0.
+     * Returns true early on any flag of its own, skipping the title bar's hasPendingBindings.
      */
     @Override
-    public final boolean E0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        return topTitleBinding.E0();
+        return topTitleBinding.hasPendingBindings();
     }
 
     /**
-     * Uses 0x2 for one include, as the other single-include bindings do. I0 runs last.
+     * Uses 0x2 for one include, as the other single-include bindings do. requestRebind runs last.
      */
     @Override
-    public final void F0() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        topTitleBinding.F0();
-        I0();
+        topTitleBinding.invalidateAll();
+        requestRebind();
     }
 
 }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.example.cat_eyes_lock.R;
 
@@ -19,13 +19,13 @@ import com.example.cat_eyes_lock.R;
  * to 7. Ids fill slots 8 to 18.
  */
 public final class SettingsBinding extends BaseContentBinding {
-    public static final ViewDataBinding.c includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIds;
     public long dirtyFlags;
 
     static {
-        // 19 slots = 2 layouts + 6 includes + 11 ids. This must equal the count passed to H0.
-        ViewDataBinding.c layouts = new ViewDataBinding.c(19);
+        // 19 slots = 2 layouts + 6 includes + 11 ids. This must equal the count passed to mapBindings.
+        ViewDataBinding.IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(19);
         includedLayouts = layouts;
         String[] layoutNames = {"top_title", "tv_bluetv_title", "tv_bluetv_title", "tv_bluetv_title", "tv_tv_title", "tv_tv_title"};
         // The first argument is 1 because the includes sit inside the slot-1 layout, not the root.
@@ -46,64 +46,64 @@ public final class SettingsBinding extends BaseContentBinding {
         viewIds.put(R.id.sign_out_btn, 18);
     }
 
-    public SettingsBinding(b_2 component, View view) {
-        this(component, view, ViewDataBinding.H0(component, view, 19, includedLayouts, viewIds));
+    public SettingsBinding(DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 19, includedLayouts, viewIds));
     }
 
-    private SettingsBinding(b_2 component, View view, Object[] views) {
+    private SettingsBinding(DataBindingComponent component, View view, Object[] views) {
         // Casts follow the layout names: slots 3 to 5 become BaseTextBinding and slots 6 and 7
         // become AbstractIconTitleBinding. Argument order follows the base constructor, not slot
         // order.
         super(component, view, (TextView) views[15], (TextView) views[13], (AbstractIconTitleBinding) views[7], (AbstractIconTitleBinding) views[6], (BaseTextBinding) views[3], (BaseTextBinding) views[4], (TextView) views[14], (AppCompatButton) views[18], (TitleBarBinding) views[2], (CardView) views[8], (ImageView) views[9], (TextView) views[17], (BaseTextBinding) views[5]);
         this.dirtyFlags = -1L;
-        // Every include that is present gets this binding in O0. The order differs from B0 and F0,
+        // Every include that is present gets this binding in the containing binding. The order differs from executeBindings and invalidateAll,
         // but each include is set once.
         ViewDataBinding secondTvTitleBinding = this.secondTvTitle;
         if (secondTvTitleBinding != null) {
-            secondTvTitleBinding.O0 = this;
+            setContainedBinding(secondTvTitleBinding);
         }
         ((ScrollView) views[0]).setTag(null);
         ((ConstraintLayout) views[1]).setTag(null);
         ViewDataBinding firstTvTitleBinding = this.firstTvTitle;
         if (firstTvTitleBinding != null) {
-            firstTvTitleBinding.O0 = this;
+            setContainedBinding(firstTvTitleBinding);
         }
         ViewDataBinding firstBluetvTitleBinding = this.firstBluetvTitle;
         if (firstBluetvTitleBinding != null) {
-            firstBluetvTitleBinding.O0 = this;
+            setContainedBinding(firstBluetvTitleBinding);
         }
         ViewDataBinding secondBluetvTitleBinding = this.secondBluetvTitle;
         if (secondBluetvTitleBinding != null) {
-            secondBluetvTitleBinding.O0 = this;
+            setContainedBinding(secondBluetvTitleBinding);
         }
         ViewDataBinding topTitleBinding = this.topTitle;
         if (topTitleBinding != null) {
-            topTitleBinding.O0 = this;
+            setContainedBinding(topTitleBinding);
         }
         ViewDataBinding thirdBluetvTitleBinding = this.thirdBluetvTitle;
         if (thirdBluetvTitleBinding != null) {
-            thirdBluetvTitleBinding.O0 = this;
+            setContainedBinding(thirdBluetvTitleBinding);
         }
         // Stores this binding on the root view under R.id.dataBinding.
         view.setTag(R.id.dataBinding, this);
-        F0();
+        invalidateAll();
     }
 
     @Override
-    public final void B0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.topTitle.C0();
-        this.firstBluetvTitle.C0();
-        this.secondBluetvTitle.C0();
-        this.thirdBluetvTitle.C0();
-        this.firstTvTitle.C0();
-        this.secondTvTitle.C0();
+        this.topTitle.executePendingBindings();
+        this.firstBluetvTitle.executePendingBindings();
+        this.secondBluetvTitle.executePendingBindings();
+        this.thirdBluetvTitle.executePendingBindings();
+        this.firstTvTitle.executePendingBindings();
+        this.secondTvTitle.executePendingBindings();
     }
 
     @Override
-    public final boolean E0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -111,25 +111,25 @@ public final class SettingsBinding extends BaseContentBinding {
         }
         // Own flags are checked first under the lock, then the includes in a fixed order, stopping
         // at the first dirty one.
-        if (this.topTitle.E0() || this.firstBluetvTitle.E0() || this.secondBluetvTitle.E0() || this.thirdBluetvTitle.E0() || this.firstTvTitle.E0()) {
+        if (this.topTitle.hasPendingBindings() || this.firstBluetvTitle.hasPendingBindings() || this.secondBluetvTitle.hasPendingBindings() || this.thirdBluetvTitle.hasPendingBindings() || this.firstTvTitle.hasPendingBindings()) {
             return true;
         }
-        return this.secondTvTitle.E0();
+        return this.secondTvTitle.hasPendingBindings();
     }
 
     @Override
-    public final void F0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 64 is 1 << 6, one shift per included binding.
             this.dirtyFlags = 64L;
         }
-        // All six includes get F0 before I0 runs here.
-        this.topTitle.F0();
-        this.firstBluetvTitle.F0();
-        this.secondBluetvTitle.F0();
-        this.thirdBluetvTitle.F0();
-        this.firstTvTitle.F0();
-        this.secondTvTitle.F0();
-        I0();
+        // All six includes get invalidateAll before requestRebind runs here.
+        this.topTitle.invalidateAll();
+        this.firstBluetvTitle.invalidateAll();
+        this.secondBluetvTitle.invalidateAll();
+        this.thirdBluetvTitle.invalidateAll();
+        this.firstTvTitle.invalidateAll();
+        this.secondTvTitle.invalidateAll();
+        requestRebind();
     }
 }

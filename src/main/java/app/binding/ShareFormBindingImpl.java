@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
 
 public final class ShareFormBindingImpl extends ShareFormBinding  {
 
-    public static final androidx.databinding.ViewDataBinding.c sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
     static {
-        // Sized to 9 slots, the same count passed to H0 below; the constructor reads slots 0
+        // Sized to 9 slots, the same count passed to mapBindings below; the constructor reads slots 0
         // through 8.
-        sIncludes = new androidx.databinding.ViewDataBinding.c(9);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
         // Slots 1–5 hold the included layouts under slot 0. tv_tv_title fills slots 3–5, so only
         // the slot number tells those three rows apart.
         sIncludes.a(
@@ -33,11 +33,11 @@ public final class ShareFormBindingImpl extends ShareFormBinding  {
         sViewsWithIds.put(com.example.cat_eyes_lock.R.id.share_again_tv, 8);
     }
 
-    public ShareFormBindingImpl(androidx.databinding.b_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.H0(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    public ShareFormBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private ShareFormBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private ShareFormBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 3, 4 and 5 go to firstTvTitle, secondTvTitle and thirdTvTitle. delete_row at slot
         // 7 comes before ensure_btn at slot 6.
         super(bindingComponent, root, (AbstractIconTitleBinding) bindings[3], (AbstractIconTitleBinding) bindings[4],
@@ -45,76 +45,76 @@ public final class ShareFormBindingImpl extends ShareFormBinding  {
             (TextView) bindings[8], (AbstractIconTitleBinding) bindings[5], (TitleBarBinding) bindings[1]);
         // Included bindings may be null here, so each link is guarded.
         if (this.firstTvTitle != null) {
-            this.firstTvTitle.O0 = this;
+            setContainedBinding(this.firstTvTitle);
         }
         if (this.secondTvTitle != null) {
-            this.secondTvTitle.O0 = this;
+            setContainedBinding(this.secondTvTitle);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (this.tvEdtTitle != null) {
-            this.tvEdtTitle.O0 = this;
+            setContainedBinding(this.tvEdtTitle);
         }
         if (this.thirdTvTitle != null) {
-            this.thirdTvTitle.O0 = this;
+            setContainedBinding(this.thirdTvTitle);
         }
         if (this.topTitle != null) {
-            this.topTitle.O0 = this;
+            setContainedBinding(this.topTitle);
         }
         root.setTag(com.example.cat_eyes_lock.R.id.dataBinding, this);
-        // Runs last, because F0 dereferences all five nested binding fields.
-        F0();
+        // Runs last, because invalidateAll dereferences all five nested binding fields.
+        invalidateAll();
     }
 
     @Override
-    public final void B0() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
         // Assumes all five nested bindings exist; these calls have no null guards.
-        this.topTitle.C0();
-        this.tvEdtTitle.C0();
-        this.firstTvTitle.C0();
-        this.secondTvTitle.C0();
-        this.thirdTvTitle.C0();
+        this.topTitle.executePendingBindings();
+        this.tvEdtTitle.executePendingBindings();
+        this.firstTvTitle.executePendingBindings();
+        this.secondTvTitle.executePendingBindings();
+        this.thirdTvTitle.executePendingBindings();
     }
 
     @Override
-    public final boolean E0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // The own flag is checked first; any nested binding reporting true ends the scan early.
-        if (this.topTitle.E0()) {
+        if (this.topTitle.hasPendingBindings()) {
             return true;
         }
-        if (this.tvEdtTitle.E0()) {
+        if (this.tvEdtTitle.hasPendingBindings()) {
             return true;
         }
-        if (this.firstTvTitle.E0()) {
+        if (this.firstTvTitle.hasPendingBindings()) {
             return true;
         }
-        if (this.secondTvTitle.E0()) {
+        if (this.secondTvTitle.hasPendingBindings()) {
             return true;
         }
-        if (this.thirdTvTitle.E0()) {
+        if (this.thirdTvTitle.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void F0() {
+    public final void invalidateAll() {
         synchronized(this) {
             // 32 is 1 << 5, the first bit above the five nested bindings.
             mDirtyFlags = 32;
         }
-        this.topTitle.F0();
-        this.tvEdtTitle.F0();
-        this.firstTvTitle.F0();
-        this.secondTvTitle.F0();
-        this.thirdTvTitle.F0();
-        I0();
+        this.topTitle.invalidateAll();
+        this.tvEdtTitle.invalidateAll();
+        this.firstTvTitle.invalidateAll();
+        this.secondTvTitle.invalidateAll();
+        this.thirdTvTitle.invalidateAll();
+        requestRebind();
     }
 }

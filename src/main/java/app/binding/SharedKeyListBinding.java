@@ -6,12 +6,12 @@ import android.widget.ListView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.example.cat_eyes_lock.R;
 
 public final class SharedKeyListBinding extends BaseListBinding {
-    public static final ViewDataBinding.c includeLayouts;
+    public static final ViewDataBinding.IncludedLayouts includeLayouts;
     public static final SparseIntArray viewIds;
     static
     {
@@ -27,26 +27,26 @@ public final class SharedKeyListBinding extends BaseListBinding {
     }
 
     /**
-     * Starts at -1, with all bits set, so E0 reports pending until B0 first clears it.
+     * Starts at -1, with all bits set, so hasPendingBindings reports pending until executeBindings first clears it.
      */
     public long dirtyFlags  = -1L;
 
-    public SharedKeyListBinding(b_2 bindingComponent, View root) {
-        Object[] owner = ViewDataBinding.H0(bindingComponent, root, 3, includeLayouts, viewIds);
+    public SharedKeyListBinding(DataBindingComponent bindingComponent, View root) {
+        Object[] owner = ViewDataBinding.mapBindings(bindingComponent, root, 3, includeLayouts, viewIds);
         super(bindingComponent, root, (ListView) owner[2], (TitleBarBinding) owner[1]);
         ConstraintLayout mboundView0 = (ConstraintLayout) owner[0];
         mboundView0.setTag(null);
         ViewDataBinding i0 = titleBar;
         if(i0 != null) {
-            i0.O0 = this;
+            setContainedBinding(i0);
         }
         root.setTag(R.id.dataBinding, this);
-        F0();
+        invalidateAll();
     }
 
     // True while this or the included title has pending changes.
     @Override
-    public final boolean E0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if(dirtyFlags != 0L) {
                 return true;
@@ -54,7 +54,7 @@ public final class SharedKeyListBinding extends BaseListBinding {
         }
         // The title is queried after this lock is released, so only one binding's lock is held at
         // a time.
-        if(titleBar.E0()) {
+        if(titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -62,20 +62,20 @@ public final class SharedKeyListBinding extends BaseListBinding {
 
     // Marks everything dirty, including the title, and requests a rebind.
     @Override
-    public final void F0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        titleBar.F0();
-        I0();
+        titleBar.invalidateAll();
+        requestRebind();
     }
 
     // Clears the dirty flags and executes the included title binding.
     @Override
-    public final void B0() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        titleBar.C0();
+        titleBar.executePendingBindings();
     }
 }

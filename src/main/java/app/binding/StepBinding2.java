@@ -52,7 +52,7 @@ public final class StepBinding2 extends TopTitleBaseBinding  {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        this.topTitle.C0();
+        this.topTitle.executePendingBindings();
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds 8 slots: the ConstraintLayout at 0, the top_title binding at 1 and six id'd views at 2 to
@@ -18,12 +18,12 @@ import androidx.databinding.b_2;
 public final class SyncTimeBinding extends BaseExpandableBinding  {
 
     @Nullable
-    public static final ViewDataBinding.c sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new ViewDataBinding.c(8);
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
         String[] includeLayoutNames = new String[]{"top_title"};
         // The arrays line up by position: slot 1 pairs with the top_title layout and its name.
         sIncludes.a(0, new int[]{1}, new int[]{com.example.cat_eyes_lock.R.layout.top_title}, includeLayoutNames);
@@ -39,60 +39,60 @@ public final class SyncTimeBinding extends BaseExpandableBinding  {
 
     public long mDirtyFlags = -1L;
 
-    public SyncTimeBinding(@Nullable b_2 b_, View view) {
+    public SyncTimeBinding(@Nullable DataBindingComponent b_, View view) {
         // 8 covers slots 0 to 7.
-        this(b_, view, ViewDataBinding.H0(b_, view, 8, sIncludes, sViewsWithIds));
+        this(b_, view, ViewDataBinding.mapBindings(b_, view, 8, sIncludes, sViewsWithIds));
     }
 
     // Receives the views and included bindings mapped from the layout.
-    private SyncTimeBinding(@Nullable b_2 b_, View view, Object[] objs) {
+    private SyncTimeBinding(@Nullable DataBindingComponent b_, View view, Object[] objs) {
         super(b_, view,
                 (TextView) objs[6], (TextView) objs[2], (ExpandableListView) objs[7], (ImageView) objs[5],
                 (TextView) objs[3], (TextView) objs[4], (TitleBarBinding) objs[1]);
 
         ((ConstraintLayout) objs[0]).setTag(null);
 
-        // F0 below calls titleBar.F0() without a check, so a missing title bar fails construction.
+        // invalidateAll below calls titleBar.invalidateAll() without a check, so a missing title bar fails construction.
         if (titleBar != null) {
-            titleBar.O0 = this;
+            setContainedBinding(titleBar);
         }
 
         view.setTag(com.example.cat_eyes_lock.R.id.dataBinding, this);
-        F0();
+        invalidateAll();
     }
 
     @Override
-    public final void B0() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        titleBar.C0();
+        titleBar.executePendingBindings();
     }
 
     /**
      * Returns true if this binding's own flags are non-zero. Otherwise it returns whatever the
-     * title bar's E0 reports.
+     * title bar's hasPendingBindings reports.
      */
     @Override
-    public final boolean E0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        return titleBar.E0();
+        return titleBar.hasPendingBindings();
     }
 
     /**
-     * 0x2 is 1 << 1, matching the one included binding. I0 runs after the title bar's F0.
+     * 0x2 is 1 << 1, matching the one included binding. requestRebind runs after the title bar's invalidateAll.
      */
     @Override
-    public final void F0() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        titleBar.F0();
-        I0();
+        titleBar.invalidateAll();
+        requestRebind();
     }
 
 }

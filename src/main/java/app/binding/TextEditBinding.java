@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds 4 slots with no includes: the ConstraintLayout at 0, then left_tv, right_edt and end_img
@@ -29,24 +29,24 @@ public final class TextEditBinding extends TextEditBindingBase  {
 
     public long mDirtyFlags = -1L;
 
-    public TextEditBinding(@Nullable b_2 b_, View view) {
+    public TextEditBinding(@Nullable DataBindingComponent b_, View view) {
         // 4 covers slots 0 to 3, including end_img.
-        this(b_, view, ViewDataBinding.H0(b_, view, 4, null, sViewsWithIds));
+        this(b_, view, ViewDataBinding.mapBindings(b_, view, 4, null, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout.
-    private TextEditBinding(@Nullable b_2 b_, View view, Object[] objs) {
+    private TextEditBinding(@Nullable DataBindingComponent b_, View view, Object[] objs) {
         // end_img (slot 3) is counted but not handed to the base.
         super(b_, view, (TextView) objs[1], (EditText) objs[2]);
 
         ((ConstraintLayout) objs[0]).setTag(null);
 
         view.setTag(com.example.cat_eyes_lock.R.id.dataBinding, this);
-        F0();
+        invalidateAll();
     }
 
     @Override
-    public final void B0() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
@@ -56,18 +56,18 @@ public final class TextEditBinding extends TextEditBindingBase  {
      * With no includes, only this binding's own flags decide the result.
      */
     @Override
-    public final boolean E0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void F0() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        I0();
+        requestRebind();
     }
 
 }

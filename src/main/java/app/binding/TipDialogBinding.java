@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.example.cat_eyes_lock.R;
 
@@ -16,7 +16,7 @@ public final class TipDialogBinding extends AbstractThreeTextBinding {
     static
     {
         // Slots 1 to 4 are the indices the constructor casts from owner. Slot 0 is the root
-        // layout, so the count passed to H0 is 5.
+        // layout, so the count passed to mapBindings is 5.
         viewIds  = new SparseIntArray();
         viewIds.put(R.id.title_tv, 1);
         viewIds.put(R.id.msg_tv, 2);
@@ -25,23 +25,23 @@ public final class TipDialogBinding extends AbstractThreeTextBinding {
     }
 
     /**
-     * Starts at -1, with all bits set, so E0 reports pending until B0 first clears it.
+     * Starts at -1, with all bits set, so hasPendingBindings reports pending until executeBindings first clears it.
      */
     public long dirtyFlags  = -1L;
 
-    public TipDialogBinding(b_2 bindingComponent, View root) {
-        Object[] owner = ViewDataBinding.H0(bindingComponent, root, 5, null, viewIds);
+    public TipDialogBinding(DataBindingComponent bindingComponent, View root) {
+        Object[] owner = ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIds);
         View lineValue = (View) owner[3];
         super(bindingComponent, root, (TextView) owner[2], (TextView) owner[4], (TextView) owner[1]);
         LinearLayout mboundView0 = (LinearLayout) owner[0];
         mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        F0();
+        invalidateAll();
     }
 
     // True while changes are pending.
     @Override
-    public final boolean E0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
@@ -49,16 +49,16 @@ public final class TipDialogBinding extends AbstractThreeTextBinding {
 
     // Marks everything dirty and requests a rebind.
     @Override
-    public final void F0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        I0();
+        requestRebind();
     }
 
     // Clears the dirty flags; this layout has nothing to bind.
     @Override
-    public final void B0() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

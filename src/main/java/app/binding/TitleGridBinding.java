@@ -101,14 +101,14 @@ public final class TitleGridBinding extends AbstractTitleGridBinding {
         }
         // Each of the eight includes is visited here. An added include must also be added to
         // hasPendingBindings and invalidateAll.
-        this.topTitle.C0();
-        this.titleItem2.C0();
-        this.titleItem6.C0();
-        this.titleItem7.C0();
-        this.titleItem5.C0();
-        this.titleItem1.C0();
-        this.titleItem3.C0();
-        this.titleItem4.C0();
+        this.topTitle.executePendingBindings();
+        this.titleItem2.executePendingBindings();
+        this.titleItem6.executePendingBindings();
+        this.titleItem7.executePendingBindings();
+        this.titleItem5.executePendingBindings();
+        this.titleItem1.executePendingBindings();
+        this.titleItem3.executePendingBindings();
+        this.titleItem4.executePendingBindings();
     }
 
     @Override

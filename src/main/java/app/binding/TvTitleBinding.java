@@ -6,12 +6,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.example.cat_eyes_lock.R;
 
 /**
- * No includes, so H0 gets null. The LinearLayout root is slot 0 and tv is slot 1.
+ * No includes, so mapBindings gets null. The LinearLayout root is slot 0 and tv is slot 1.
  */
 public final class TvTitleBinding extends TvTitleBaseBinding {
     public static final SparseIntArray viewIds;
@@ -23,40 +23,40 @@ public final class TvTitleBinding extends TvTitleBaseBinding {
         sparseIntArray.put(R.id.tv, 1);
     }
 
-    public TvTitleBinding(b_2 component, View view) {
+    public TvTitleBinding(DataBindingComponent component, View view) {
         // 2 slots: the root and tv. This must grow if an id is added to viewIds.
-        this(component, view, ViewDataBinding.H0(component, view, 2, null, viewIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 2, null, viewIds));
     }
 
-    private TvTitleBinding(b_2 component, View view, Object[] views) {
+    private TvTitleBinding(DataBindingComponent component, View view, Object[] views) {
         super(component, view, (TextView) views[1]);
-        // All bits are set until F0, at the end of the constructor, replaces this with 1.
+        // All bits are set until invalidateAll, at the end of the constructor, replaces this with 1.
         this.dirtyFlags = -1L;
         ((LinearLayout) views[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        F0();
+        invalidateAll();
     }
 
     @Override
-    public final void B0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean E0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void F0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 1 is 1 << 0, as there are no included bindings.
             this.dirtyFlags = 1L;
         }
-        I0();
+        requestRebind();
     }
 }

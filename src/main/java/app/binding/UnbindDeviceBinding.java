@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.example.cat_eyes_lock.R;
 
@@ -20,7 +20,7 @@ import com.example.cat_eyes_lock.R;
 public final class UnbindDeviceBinding extends AbstractSettingsBinding {
 
     // 配置Binding库的布局文件包含关系
-    public static final ViewDataBinding.c includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     // 视图ID到索引的映射
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
@@ -31,7 +31,7 @@ public final class UnbindDeviceBinding extends AbstractSettingsBinding {
         // 定义包含的子布局
         String[] includedLayoutfiles = {"top_title", "tv_tv_title", "tv_tv_title", "tv_tv_title", "tv_tv_title", "tv_tv_title", "tv_tv_title", "tv_tv_title", "tv_tv_title", "tv_tv_title", "tv_tv_title"};
         // 初始化包含布局
-        includedLayouts = new ViewDataBinding.c(16);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(16);
         // 子布局所在父视图的索引为1，子布局索引范围2-12
         includedLayouts.a(1, new int[]{2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12}, new int[]{R.layout.top_title,
                 R.layout.tv_tv_title, R.layout.tv_tv_title, R.layout.tv_tv_title, R.layout.tv_tv_title, R.layout.tv_tv_title,
@@ -44,12 +44,12 @@ public final class UnbindDeviceBinding extends AbstractSettingsBinding {
     }
 
     // 构造函数
-    public UnbindDeviceBinding(b_2 bindingComponent, View root) {
+    public UnbindDeviceBinding(DataBindingComponent bindingComponent, View root) {
         // 只映射一次视图，再交给下面的构造函数使用
-        this(bindingComponent, root, H0(bindingComponent, root, 16, includedLayouts, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, includedLayouts, viewIdMap));
     }
 
-    private UnbindDeviceBinding(b_2 bindingComponent, View root, Object[] bindings) {
+    private UnbindDeviceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the parent constructor's parameter order, not slot order: 13, 8,
         // 11, 9, 3, 10, 7, 2, 15, 12, 4, 5, 6. Swapping two icon-title slots still compiles but
         // wires the wrong row.
@@ -73,8 +73,8 @@ public final class UnbindDeviceBinding extends AbstractSettingsBinding {
         TextView deviceInfoText = (TextView) bindings[14];
 
         // 设置绑定组件
-        if (this.rowOne != null) this.rowOne.O0 = this;
-        if (this.rowTwo != null) this.rowTwo.O0 = this;
+        if (this.rowOne != null) setContainedBinding(this.rowOne);
+        if (this.rowTwo != null) setContainedBinding(this.rowTwo);
 
         // 获取根视图并设置标签
         ScrollView rootView = (ScrollView) bindings[0];
@@ -85,22 +85,22 @@ public final class UnbindDeviceBinding extends AbstractSettingsBinding {
         contentView.setTag(null);
 
         // 设置其他行的绑定组件
-        if (this.rowThree != null) this.rowThree.O0 = this;
-        if (this.rowFour != null) this.rowFour.O0 = this;
-        if (this.rowFive != null) this.rowFive.O0 = this;
-        if (this.rowSix != null) this.rowSix.O0 = this;
+        if (this.rowThree != null) setContainedBinding(this.rowThree);
+        if (this.rowFour != null) setContainedBinding(this.rowFour);
+        if (this.rowFive != null) setContainedBinding(this.rowFive);
+        if (this.rowSix != null) setContainedBinding(this.rowSix);
         // Every child row receives this binding here. A child added to the layout needs a line
-        // here and a call in B0, E0 and F0.
-        if (this.topTitle != null) this.topTitle.O0 = this;
-        if (this.rowSeven != null) this.rowSeven.O0 = this;
-        if (this.rowEight != null) this.rowEight.O0 = this;
-        if (this.rowNine != null) this.rowNine.O0 = this;
-        if (this.rowTen != null) this.rowTen.O0 = this;
+        // here and a call in executeBindings, hasPendingBindings and invalidateAll.
+        if (this.topTitle != null) setContainedBinding(this.topTitle);
+        if (this.rowSeven != null) setContainedBinding(this.rowSeven);
+        if (this.rowEight != null) setContainedBinding(this.rowEight);
+        if (this.rowNine != null) setContainedBinding(this.rowNine);
+        if (this.rowTen != null) setContainedBinding(this.rowTen);
 
         // 设置视图的tag
         root.setTag(R.id.dataBinding, this);
         // 设置全部标记并请求重新绑定
-        F0();
+        invalidateAll();
     }
 
     /**
@@ -108,25 +108,25 @@ public final class UnbindDeviceBinding extends AbstractSettingsBinding {
      * the child calls therefore stays pending.
      */
     @Override
-    public final void B0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
 
         // 依次处理所有子绑定组件
-        topTitle.C0();
-        rowFour.C0();
-        rowEight.C0();
-        rowNine.C0();
-        rowTen.C0();
+        topTitle.executePendingBindings();
+        rowFour.executePendingBindings();
+        rowEight.executePendingBindings();
+        rowNine.executePendingBindings();
+        rowTen.executePendingBindings();
 
-        rowSix.C0();
+        rowSix.executePendingBindings();
 
-        this.rowOne.C0();
-        this.rowThree.C0();
-        this.rowFive.C0();
-        this.rowTwo.C0();
-        this.rowSeven.C0();
+        this.rowOne.executePendingBindings();
+        this.rowThree.executePendingBindings();
+        this.rowFive.executePendingBindings();
+        this.rowTwo.executePendingBindings();
+        this.rowSeven.executePendingBindings();
     }
 
     /**
@@ -134,72 +134,72 @@ public final class UnbindDeviceBinding extends AbstractSettingsBinding {
      * first child that does.
      */
     @Override
-    public final boolean E0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // 检查子绑定组件状态
-        if (topTitle.E0()) {
+        if (topTitle.hasPendingBindings()) {
             return true;
         }
-        if (rowFour.E0()) {
+        if (rowFour.hasPendingBindings()) {
             return true;
         }
-        if (rowEight.E0()) {
+        if (rowEight.hasPendingBindings()) {
             return true;
         }
-        if (rowNine.E0()) {
+        if (rowNine.hasPendingBindings()) {
             return true;
         }
-        if (rowTen.E0()) {
-            return true;
-        }
-
-        if (rowSix.E0()) {
+        if (rowTen.hasPendingBindings()) {
             return true;
         }
 
-        if (this.rowOne.E0()) {
+        if (rowSix.hasPendingBindings()) {
             return true;
         }
-        if (this.rowThree.E0()) {
+
+        if (this.rowOne.hasPendingBindings()) {
             return true;
         }
-        if (this.rowFive.E0()) {
+        if (this.rowThree.hasPendingBindings()) {
             return true;
         }
-        if (this.rowTwo.E0()) {
+        if (this.rowFive.hasPendingBindings()) {
             return true;
         }
-        return this.rowSeven.E0();
+        if (this.rowTwo.hasPendingBindings()) {
+            return true;
+        }
+        return this.rowSeven.hasPendingBindings();
     }
 
     /**
-     * 2048 sets only bit 11 (1L << 11). The children are handled before I0. The constructor calls
+     * 2048 sets only bit 11 (1L << 11). The children are handled before requestRebind. The constructor calls
      * this last, after the super call has set every child field.
      */
     @Override
-    public final void F0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2048L;
         }
 
         // 对所有子绑定组件同样处理
-        topTitle.F0();
-        rowFour.F0();
-        rowEight.F0();
-        rowNine.F0();
-        rowTen.F0();
+        topTitle.invalidateAll();
+        rowFour.invalidateAll();
+        rowEight.invalidateAll();
+        rowNine.invalidateAll();
+        rowTen.invalidateAll();
 
-        rowSix.F0();
-        this.rowOne.F0();
-        this.rowThree.F0();
-        this.rowFive.F0();
-        this.rowTwo.F0();
-        this.rowSeven.F0();
+        rowSix.invalidateAll();
+        this.rowOne.invalidateAll();
+        this.rowThree.invalidateAll();
+        this.rowFive.invalidateAll();
+        this.rowTwo.invalidateAll();
+        this.rowSeven.invalidateAll();
 
-        I0();
+        requestRebind();
     }
 }

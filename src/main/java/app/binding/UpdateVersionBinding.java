@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.example.cat_eyes_lock.R;
 
@@ -16,14 +16,14 @@ import com.example.cat_eyes_lock.R;
  * Binding for a layout with one top_title include in slot 1. View slots run 0 to 8.
  */
 public final class UpdateVersionBinding extends ExtendedContentBinding {
-    public static final ViewDataBinding.c includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIds;
     public long dirtyFlags;
 
     static {
         // 9 slots: the root at 0, the include at 1 and seven ids at 2 to 8. This must equal the 9
-        // passed to H0.
-        ViewDataBinding.c layouts = new ViewDataBinding.c(9);
+        // passed to mapBindings.
+        ViewDataBinding.IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(9);
         includedLayouts = layouts;
         String[] layoutNames = {"top_title"};
         layouts.a(0, new int[]{1}, new int[]{R.layout.top_title}, layoutNames);
@@ -38,54 +38,54 @@ public final class UpdateVersionBinding extends ExtendedContentBinding {
         viewIds.put(R.id.ensure_btn, 8);
     }
 
-    public UpdateVersionBinding(b_2 component, View view) {
-        this(component, view, ViewDataBinding.H0(component, view, 9, includedLayouts, viewIds));
+    public UpdateVersionBinding(DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 9, includedLayouts, viewIds));
     }
 
-    private UpdateVersionBinding(b_2 component, View view, Object[] views) {
+    private UpdateVersionBinding(DataBindingComponent component, View view, Object[] views) {
         // Each index matches a number above, e.g. views[8] is ensure_btn and views[1] is the
         // top_title include.
         super(component, view, (TextView) views[2], (TextView) views[6], (AppCompatButton) views[8], (TextView) views[7], (TextView) views[5], (TextView) views[4], (TitleBarBinding) views[1], (ImageView) views[3]);
-        // All bits are set until F0, at the end of the constructor, replaces this with 2.
+        // All bits are set until invalidateAll, at the end of the constructor, replaces this with 2.
         this.dirtyFlags = -1L;
         ((ConstraintLayout) views[0]).setTag(null);
-        // O0 is set on the include only when its slot is not null.
+        // the containing binding is set on the include only when its slot is not null.
         ViewDataBinding viewDataBinding = this.topTitle;
         if (viewDataBinding != null) {
-            viewDataBinding.O0 = this;
+            setContainedBinding(viewDataBinding);
         }
         // Stores this binding on the root view under R.id.dataBinding so it can be read back from
         // the view.
         view.setTag(R.id.dataBinding, this);
-        F0();
+        invalidateAll();
     }
 
     @Override
-    public final void B0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.topTitle.C0();
+        this.topTitle.executePendingBindings();
     }
 
     @Override
-    public final boolean E0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // The include is asked only when this binding's own flags are clear.
-        return this.topTitle.E0();
+        return this.topTitle.hasPendingBindings();
     }
 
     @Override
-    public final void F0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 2 is 1 << 1, one shift per included binding.
             this.dirtyFlags = 2L;
         }
-        this.topTitle.F0();
-        I0();
+        this.topTitle.invalidateAll();
+        requestRebind();
     }
 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.example.cat_eyes_lock.R;
 
@@ -19,27 +19,27 @@ public final class UserItemBinding extends ImageTextBinding {
     public long dirtyFlags = -1;
 
     static {
-        // Starts nonzero; F0 sets it to 1 and B0 clears it.
+        // Starts nonzero; invalidateAll sets it to 1 and executeBindings clears it.
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.user_name_tv, 1);
         viewsWithIds.put(R.id.checked_img, 2);
     }
 
-    public UserItemBinding(b_2 bindingComponent, View view) {
+    public UserItemBinding(DataBindingComponent bindingComponent, View view) {
         // Three slots: the root at 0 plus the two views, with no includes.
-        Object[] bindings = ViewDataBinding.H0(bindingComponent, view, 3, null, viewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewsWithIds);
         super(bindingComponent, view, (ImageView) bindings[2], (TextView) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        F0();
+        invalidateAll();
     }
 
     /**
      * Pending only while own flags are nonzero.
      */
     @Override
-    public final boolean E0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -49,15 +49,15 @@ public final class UserItemBinding extends ImageTextBinding {
     }
 
     @Override
-    public final void F0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        I0();
+        requestRebind();
     }
 
     @Override
-    public final void B0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

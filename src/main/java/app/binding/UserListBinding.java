@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds 4 slots with no includes: the ConstraintLayout at 0, then cancel_tv, ensure_tv and user_lv
@@ -29,45 +29,45 @@ public final class UserListBinding extends UserListBindingBase  {
 
     public long mDirtyFlags = -1L;
 
-    public UserListBinding(@Nullable b_2 b_, View view) {
+    public UserListBinding(@Nullable DataBindingComponent b_, View view) {
         // 4 covers slots 0 to 3. null is passed because there are no includes.
-        this(b_, view, ViewDataBinding.H0(b_, view, 4, null, sViewsWithIds));
+        this(b_, view, ViewDataBinding.mapBindings(b_, view, 4, null, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout.
-    private UserListBinding(@Nullable b_2 b_, View view, Object[] objs) {
+    private UserListBinding(@Nullable DataBindingComponent b_, View view, Object[] objs) {
         super(b_, view, (TextView) objs[1], (TextView) objs[2], (ListView) objs[3]);
 
         ((ConstraintLayout) objs[0]).setTag(null);
 
         // Keeps this binding on the view passed in, readable with getTag(R.id.dataBinding).
         view.setTag(com.example.cat_eyes_lock.R.id.dataBinding, this);
-        F0();
+        invalidateAll();
     }
 
     @Override
-    public final void B0() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean E0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     /**
-     * Sets only 0x1. With no includes there is nothing to forward before I0.
+     * Sets only 0x1. With no includes there is nothing to forward before requestRebind.
      */
     @Override
-    public final void F0() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        I0();
+        requestRebind();
     }
 
 }

@@ -6,12 +6,12 @@ import android.webkit.WebView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.example.cat_eyes_lock.R;
 
 public final class WebBinding extends BaseWebBinding {
-    public static final ViewDataBinding.c includeLayouts;
+    public static final ViewDataBinding.IncludedLayouts includeLayouts;
     public static final SparseIntArray viewIds;
     static
     {
@@ -27,32 +27,32 @@ public final class WebBinding extends BaseWebBinding {
     }
 
     /**
-     * Starts at -1, with all bits set, so E0 reports pending until B0 first clears it.
+     * Starts at -1, with all bits set, so hasPendingBindings reports pending until executeBindings first clears it.
      */
     public long dirtyFlags  = -1L;
 
-    public WebBinding(b_2 bindingComponent, View root) {
-        Object[] owner = ViewDataBinding.H0(bindingComponent, root, 3, includeLayouts, viewIds);
+    public WebBinding(DataBindingComponent bindingComponent, View root) {
+        Object[] owner = ViewDataBinding.mapBindings(bindingComponent, root, 3, includeLayouts, viewIds);
         super(bindingComponent, root, (TitleBarBinding) owner[1], (WebView) owner[2]);
         ConstraintLayout mboundView0 = (ConstraintLayout) owner[0];
         mboundView0.setTag(null);
         ViewDataBinding i0 = titleBar;
         if(i0 != null) {
-            i0.O0 = this;
+            setContainedBinding(i0);
         }
         root.setTag(R.id.dataBinding, this);
-        F0();
+        invalidateAll();
     }
 
     // True while this or the included title has pending changes.
     @Override
-    public final boolean E0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if(dirtyFlags != 0L) {
                 return true;
             }
         }
-        if(titleBar.E0()) {
+        if(titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -60,21 +60,21 @@ public final class WebBinding extends BaseWebBinding {
 
     // Marks everything dirty, including the title, and requests a rebind.
     @Override
-    public final void F0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        // The title is marked too, so E0 stays true while either flag is set.
-        titleBar.F0();
-        I0();
+        // The title is marked too, so hasPendingBindings stays true while either flag is set.
+        titleBar.invalidateAll();
+        requestRebind();
     }
 
     // Clears the dirty flags and executes the included title binding.
     @Override
-    public final void B0() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        titleBar.C0();
+        titleBar.executePendingBindings();
     }
 }

@@ -6,19 +6,19 @@ import android.webkit.WebView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.example.cat_eyes_lock.R;
 
 public final class WebPageBinding extends WebViewBinding {
-    public static final ViewDataBinding.c includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags = -1;
 
     static {
         // Three slots: 0 is the root, 1 the included top_title, 2 web_view. The count must match
-        // the 3 given to H0.
-        ViewDataBinding.c layouts = new ViewDataBinding.c(3);
+        // the 3 given to mapBindings.
+        ViewDataBinding.IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(3);
         includes = layouts;
         layouts.a(0, new int[]{1}, new int[]{R.layout.top_title}, new String[]{"top_title"});
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -26,49 +26,49 @@ public final class WebPageBinding extends WebViewBinding {
         sparseIntArray.put(R.id.web_view, 2);
     }
 
-    public WebPageBinding(b_2 bindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.H0(bindingComponent, view, 3, includes, viewsWithIds);
+    public WebPageBinding(DataBindingComponent bindingComponent, View view) {
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, includes, viewsWithIds);
         super(bindingComponent, view, (TitleBarBinding) bindings[1], (WebView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        // The title binding gets O0 set to this only when it is present.
+        // The title binding gets the containing binding set to this only when it is present.
         ViewDataBinding viewDataBinding = this.topTitleBinding;
         if (viewDataBinding != null) {
-            viewDataBinding.O0 = this;
+            setContainedBinding(viewDataBinding);
         }
         view.setTag(R.id.dataBinding, this);
-        F0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean E0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Own flags are checked under the lock, then the title binding is asked outside it.
-        if (this.topTitleBinding.E0()) {
+        if (this.topTitleBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void F0() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Marks itself with 2 and the title binding through its own F0, then runs I0.
+            // Marks itself with 2 and the title binding through its own invalidateAll, then runs requestRebind.
             this.dirtyFlags = 2;
         }
-        this.topTitleBinding.F0();
-        I0();
+        this.topTitleBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void B0() {
-        // Clears own flags, then calls C0 on the title binding.
+    public final void executeBindings() {
+        // Clears own flags, then calls executePendingBindings on the title binding.
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.topTitleBinding.C0();
+        this.topTitleBinding.executePendingBindings();
     }
 }

@@ -1,7 +1,11 @@
 package app.lock;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 // Shared no-argument function object.
-public final class SessionResetAction2 extends l4.d_2 implements k4.a_2 {
+public final class SessionResetAction2 extends Lambda implements Function0 {
     /**
      * The class holds no state, so one shared instance serves every caller.
      */
@@ -12,8 +16,8 @@ public final class SessionResetAction2 extends l4.d_2 implements k4.a_2 {
     }
 
     @Override
-    public final Object i() {
+    public final Object invoke() {
         a0.f_2.y(k5.c.b());
-        return b4.e_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,6 @@ import com.obtenor.obble_sdk.serverifyouwant.bean.DoorLockProfileRsp;
 import com.obtenor.obble_sdk.serverifyouwant.bean.LogOfKeyToUpload;
 import com.obtenor.obble_sdk.serverifyouwant.bean.LogsaveReq;
 
-import checks.NullChecks;
 import crypto.CipherFactory;
 import holder.ActivityHolderImpl;
 import logging.Logger;
@@ -34,6 +33,7 @@ import javax.crypto.KeyGenerator;
 import javax.crypto.spec.SecretKeySpec;
 
 import org.bouncycastle.jce.provider.BouncyCastleProvider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * SM4通信管理类
@@ -856,11 +856,11 @@ public final class LockChannel {
         if (this.activityHolder != null) {
             LogEntry logEntry = new LogEntry(Arrays.copyOfRange(data, 2, data.length));
             BrimeLixMainAct brimeLixMainAct = (BrimeLixMainAct) ((ActivityHolderImpl) this.activityHolder).activity;
-            NullChecks.checkParameterIsNotNull(brimeLixMainAct, "this$0");
+            Intrinsics.checkNotNullParameter(brimeLixMainAct, "this$0");
             ArrayList<LogOfKeyToUpload> uploads = new ArrayList<>();
             LogOfKeyToUpload logOfKeyToUpload = new LogOfKeyToUpload();
             DoorLockProfileRsp doorLockProfileRsp = brimeLixMainAct.lockProfile;
-            NullChecks.checkNotNull(doorLockProfileRsp);
+            Intrinsics.checkNotNull(doorLockProfileRsp);
             logOfKeyToUpload.deviceSerialId = doorLockProfileRsp.deviceSerialId;
             logOfKeyToUpload.uploadTime = logEntry.time;
             logOfKeyToUpload.uploadType = logEntry.type;
@@ -868,7 +868,7 @@ public final class LockChannel {
             uploads.add(logOfKeyToUpload);
             LogsaveReq logsaveReq = new LogsaveReq();
             DoorLockProfileRsp currentProfile = brimeLixMainAct.lockProfile;
-            NullChecks.checkNotNull(currentProfile);
+            Intrinsics.checkNotNull(currentProfile);
             logsaveReq.deviceSerialId = currentProfile.deviceSerialId;
             logsaveReq.logArray = uploads;
             new BrimeLixMainAct.SaveLogCallback(logsaveReq, brimeLixMainAct).request();

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.obtenor.brimelix.blutoothkey.ShowBluethtoothKeyDetial;
 import com.obtenor.obble_sdk.serverifyouwant.bean.DoorLockProfileRsp;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Click handler of the key detail screen; the mode selects which callback is run against the lock. */
 public final class BluetoothKeyDetailActionListener implements View.OnClickListener {
@@ -25,7 +26,7 @@ public final class BluetoothKeyDetailActionListener implements View.OnClickListe
             case 0:
                 ShowBluethtoothKeyDetial showBluethtoothKeyDetial = this.activity;
                 int flag = ShowBluethtoothKeyDetial.DEFAULT_FLAG;
-                l4.c.e(showBluethtoothKeyDetial, "this$0");
+                Intrinsics.checkNotNullParameter(showBluethtoothKeyDetial, "this$0");
                 DoorLockProfileRsp doorLockProfileRsp = showBluethtoothKeyDetial.lock;
                 // Both branches need the screen's lock to be set before the click. A null lock
                 // ends the click in an exception and no callback runs.
@@ -33,19 +34,19 @@ public final class BluetoothKeyDetailActionListener implements View.OnClickListe
                     doorLockProfileRsp.able(new ShowBluethtoothKeyDetial.UpdateKeyCallBack(showBluethtoothKeyDetial));
                     return;
                 } else {
-                    l4.c.i("lock");
+                    Intrinsics.throwUninitializedPropertyAccessException("lock");
                     throw null;
                 }
             default:
                 ShowBluethtoothKeyDetial showBluethtoothKeyDetial2 = this.activity;
                 int flag2 = ShowBluethtoothKeyDetial.DEFAULT_FLAG;
-                l4.c.e(showBluethtoothKeyDetial2, "this$0");
+                Intrinsics.checkNotNullParameter(showBluethtoothKeyDetial2, "this$0");
                 DoorLockProfileRsp doorLockProfileRsp2 = showBluethtoothKeyDetial2.lock;
                 if (doorLockProfileRsp2 != null) {
                     doorLockProfileRsp2.able(new ShowBluethtoothKeyDetial.UpdateKeyInfoCallBack(showBluethtoothKeyDetial2));
                     return;
                 } else {
-                    l4.c.i("lock");
+                    Intrinsics.throwUninitializedPropertyAccessException("lock");
                     throw null;
                 }
         }

@@ -7,6 +7,7 @@ import com.obtenor.brimelix.blutoothkey.ShowBluethtoothKeyDetial;
 import com.obtenor.obble_sdk.serverifyouwant.bean.DoorLockProfileRsp;
 
 import java.util.Calendar;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler of the key detail screen: mode 0 picks a new expiry date (not before today),
@@ -32,7 +33,7 @@ public final class BluetoothKeyDetailClickListener implements View.OnClickListen
             case 0:
                 ShowBluethtoothKeyDetial showBluethtoothKeyDetial = this.activity;
                 int flag = ShowBluethtoothKeyDetial.DEFAULT_FLAG;
-                l4.c.e(showBluethtoothKeyDetial, "this$0");
+                Intrinsics.checkNotNullParameter(showBluethtoothKeyDetial, "this$0");
                 Calendar instance = Calendar.getInstance();
                 // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH, so the picker opens
                 // on today. MONTH is zero-based, as DatePickerDialog expects.
@@ -45,7 +46,7 @@ public final class BluetoothKeyDetailClickListener implements View.OnClickListen
             default:
                 ShowBluethtoothKeyDetial showBluethtoothKeyDetial2 = this.activity;
                 int flag2 = ShowBluethtoothKeyDetial.DEFAULT_FLAG;
-                l4.c.e(showBluethtoothKeyDetial2, "this$0");
+                Intrinsics.checkNotNullParameter(showBluethtoothKeyDetial2, "this$0");
                 DoorLockProfileRsp doorLockProfileRsp = showBluethtoothKeyDetial2.lock;
                 // The lock must be set before the click. A null lock ends in an exception and
                 // nothing is deleted.
@@ -53,7 +54,7 @@ public final class BluetoothKeyDetailClickListener implements View.OnClickListen
                     doorLockProfileRsp.able(new ShowBluethtoothKeyDetial.DeleteKeyCallBack(showBluethtoothKeyDetial2));
                     return;
                 } else {
-                    l4.c.i("lock");
+                    Intrinsics.throwUninitializedPropertyAccessException("lock");
                     throw null;
                 }
         }

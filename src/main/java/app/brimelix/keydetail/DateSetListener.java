@@ -6,13 +6,13 @@ import android.widget.DatePicker;
 
 import app.base.BaseActivity;
 
-import checks.NullChecks;
 
 import com.obtenor.brimelix.blutoothkey.SharedBlutoothKeyAct;
 import com.obtenor.brimelix.blutoothkey.ShowBluethtoothKeyDetial;
 
 import java.util.Arrays;
 import java.util.Calendar;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * First step of picking an expiry. Once the date is chosen, it builds "yyyy-MM-dd" text and opens
@@ -39,15 +39,15 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
             case 0: {
                 SharedBlutoothKeyAct sharedBlutoothKeyAct = (SharedBlutoothKeyAct) baseActivity;
                 int initial = SharedBlutoothKeyAct.initialValue;
-                NullChecks.checkParameter(sharedBlutoothKeyAct, "this$0");
+                Intrinsics.checkNotNullParameter(sharedBlutoothKeyAct, "this$0");
                 // Padding keeps a fixed width. The month arrives 0-based, so index 0 becomes "01",
                 // and day 5 becomes "05".
                 String yearText = String.format("%04d", Arrays.copyOf(new Object[]{Integer.valueOf(year)}, 1));
-                NullChecks.checkExpression(yearText, "format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(yearText, "format(format, *args)");
                 String monthText = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(month + 1)}, 1));
-                NullChecks.checkExpression(monthText, "format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(monthText, "format(format, *args)");
                 String dayText = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(dayOfMonth)}, 1));
-                NullChecks.checkExpression(dayText, "format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(dayText, "format(format, *args)");
                 String day = ((yearText + '-') + monthText) + '-' + dayText;
                 // The time picker starts at the calendar's hour of day (11) and minute (12). false
                 // selects the 12-hour display.
@@ -57,15 +57,15 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
             default: {
                 ShowBluethtoothKeyDetial showBluethtoothKeyDetial = (ShowBluethtoothKeyDetial) baseActivity;
                 int initial = ShowBluethtoothKeyDetial.initialValue;
-                NullChecks.checkParameter(showBluethtoothKeyDetial, "this$0");
+                Intrinsics.checkNotNullParameter(showBluethtoothKeyDetial, "this$0");
                 // Same formatting as mode 0; only the target screen and the time-listener mode
                 // differ.
                 String yearText = String.format("%04d", Arrays.copyOf(new Object[]{Integer.valueOf(year)}, 1));
-                NullChecks.checkExpression(yearText, "format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(yearText, "format(format, *args)");
                 String monthText = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(month + 1)}, 1));
-                NullChecks.checkExpression(monthText, "format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(monthText, "format(format, *args)");
                 String dayText = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(dayOfMonth)}, 1));
-                NullChecks.checkExpression(dayText, "format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(dayText, "format(format, *args)");
                 String day = ((yearText + '-') + monthText) + '-' + dayText;
                 new TimePickerDialog(showBluethtoothKeyDetial, 3, new DayTimeSetListener(day, showBluethtoothKeyDetial, 1), calendar.get(11), calendar.get(12), false).show();
                 return;

@@ -5,7 +5,6 @@ import android.widget.TimePicker;
 
 import app.base.BaseActivity;
 
-import checks.NullChecks;
 
 import com.obtenor.brimelix.blutoothkey.SharedBlutoothKeyAct;
 import com.obtenor.brimelix.blutoothkey.ShowBluethtoothKeyDetial;
@@ -14,6 +13,7 @@ import dates.DateFormats;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Second step of picking an expiry. It appends the chosen time to the date text, with seconds
@@ -39,13 +39,13 @@ public final class DayTimeSetListener implements TimePickerDialog.OnTimeSetListe
             case 0: {
                 SharedBlutoothKeyAct sharedBlutoothKeyAct = (SharedBlutoothKeyAct) baseActivity;
                 int initial = SharedBlutoothKeyAct.initialValue;
-                NullChecks.checkParameter(day, "$day");
-                NullChecks.checkParameter(sharedBlutoothKeyAct, "this$0");
+                Intrinsics.checkNotNullParameter(day, "$day");
+                Intrinsics.checkNotNullParameter(sharedBlutoothKeyAct, "this$0");
                 // Hour 9 and minute 5 append " 09:05:59" to the date text.
                 String hourText = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(hourOfDay)}, 1));
-                NullChecks.checkExpression(hourText, "format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(hourText, "format(format, *args)");
                 String minuteText = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(minute)}, 1));
-                NullChecks.checkExpression(minuteText, "format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(minuteText, "format(format, *args)");
                 String dateTime = (((day + ' ') + hourText) + ':') + minuteText;
                 // Mode 0 only shows the text. The share click converts it to milliseconds later.
                 sharedBlutoothKeyAct.getBinding10().expireRow.valueText.setText(dateTime + ":59");
@@ -54,12 +54,12 @@ public final class DayTimeSetListener implements TimePickerDialog.OnTimeSetListe
             default: {
                 ShowBluethtoothKeyDetial showBluethtoothKeyDetial = (ShowBluethtoothKeyDetial) baseActivity;
                 int initial = ShowBluethtoothKeyDetial.initialValue;
-                NullChecks.checkParameter(day, "$day");
-                NullChecks.checkParameter(showBluethtoothKeyDetial, "this$0");
+                Intrinsics.checkNotNullParameter(day, "$day");
+                Intrinsics.checkNotNullParameter(showBluethtoothKeyDetial, "this$0");
                 String hourText = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(hourOfDay)}, 1));
-                NullChecks.checkExpression(hourText, "format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(hourText, "format(format, *args)");
                 String minuteText = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(minute)}, 1));
-                NullChecks.checkExpression(minuteText, "format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(minuteText, "format(format, *args)");
                 // The displayed text and the stored expireTime come from the same string, so they
                 // always agree.
                 String dateTime = (((day + ' ') + hourText) + ':') + minuteText + ":59";

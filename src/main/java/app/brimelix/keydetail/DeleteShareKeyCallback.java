@@ -5,6 +5,7 @@ import app.base.BaseActivity;
 import com.obtenor.brimelix.blutoothkey.ShowBluethtoothKeyDetial;
 import com.obtenor.obble_sdk.serverifyouwant.bean.DeleteShareBthKeyReq;
 import com.obtenor.obble_sdk.serverifyouwant.featuer.blutoothkey.DeleteShareBthKey;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of deleting a shared key. Success closes the detail screen, and failure keeps it open
@@ -21,7 +22,7 @@ public final class DeleteShareKeyCallback extends DeleteShareBthKey {
 
     @Override
     public final void handleFail(String errMsg) {
-        l4.c.e(errMsg, "errMsg");
+        Intrinsics.checkNotNullParameter(errMsg, "errMsg");
         // The progress dialog is closed before the message dialog is shown.
         this.activity.dismissDialog();
         BaseActivity.showMessageDialogWithDefaults(this.activity, errMsg, "删除蓝牙分享失败", null, 4);

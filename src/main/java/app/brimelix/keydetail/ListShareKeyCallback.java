@@ -6,6 +6,7 @@ import com.obtenor.brimelix.blutoothkey.ShowSharedBlutoothKeyAct;
 import com.obtenor.obble_sdk.serverifyouwant.bean.ListShareBthkeyReq;
 import com.obtenor.obble_sdk.serverifyouwant.bean.ListShareBthkeyRsp;
 import com.obtenor.obble_sdk.serverifyouwant.featuer.blutoothkey.ListShareBthkey;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of loading the shared key list for the list screen.
@@ -21,14 +22,14 @@ public final class ListShareKeyCallback extends ListShareBthkey {
 
     @Override
     public final void handleFail(String errMsg) {
-        l4.c.e(errMsg, "errMsg");
+        Intrinsics.checkNotNullParameter(errMsg, "errMsg");
         this.activity.dismissDialog();
         BaseActivity.showMessageDialogWithDefaults(this.activity, errMsg, "查询分享列表失败", null, 4);
     }
 
     @Override
     public final void onSuc(ListShareBthkeyRsp listShareBthkeyRsp) {
-        l4.c.e(listShareBthkeyRsp, "listShareBthkeyRsp");
+        Intrinsics.checkNotNullParameter(listShareBthkeyRsp, "listShareBthkeyRsp");
         this.activity.dismissDialog();
         // Building the list touches views, so it runs through runOnUiThread. Kind 0 maps to
         // showSharedKeys with this screen as target.

@@ -3,10 +3,10 @@ package app.brimelix.keydetail;
 import android.content.Intent;
 import android.view.View;
 
-import checks.NullChecks;
 
 import com.obtenor.brimelix.blutoothkey.BlutoothKeyAct;
 import com.obtenor.brimelix.blutoothkey.ShowSharedBlutoothKeyAct;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click-listener class serves three buttons. Mode 0 runs the lock's time check and then
@@ -29,7 +29,7 @@ public final class LockClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 int initial = BlutoothKeyAct.initialValue;
-                NullChecks.checkParameter(blutoothKeyAct, "this$0");
+                Intrinsics.checkNotNullParameter(blutoothKeyAct, "this$0");
                 // The unlock itself starts only from UnlockTimeCallback.ok; the not and fail
                 // answers just show a message.
                 blutoothKeyAct.getLock().able(new UnlockTimeCallback(blutoothKeyAct));
@@ -37,14 +37,14 @@ public final class LockClickListener implements View.OnClickListener {
             }
             case 1: {
                 int initial = BlutoothKeyAct.initialValue;
-                NullChecks.checkParameter(blutoothKeyAct, "this$0");
+                Intrinsics.checkNotNullParameter(blutoothKeyAct, "this$0");
                 // The lock is passed under the "lock" extra key.
                 blutoothKeyAct.startActivity(new Intent(blutoothKeyAct, ShowSharedBlutoothKeyAct.class).putExtra("lock", blutoothKeyAct.getLock()));
                 return;
             }
             default: {
                 int initial = BlutoothKeyAct.initialValue;
-                NullChecks.checkParameter(blutoothKeyAct, "this$0");
+                Intrinsics.checkNotNullParameter(blutoothKeyAct, "this$0");
                 blutoothKeyAct.getLock().able(new ShareTimeCallback(blutoothKeyAct));
                 return;
             }

@@ -1,8 +1,8 @@
 package app.brimelix.keydetail;
 
-import checks.NullChecks;
 
 import com.obtenor.brimelix.blutoothkey.BlutoothKeyAct;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 shows the success animation. Any other mode hides it and plays the loading animation,
@@ -24,12 +24,12 @@ public final class LockRunnable implements Runnable {
         switch (mode) {
             case 0:
                 int initial = BlutoothKeyAct.initialValue;
-                NullChecks.checkParameter(blutoothKeyAct, "this$0");
+                Intrinsics.checkNotNullParameter(blutoothKeyAct, "this$0");
                 // 0 is View.VISIBLE and 8 is View.GONE.
                 blutoothKeyAct.getBinding9().successAnimation.setVisibility(0);
                 return;
             default:
-                NullChecks.checkParameter(blutoothKeyAct, "this$0");
+                Intrinsics.checkNotNullParameter(blutoothKeyAct, "this$0");
                 blutoothKeyAct.getBinding9().successAnimation.setVisibility(8);
                 blutoothKeyAct.getBinding9().loadingAnimation.setVisibility(0);
                 // The end listener is attached before play() so that the end of this run is

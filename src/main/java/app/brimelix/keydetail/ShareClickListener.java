@@ -3,10 +3,10 @@ package app.brimelix.keydetail;
 import android.content.Intent;
 import android.view.View;
 
-import checks.NullChecks;
 
 import com.obtenor.brimelix.blutoothkey.BlutoothKeyAct;
 import com.obtenor.brimelix.blutoothkey.ShowSharedBlutoothKeyAct;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 opens the shared-key list. Any other mode checks the lock's valid time before opening the
@@ -28,13 +28,13 @@ public final class ShareClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 int initial = BlutoothKeyAct.initialValue;
-                NullChecks.checkParameter(blutoothKeyAct, "this$0");
+                Intrinsics.checkNotNullParameter(blutoothKeyAct, "this$0");
                 blutoothKeyAct.startActivity(new Intent(blutoothKeyAct, ShowSharedBlutoothKeyAct.class).putExtra("lock", blutoothKeyAct.getLock()));
                 return;
             }
             default: {
                 int initial = BlutoothKeyAct.initialValue;
-                NullChecks.checkParameter(blutoothKeyAct, "this$0");
+                Intrinsics.checkNotNullParameter(blutoothKeyAct, "this$0");
                 // The share screen opens only from ShareTimeCallback.ok; the not and fail answers
                 // show a dialog instead.
                 blutoothKeyAct.getLock().able(new ShareTimeCallback(blutoothKeyAct));

@@ -6,7 +6,6 @@ import android.view.WindowManager;
 
 import app.base.BaseActivity;
 
-import checks.NullChecks;
 
 import com.example.cat_eyes_lock.R;
 import com.obtenor.brimelix.blutoothkey.SharedBlutoothKeyAct;
@@ -16,6 +15,7 @@ import com.obtenor.obble_sdk.serverifyouwant.bean.ShareBthKeyReq;
 import dates.DateFormats;
 
 import java.text.SimpleDateFormat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles two buttons on the share screen. Mode 0 opens the duration sheet. Any other mode checks
@@ -37,7 +37,7 @@ public final class ShareDialogClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 int initial = SharedBlutoothKeyAct.initialValue;
-                NullChecks.checkParameter(sharedBlutoothKeyAct, "this$0");
+                Intrinsics.checkNotNullParameter(sharedBlutoothKeyAct, "this$0");
                 CustomDurationDialog customDurationDialog = new CustomDurationDialog(sharedBlutoothKeyAct);
                 Window window = customDurationDialog.getWindow();
                 // Without a window, the sheet is never shown.
@@ -59,7 +59,7 @@ public final class ShareDialogClickListener implements View.OnClickListener {
             }
             default: {
                 int initial = SharedBlutoothKeyAct.initialValue;
-                NullChecks.checkParameter(sharedBlutoothKeyAct, "this$0");
+                Intrinsics.checkNotNullParameter(sharedBlutoothKeyAct, "this$0");
                 String name = sharedBlutoothKeyAct.getBinding10().nameRow.editText.getText().toString();
                 String expireText = sharedBlutoothKeyAct.getBinding10().expireRow.valueText.getText().toString();
                 // The name is checked before the expiry, so only the first empty field is
@@ -76,7 +76,7 @@ public final class ShareDialogClickListener implements View.OnClickListener {
                     // The activity must have its lock set before this click; if it is unset, an
                     // exception is thrown here.
                     if (lock == null) {
-                        NullChecks.throwUninitialized("lock");
+                        Intrinsics.throwUninitializedPropertyAccessException("lock");
                         throw null;
                     }
                     shareBthKeyReq.deviceSerialId = lock.deviceSerialId;

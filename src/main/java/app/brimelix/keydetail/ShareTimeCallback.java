@@ -4,11 +4,11 @@ import android.content.Intent;
 
 import app.base.BaseActivity;
 
-import checks.NullChecks;
 
 import com.obtenor.brimelix.blutoothkey.BlutoothKeyAct;
 import com.obtenor.brimelix.blutoothkey.SharedBlutoothKeyAct;
 import com.obtenor.obble_sdk.serverifyouwant.bean.DoorLockProfileRsp;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Valid-time check before sharing. ok opens the share screen with the lock, not reports "outside
@@ -23,7 +23,7 @@ public final class ShareTimeCallback implements DoorLockProfileRsp.TimeCallBack 
 
     @Override
     public final void fail(String msg) {
-        NullChecks.checkParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         BaseActivity.showMessageDialogWithDefaults(this.activity, msg, null, null, 6);
     }
 

@@ -10,6 +10,7 @@ import com.obtenor.brimelix.blutoothkey.ShowBluethtoothKeyDetial;
 import com.obtenor.brimelix.blutoothkey.ShowSharedBlutoothKeyAct;
 import com.obtenor.obble_sdk.serverifyouwant.bean.DoorLockProfileRsp;
 import com.obtenor.obble_sdk.serverifyouwant.bean.SharedBlutoothKey;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Opens the detail screen of the clicked shared key. */
 public final class SharedKeyItemClickListener implements AdapterView.OnItemClickListener {
@@ -25,13 +26,13 @@ public final class SharedKeyItemClickListener implements AdapterView.OnItemClick
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
         SharedKeyAdapter sharedKeyAdapter = this.adapter;
-        l4.c.e(sharedKeyAdapter, "$showSharedBluetoothKeyAdapter");
+        Intrinsics.checkNotNullParameter(sharedKeyAdapter, "$showSharedBluetoothKeyAdapter");
         ShowSharedBlutoothKeyAct showSharedBlutoothKeyAct = this.activity;
-        l4.c.e(showSharedBlutoothKeyAct, "this$0");
+        Intrinsics.checkNotNullParameter(showSharedBlutoothKeyAct, "this$0");
         // position indexes the adapter's bluethKeys, the adapter set on the ListView together with
         // this listener.
         Object obj = sharedKeyAdapter.bluethKeys.get(i);
-        l4.c.d(obj, "bluethKeys[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "bluethKeys[position]");
         SharedBlutoothKey sharedBlutoothKey = (SharedBlutoothKey) obj;
         int flag = ShowSharedBlutoothKeyAct.initialValue;
         // The detail screen gets the clicked key as extra bluetoothKey and the current lock as
@@ -43,7 +44,7 @@ public final class SharedKeyItemClickListener implements AdapterView.OnItemClick
         if (lock != null) {
             showSharedBlutoothKeyAct.startActivity(putExtra.putExtra("lock", lock));
         } else {
-            l4.c.i("lock");
+            Intrinsics.throwUninitializedPropertyAccessException("lock");
             throw null;
         }
     }

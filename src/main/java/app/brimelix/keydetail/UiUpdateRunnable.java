@@ -28,6 +28,7 @@ import keyui.NoGroupClickListener;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Screen update posted to the UI thread; the kind selects the screen and how target and arg are read. */
 public final class UiUpdateRunnable implements Runnable {
@@ -88,14 +89,14 @@ public final class UiUpdateRunnable implements Runnable {
     /** Shows the lock that was selected before, or the first lock of the list. */
     static void showLock(BrimeLixMainAct brimeLixMainAct, ListBlueLockRsp listBlueLockRsp) {
         DoorLockProfileRsp doorLockProfileRsp;
-        l4.c.e(brimeLixMainAct, "this$0");
-        l4.c.e(listBlueLockRsp, "$listBlueLockRsp");
+        Intrinsics.checkNotNullParameter(brimeLixMainAct, "this$0");
+        Intrinsics.checkNotNullParameter(listBlueLockRsp, "$listBlueLockRsp");
         Object obj = null;
         // With an earlier selection, the lock is looked up in the screen's lockList by
         // deviceSerialId, so a new object with the same serial still matches.
         if (brimeLixMainAct.lockProfile != null) {
             Iterable lockList = brimeLixMainAct.lockList;
-            l4.c.b(lockList);
+            Intrinsics.checkNotNull(lockList);
             // lockList is iterated directly, so it must be non-null whenever lockProfile is set.
             Iterator it = lockList.iterator();
             while (true) {
@@ -127,10 +128,10 @@ public final class UiUpdateRunnable implements Runnable {
     }
 
     static void showSharedKeys(ShowSharedBlutoothKeyAct showSharedBlutoothKeyAct, ListShareBthkeyRsp listShareBthkeyRsp) {
-        l4.c.e(showSharedBlutoothKeyAct, "this$0");
-        l4.c.e(listShareBthkeyRsp, "$listShareBthkeyRsp");
+        Intrinsics.checkNotNullParameter(showSharedBlutoothKeyAct, "this$0");
+        Intrinsics.checkNotNullParameter(listShareBthkeyRsp, "$listShareBthkeyRsp");
         ArrayList<SharedBlutoothKey> records = listShareBthkeyRsp.records;
-        l4.c.d(records, "listShareBthkeyRsp.records");
+        Intrinsics.checkNotNullExpressionValue(records, "listShareBthkeyRsp.records");
         SharedKeyAdapter showSharedBluetoothKeyAdapter = new SharedKeyAdapter(showSharedBlutoothKeyAct, records);
         // The same adapter goes to the list and to the click listener, so a clicked position
         // indexes the records shown.
@@ -141,18 +142,18 @@ public final class UiUpdateRunnable implements Runnable {
             if (binding2 != null) {
                 binding2.listView.setOnItemClickListener(new SharedKeyItemClickListener(showSharedBluetoothKeyAdapter, showSharedBlutoothKeyAct));
             } else {
-                l4.c.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            l4.c.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
     static void showUserSyncResult(ShowUserAct showUserAct, ArrayList arrayList) {
-        l4.c.e(showUserAct, "this$0");
-        l4.c.e(arrayList, "$syncKeyUser");
+        Intrinsics.checkNotNullParameter(showUserAct, "this$0");
+        Intrinsics.checkNotNullParameter(arrayList, "$syncKeyUser");
         // Visibility 0 is VISIBLE and 8 is GONE. Three uploaded entries give 同步成功，上传3条数据.
         showUserAct.getBinding().syncResultLayout.setVisibility(0);
         showUserAct.getBinding().syncResultTv.setText("同步成功，上传" + arrayList.size() + "条数据");
@@ -160,8 +161,8 @@ public final class UiUpdateRunnable implements Runnable {
     }
 
     static void showLogSyncError(ShowLogAct showLogAct, String str) {
-        l4.c.e(showLogAct, "this$0");
-        l4.c.e(str, "$errMsg");
+        Intrinsics.checkNotNullParameter(showLogAct, "this$0");
+        Intrinsics.checkNotNullParameter(str, "$errMsg");
         int flag = ShowLogAct.DEFAULT_FLAG;
         showLogAct.onSyncFinished();
         // The message follows the prefix directly, so timeout gives 同步失败，timeout.
@@ -171,32 +172,32 @@ public final class UiUpdateRunnable implements Runnable {
 
     static void showVersionMessage(LockVersionAct lockVersionAct, String str) {
         int flag = LockVersionAct.DEFAULT_FLAG;
-        l4.c.e(lockVersionAct, "this$0");
-        l4.c.e(str, "$msg");
+        Intrinsics.checkNotNullParameter(lockVersionAct, "this$0");
+        Intrinsics.checkNotNullParameter(str, "$msg");
         lockVersionAct.getBinding().messageTv.setText(str);
     }
 
     static void showVoices(VoiceShowSetAct voiceShowSetAct, VoiceShowList.VoiceListAdapter voiceListAdapter) {
-        l4.c.e(voiceShowSetAct, "this$0");
-        l4.c.e(voiceListAdapter, "$voiceShowAdapter");
+        Intrinsics.checkNotNullParameter(voiceShowSetAct, "this$0");
+        Intrinsics.checkNotNullParameter(voiceListAdapter, "$voiceShowAdapter");
         ListViewBinding binding = voiceShowSetAct.binding;
         if (binding != null) {
             binding.listView.setAdapter(voiceListAdapter);
         } else {
-            l4.c.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
     static void showUserOutId(ModifyUserAct modifyUserAct, DoorBluetoothUser doorBluetoothUser) {
-        l4.c.e(modifyUserAct, "this$0");
-        l4.c.e(doorBluetoothUser, "$doorBluetoothUser");
+        Intrinsics.checkNotNullParameter(modifyUserAct, "this$0");
+        Intrinsics.checkNotNullParameter(doorBluetoothUser, "$doorBluetoothUser");
         modifyUserAct.getBinding().outIdItem.valueTv.setText(doorBluetoothUser.outId);
     }
 
     static void showUsers(ShowUserAct showUserAct, ShowUserAct.ListUserCallback.UserAdapter userAdapter) {
-        l4.c.e(showUserAct, "this$0");
-        l4.c.e(userAdapter, "$adapter");
+        Intrinsics.checkNotNullParameter(showUserAct, "this$0");
+        Intrinsics.checkNotNullParameter(userAdapter, "$adapter");
         showUserAct.getBinding().expandableList.setAdapter(userAdapter);
         // count is read right after setAdapter, while every group is still collapsed, so it is the
         // number of groups. Reading it inside the loop would include the expanded children.
@@ -216,19 +217,19 @@ public final class UiUpdateRunnable implements Runnable {
     }
 
     static void showSyncTimeError(BrimeLixMainAct brimeLixMainAct, String str) {
-        l4.c.e(brimeLixMainAct, "this$0");
-        l4.c.e(str, "$errMsg");
+        Intrinsics.checkNotNullParameter(brimeLixMainAct, "this$0");
+        Intrinsics.checkNotNullParameter(str, "$errMsg");
         // There is no separator: the error text is appended right after 获取同步时间失败.
         brimeLixMainAct.getBinding().logSyncTime.setText("获取同步时间失败".concat(str));
     }
 
     /** Groups the keys by type and shows them expanded. */
     static void showKeys(KeyListRsp keyListRsp, ShowKeyAct showKeyAct) {
-        l4.c.e(keyListRsp, "$keyListRsp");
-        l4.c.e(showKeyAct, "this$0");
+        Intrinsics.checkNotNullParameter(keyListRsp, "$keyListRsp");
+        Intrinsics.checkNotNullParameter(showKeyAct, "this$0");
         ArrayList<InfoKeyRsp> arrayList = keyListRsp.records;
         ArrayList arrayList2 = new ArrayList();
-        l4.c.d(arrayList, "keys");
+        Intrinsics.checkNotNullExpressionValue(arrayList, "keys");
         // The group list is filled by one call per type, in the order fingerprint, pwd, NFC, face.
         ShowKeyAct.fillKeyGroup(showKeyAct, arrayList, arrayList2, "fingerprint");
         ShowKeyAct.fillKeyGroup(showKeyAct, arrayList, arrayList2, "pwd");

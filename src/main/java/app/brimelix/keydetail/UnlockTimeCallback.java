@@ -8,12 +8,12 @@ import ble.lock.LockChannel;
 
 import bytes.ByteStringUtil;
 
-import checks.NullChecks;
 
 import com.obtenor.brimelix.blutoothkey.BlutoothKeyAct;
 import com.obtenor.obble_sdk.serverifyouwant.bean.DoorLockProfileRsp;
 
 import settings.Settings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Answers the lock's valid-time check before an unlock. ok sends the unlock over the lock channel;
@@ -28,7 +28,7 @@ public final class UnlockTimeCallback implements DoorLockProfileRsp.TimeCallBack
 
     @Override
     public final void fail(String msg) {
-        NullChecks.checkParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         BaseActivity.showMessageDialogWithDefaults(this.activity, msg, null, null, 6);
     }
 

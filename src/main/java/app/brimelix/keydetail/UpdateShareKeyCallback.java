@@ -5,6 +5,7 @@ import app.base.BaseActivity;
 import com.obtenor.brimelix.blutoothkey.ShowBluethtoothKeyDetial;
 import com.obtenor.obble_sdk.serverifyouwant.bean.UpdateShareBthKeyReq;
 import com.obtenor.obble_sdk.serverifyouwant.featuer.blutoothkey.UpdateShareBthKey;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of updating a shared key with no WeChat message. Success shows a confirmation and closes
@@ -21,7 +22,7 @@ public final class UpdateShareKeyCallback extends UpdateShareBthKey {
 
     @Override
     public final void handleFail(String errMsg) {
-        l4.c.e(errMsg, "errMsg");
+        Intrinsics.checkNotNullParameter(errMsg, "errMsg");
         // Failure leaves the detail screen open and only shows the error.
         this.activity.dismissDialog();
         BaseActivity.showMessageDialogWithDefaults(this.activity, errMsg, null, null, 6);
@@ -29,7 +30,7 @@ public final class UpdateShareKeyCallback extends UpdateShareBthKey {
 
     @Override
     public final void onSuc(String result) {
-        l4.c.e(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         this.activity.dismissDialog();
         BaseActivity.showMessageDialogWithDefaults(this.activity, "修改蓝牙分享成功", null, null, 6);
         this.activity.finish();

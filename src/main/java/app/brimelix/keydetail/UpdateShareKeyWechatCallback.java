@@ -15,6 +15,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.io.InputStream;
+import kotlin.jvm.internal.Intrinsics;
 
 /** After the share is updated, sends the key as a WeChat mini-program message. */
 public final class UpdateShareKeyWechatCallback extends UpdateShareBthKey {
@@ -31,7 +32,7 @@ public final class UpdateShareKeyWechatCallback extends UpdateShareBthKey {
      */
     @Override
     public final void handleFail(String errMsg) {
-        l4.c.e(errMsg, "errMsg");
+        Intrinsics.checkNotNullParameter(errMsg, "errMsg");
         this.activity.dismissDialog();
         BaseActivity.showMessageDialogWithDefaults(this.activity, errMsg, null, null, 6);
     }
@@ -40,18 +41,18 @@ public final class UpdateShareKeyWechatCallback extends UpdateShareBthKey {
     public final void onSuc(String result) {
         // Runs only after the share update succeeded. Key id, expiry and serial are read from the
         // detail screen's key.
-        l4.c.e(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         this.activity.dismissDialog();
         String id = this.activity.getBluetoothKey().id;
-        l4.c.d(id, "bluetoothKey.id");
+        Intrinsics.checkNotNullExpressionValue(id, "bluetoothKey.id");
         long expireTime = this.activity.getBluetoothKey().expireTime;
         String deviceSerialId = this.activity.getBluetoothKey().deviceSerialId;
-        l4.c.d(deviceSerialId, "bluetoothKey.deviceSerialId");
+        Intrinsics.checkNotNullExpressionValue(deviceSerialId, "bluetoothKey.deviceSerialId");
         String appId = this.activity.wxAppId;
         // The API is kept on the screen and registered with the same app id before sendReq. The
         // WeChat SDK expects registerApp before sending.
         IWXAPI createWXAPI = WXAPIFactory.createWXAPI(this.activity, appId, true);
-        l4.c.d(createWXAPI, "createWXAPI(this, APP_ID, true)");
+        Intrinsics.checkNotNullExpressionValue(createWXAPI, "createWXAPI(this, APP_ID, true)");
         this.activity.wxApi = createWXAPI;
         createWXAPI.registerApp(appId);
         WXMiniProgramObject wXMiniProgramObject = new WXMiniProgramObject();
@@ -71,7 +72,7 @@ public final class UpdateShareKeyWechatCallback extends UpdateShareBthKey {
         wXMediaMessage.title = "蓝牙钥匙";
         wXMediaMessage.description = "蓝牙钥匙";
         InputStream openRawResource = this.activity.getResources().openRawResource(R.raw.ob_share);
-        l4.c.d(openRawResource, "resources.openRawResource(R.raw.ob_share)");
+        Intrinsics.checkNotNullExpressionValue(openRawResource, "resources.openRawResource(R.raw.ob_share)");
         wXMediaMessage.thumbData = ByteStringUtil.readBytes(openRawResource);
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         // The current time makes each transaction string distinct, for example
@@ -83,7 +84,7 @@ public final class UpdateShareKeyWechatCallback extends UpdateShareBthKey {
         if (wxApi != null) {
             wxApi.sendReq(req);
         } else {
-            l4.c.i("api");
+            Intrinsics.throwUninitializedPropertyAccessException("api");
             throw null;
         }
     }

@@ -4,7 +4,6 @@ import app.base.BaseActivity;
 
 import bytes.ByteStringUtil;
 
-import checks.NullChecks;
 
 import com.example.cat_eyes_lock.R;
 import com.obtenor.brimelix.blutoothkey.SharedBlutoothKeyAct;
@@ -20,6 +19,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import java.io.InputStream;
 
 import text.StringUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the share-key request. On success, the key is shared to WeChat as a mini-program card. On
@@ -35,18 +35,18 @@ public final class WeChatShareCallback extends ShareBthKey {
 
     @Override
     public final void onSuc(ShareBthKeyRsp shareBthKeyRsp) {
-        NullChecks.checkParameter(shareBthKeyRsp, "shareBthKeyRsp");
+        Intrinsics.checkNotNullParameter(shareBthKeyRsp, "shareBthKeyRsp");
         SharedBlutoothKeyAct sharedBlutoothKeyAct = this.activity;
         sharedBlutoothKeyAct.dismissDialog();
         String id = shareBthKeyRsp.id;
-        NullChecks.checkExpression(id, "shareBthKeyRsp.id");
+        Intrinsics.checkNotNullExpressionValue(id, "shareBthKeyRsp.id");
         long expireTime = shareBthKeyRsp.expireTime;
         String deviceSerialId = shareBthKeyRsp.deviceSerialId;
-        NullChecks.checkExpression(deviceSerialId, "shareBthKeyRsp.deviceSerialId");
+        Intrinsics.checkNotNullExpressionValue(deviceSerialId, "shareBthKeyRsp.deviceSerialId");
         // Every success creates and registers a new API object and stores it on the activity
         // before use.
         IWXAPI createWXAPI = WXAPIFactory.createWXAPI(sharedBlutoothKeyAct, sharedBlutoothKeyAct.wxAppId, true);
-        NullChecks.checkExpression(createWXAPI, "createWXAPI(this, APP_ID, true)");
+        Intrinsics.checkNotNullExpressionValue(createWXAPI, "createWXAPI(this, APP_ID, true)");
         sharedBlutoothKeyAct.wxApi = createWXAPI;
         createWXAPI.registerApp(sharedBlutoothKeyAct.wxAppId);
         WXMiniProgramObject wXMiniProgramObject = new WXMiniProgramObject();
@@ -60,7 +60,7 @@ public final class WeChatShareCallback extends ShareBthKey {
         wXMediaMessage.title = "蓝牙钥匙";
         wXMediaMessage.description = "蓝牙钥匙";
         InputStream openRawResource = sharedBlutoothKeyAct.getResources().openRawResource(R.raw.ob_share);
-        NullChecks.checkExpression(openRawResource, "resources.openRawResource(R.raw.ob_share)");
+        Intrinsics.checkNotNullExpressionValue(openRawResource, "resources.openRawResource(R.raw.ob_share)");
         // The card thumbnail is the full content of the raw resource.
         wXMediaMessage.thumbData = ByteStringUtil.readBytes(openRawResource);
         SendMessageToWX.Req req = new SendMessageToWX.Req();
@@ -74,14 +74,14 @@ public final class WeChatShareCallback extends ShareBthKey {
         if (iwxapi != null) {
             iwxapi.sendReq(req);
         } else {
-            NullChecks.throwUninitialized("api");
+            Intrinsics.throwUninitializedPropertyAccessException("api");
             throw null;
         }
     }
 
     @Override
     public final void handleFail(String errMsg) {
-        NullChecks.checkParameter(errMsg, "errMsg");
+        Intrinsics.checkNotNullParameter(errMsg, "errMsg");
         BaseActivity baseActivity = this.activity;
         baseActivity.dismissDialog();
         BaseActivity.showMessageDialogWithDefaults(baseActivity, errMsg, "分享失败", null, 4);

@@ -23,6 +23,7 @@ import app.dialog.UserSelectDialog;
 import app.log.ui.LogExpandableAdapter;
 import app.voice.ui.UserListAdapter;
 import app.voice.ui.VoiceListAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ClickAction(点击动作)
@@ -73,10 +74,10 @@ public final class ClickAction implements View.OnClickListener
                 ShowLogAct showLogAct = (ShowLogAct) obj;
                 LoglistRsp loglistRsp = (LoglistRsp) obj2;
 
-                l4.c.e(showLogAct, "this$0");
-                l4.c.e(loglistRsp, "$loglistRsp");
+                Intrinsics.checkNotNullParameter(showLogAct, "this$0");
+                Intrinsics.checkNotNullParameter(loglistRsp, "$loglistRsp");
                 LogExpandableAdapter logExpandableAdapter = showLogAct.connection;
-                l4.c.b(logExpandableAdapter);
+                Intrinsics.checkNotNull(logExpandableAdapter);
                 // This counts every entry already loaded across all groups. For example, groups of
                 // 20 and 15 give 35, so with a total of 35 no further page is requested.
                 for (ArrayList<LogOfKeyToShow> group : logExpandableAdapter.logGroups) {
@@ -98,12 +99,12 @@ public final class ClickAction implements View.OnClickListener
                 ChooseWeekDayAct chooseWeekDayAct = (ChooseWeekDayAct) obj;
                 String str = (String) obj2;
                 int i2 = ChooseWeekDayAct.FLAG_NONE;
-                l4.c.e(chooseWeekDayAct, "this$0");
-                l4.c.e(str, "$key");
+                Intrinsics.checkNotNullParameter(chooseWeekDayAct, "this$0");
+                Intrinsics.checkNotNullParameter(str, "$key");
                 ArrayList<String> weekArrayList = chooseWeekDayAct.weekDays;
                 // weekDays must be set before any click, or this branch throws.
                 if (weekArrayList == null) {
-                    l4.c.i("week");
+                    Intrinsics.throwUninitializedPropertyAccessException("week");
                     throw null;
                 }
                 // This toggles the key. A selected day is hidden (GONE) and removed, and an
@@ -113,7 +114,7 @@ public final class ClickAction implements View.OnClickListener
                     chooseWeekDayAct.getBinding().weekLayout.checkIcon.setVisibility(8);
                     weekArrayList = chooseWeekDayAct.weekDays;
                     if (weekArrayList == null) {
-                        l4.c.i("week");
+                        Intrinsics.throwUninitializedPropertyAccessException("week");
                         throw null;
                     }
                     weekArrayList.remove(str);
@@ -122,7 +123,7 @@ public final class ClickAction implements View.OnClickListener
                     chooseWeekDayAct.getBinding().weekLayout.checkIcon.setVisibility(0);
                     weekArrayList = chooseWeekDayAct.weekDays;
                     if (weekArrayList == null) {
-                        l4.c.i("week");
+                        Intrinsics.throwUninitializedPropertyAccessException("week");
                         throw null;
                     }
                     weekArrayList.add(str);
@@ -134,12 +135,12 @@ public final class ClickAction implements View.OnClickListener
                 VoiceAdapter voiceAdapter = (VoiceAdapter) obj2;
                 LockVoice lockVoice = (LockVoice) obj;
                 int i3 = VoiceAdapter.defaultType;
-                l4.c.e(voiceAdapter, "this$0");
-                l4.c.e(lockVoice, "$voice");
+                Intrinsics.checkNotNullParameter(voiceAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(lockVoice, "$voice");
                 // Only one voice can be marked as playing: all others are cleared before this
                 // one's flag is flipped.
                 for (LockVoice other : voiceAdapter.voices) {
-                    if (!l4.c.a(other, lockVoice)) {
+                    if (!Intrinsics.areEqual(other, lockVoice)) {
                         other.isPlay = false;
                     }
                 }
@@ -179,8 +180,8 @@ public final class ClickAction implements View.OnClickListener
                 UserAdapter userAdapter = (UserAdapter) obj3;
                 UserSelectDialog dialog = (UserSelectDialog) obj2;
                 int i4 = UserSelectDialog.defaultType;
-                l4.c.e(userAdapter, "$adapter");
-                l4.c.e(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(userAdapter, "$adapter");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 DoorBluetoothUser doorBluetoothUser = userAdapter.selectedUser;
                 // With no user selected, the dialog stays open and asks for one.
                 if (doorBluetoothUser == null) {

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 
 import ble.lock.LockChannel;
 import ble.lock.LogEntry;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * LogAppendCallback(日志追加回调)
@@ -39,7 +40,7 @@ public final class LogAppendCallback implements LockChannel.LogListCallback
     {
         // The last batch is appended before uploading, so the upload covers all pages in arrival
         // order.
-        l4.c.e(arrayList, "logs");
+        Intrinsics.checkNotNullParameter(arrayList, "logs");
         this.logs.addAll(arrayList);
         ShowLogAct.uploadLogs(this.activity, this.logs);
     }
@@ -48,7 +49,7 @@ public final class LogAppendCallback implements LockChannel.LogListCallback
     public final void onLogPageReceived(ArrayList<LogEntry> arrayList)
     {
         // Intermediate pages are only collected. Nothing is uploaded until the list is complete.
-        l4.c.e(arrayList, "logs");
+        Intrinsics.checkNotNullParameter(arrayList, "logs");
         this.logs.addAll(arrayList);
     }
 }

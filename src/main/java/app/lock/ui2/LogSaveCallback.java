@@ -8,6 +8,7 @@ import app.brimelix.keydetail.UiUpdateRunnable;
 import com.obtenor.brimelix.log.ShowLogAct;
 import com.obtenor.obble_sdk.serverifyouwant.bean.LogsaveReq;
 import com.obtenor.obble_sdk.serverifyouwant.featuer.log.Logsave;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * LogSaveCallback(日志保存回调)
@@ -41,7 +42,7 @@ public final class LogSaveCallback extends Logsave
     @Override
     public final void handleFail(String str)
     {
-        l4.c.e(str, "errMsg");
+        Intrinsics.checkNotNullParameter(str, "errMsg");
         ShowLogAct showLogAct = this.activity;
         // On failure the progress dialog is closed first. The message is then passed both to the
         // posted UI update and to a message dialog.

@@ -1,12 +1,15 @@
 package app.lock.ui2;
 
 import app.settings.Settings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * SyncTimeAction(同步时间动作)
  *
  */
-public final class SyncTimeAction extends l4.d_2 implements k4.a_2
+public final class SyncTimeAction extends Lambda implements Function0
 {
     /**
      * The class has no fields, so this one shared instance can serve every caller.
@@ -30,11 +33,11 @@ public final class SyncTimeAction extends l4.d_2 implements k4.a_2
      * @return 返回对象类型
      */
     @Override
-    public final Object i()
+    public final Object invoke()
     {
-        // Settings are applied afresh on every call, and the same b4.e_2.a value is always
+        // Settings are applied afresh on every call, and the same Unit.INSTANCE value is always
         // returned.
         Settings.apply(k5.c.b());
-        return b4.e_2.a;
+        return Unit.INSTANCE;
     }
 }

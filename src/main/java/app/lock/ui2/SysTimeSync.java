@@ -5,6 +5,7 @@ import com.obtenor.obble_sdk.serverifyouwant.bean.GetSysTimeReq;
 import com.obtenor.obble_sdk.serverifyouwant.featuer.log.GetSysTime;
 
 import app.base.BaseActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * SysTimeSync(系统时间同步)
@@ -29,7 +30,7 @@ public final class SysTimeSync extends GetSysTime
     @Override
     public final void handleFail(String str)
     {
-        l4.c.e(str, "errMsg");
+        Intrinsics.checkNotNullParameter(str, "errMsg");
         /* 显示消息对话框 */
         BaseActivity.showMessageDialogWithDefaults(this.activity, str, null, null, 6);
     }

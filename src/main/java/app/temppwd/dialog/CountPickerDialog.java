@@ -3,14 +3,14 @@ package app.temppwd.dialog;
 import com.obtenor.brimelix.temppwd.CreateTempPwdAct;
 
 import app.ui.sheet.OptionSheetDialog;
-import app.util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CountPickerDialog extends OptionSheetDialog {
   public final CreateTempPwdAct activity;
 
   @Override // app.ui.sheet.OptionSheetDialog
   public void onValueSelected(int i, String str) {
-    NullChecks.checkNotNullParameter(str, "item");
+    Intrinsics.checkNotNullParameter(str, "item");
     // 第 5 项表示无限次
     int i2 = i + 1;
     this.activity.useCount = i2;

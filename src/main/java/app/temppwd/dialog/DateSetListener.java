@@ -8,8 +8,8 @@ import com.obtenor.brimelix.temppwd.CreateTempPwdAct;
 
 import java.util.Arrays;
 import java.util.Calendar;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util.NullChecks;
 
 /**
  * Date step of the end-time picker. It hands the formatted day on to a time picker.
@@ -22,7 +22,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
   public final void onDateSet(DatePicker datePicker, int year, int month, int day) {
     int i = CreateTempPwdAct.classInit;
     CreateTempPwdAct activity = this.activity;
-    NullChecks.checkNotNullParameter(activity, "this$0");
+    Intrinsics.checkNotNullParameter(activity, "this$0");
     // 日期格式 yyyy-MM-dd，月份从 0 开始
     String s =
         "" + String.format("%04d", Arrays.copyOf(new Object[] {Integer.valueOf(year)}, 1))

@@ -11,7 +11,7 @@ import java.text.SimpleDateFormat;
 
 import app.base.BaseActivity;
 import app.format.DateFormats;
-import app.util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Offline key request for CreateTempPwdAct. Both outcomes close the progress dialog first.
@@ -21,7 +21,7 @@ public final class OfflineKeyTask extends OfflineKey {
 
   @Override
   public void onSuc(String str) {
-    NullChecks.checkNotNullParameter(str, "offlineKey");
+    Intrinsics.checkNotNullParameter(str, "offlineKey");
     this.activity.dismissDialog();
     SimpleDateFormat simpleDateFormat = DateFormats.dateTimeFormat;
     // PwdActionClick only starts this task after checking that expireTimestamp is set and not in
@@ -44,7 +44,7 @@ public final class OfflineKeyTask extends OfflineKey {
       createTempPwdAct.startActivity(
           putExtra.putExtra("lockName", createTempPwdAct.lock.deviceName));
     } else {
-      NullChecks.throwUninitialized("lock");
+      Intrinsics.throwUninitializedPropertyAccessException("lock");
       throw null;
     }
   }
@@ -56,7 +56,7 @@ public final class OfflineKeyTask extends OfflineKey {
 
   @Override
   public void handleFail(String str) {
-    NullChecks.checkNotNullParameter(str, "errMsg");
+    Intrinsics.checkNotNullParameter(str, "errMsg");
     this.activity.dismissDialog();
     // Shows the server's message under a fixed failure title.
     BaseActivity.showMessageDialogWithDefaults$default(

@@ -9,7 +9,7 @@ import com.obtenor.brimelix.temppwd.CreateTempPwdAct;
 import com.obtenor.obble_sdk.serverifyouwant.bean.OfflineKeyReq;
 
 import app.base.BaseActivity;
-import app.util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler: which 0 opens the validity-type sheet, any other value validates the expiry and
@@ -24,7 +24,7 @@ public final class PwdActionClick implements View.OnClickListener {
     switch (this.which) {
       case 0:
         int i = CreateTempPwdAct.classInit;
-        NullChecks.checkNotNullParameter(this.activity, "this$0");
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
         CustomTimesDialog dialog = new CustomTimesDialog(this.activity);
         Window window = dialog.getWindow();
         if (window != null) {
@@ -42,7 +42,7 @@ public final class PwdActionClick implements View.OnClickListener {
         return;
       default:
         int i2 = CreateTempPwdAct.classInit;
-        NullChecks.checkNotNullParameter(this.activity, "this$0");
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
         // Expiry must be set and not earlier than the device clock before any request is built.
         if (this.activity.expireTimestamp == null) {
           BaseActivity.showMessageDialogWithDefaults$default(
@@ -68,7 +68,7 @@ public final class PwdActionClick implements View.OnClickListener {
             offlineKeyTask.request();
             return;
           }
-          NullChecks.throwUninitialized("lock");
+          Intrinsics.throwUninitializedPropertyAccessException("lock");
           throw null;
         }
     }

@@ -8,7 +8,7 @@ import com.example.cat_eyes_lock.R;
 import com.obtenor.brimelix.temppwd.CreateTempPwdAct;
 
 import app.base.BaseActivity;
-import app.util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the option rows: which 0 opens the use-count sheet, any other value opens the
@@ -23,7 +23,7 @@ public final class PwdOptionClick implements View.OnClickListener {
     switch (this.which) {
       case 0:
         int i = CreateTempPwdAct.classInit;
-        NullChecks.checkNotNullParameter(this.activity, "this$0");
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
         // Entry at index i becomes use count i + 1 in CountPickerDialog, so the fifth entry stands
         // for unlimited.
         String[] stringArray = {"1次", "2次", "3次", "4次", "无限次"};
@@ -46,7 +46,7 @@ public final class PwdOptionClick implements View.OnClickListener {
         return;
       default:
         int i2 = CreateTempPwdAct.classInit;
-        NullChecks.checkNotNullParameter(this.activity, "this$0");
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
         // validHours 0 means custom validity, and only then may an end date be picked.
         if (this.activity.validHours == 0) {
           this.activity.showDatePicker();

@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 
 import app.format.DateFormats;
-import app.util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Final step of the end-time picker. It sets both the shown text and expireTimestamp.
@@ -22,9 +22,9 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
   public final void onTimeSet(TimePicker timePicker, int hour, int minute) {
     int i = CreateTempPwdAct.classInit;
     String str = this.day;
-    NullChecks.checkNotNullParameter(str, "$day");
+    Intrinsics.checkNotNullParameter(str, "$day");
     CreateTempPwdAct activity = this.activity;
-    NullChecks.checkNotNullParameter(activity, "this$0");
+    Intrinsics.checkNotNullParameter(activity, "this$0");
     // 分和秒固定为 59
     String str2 =
         str

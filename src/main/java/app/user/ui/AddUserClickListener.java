@@ -6,8 +6,8 @@ import android.view.WindowManager;
 
 import com.example.cat_eyes_lock.R;
 import com.obtenor.brimelix.userorg.AddUserAct;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.NullChecks;
 
 /**
  * One listener serves several views, and type picks the action. Any type other than 0, 1 or 2
@@ -28,18 +28,18 @@ public final class AddUserClickListener implements View.OnClickListener {
      switch (this.type) {
   case 0:
     int i = AddUserAct.DEFAULT_VALUE;
-    NullChecks.checkNotNullParameter(activity, "this$0");
+    Intrinsics.checkNotNullParameter(activity, "this$0");
     activity.showUserRoleDialog();
     break;
   case 1:
    int i2 = AddUserAct.DEFAULT_VALUE;
-    NullChecks.checkNotNullParameter(activity, "this$0");
+    Intrinsics.checkNotNullParameter(activity, "this$0");
     activity.showDatePicker(true);
     break;
   case 2:
     int i3 = AddUserAct.DEFAULT_VALUE;
     AddUserAct addUserAct = activity;
-    NullChecks.checkNotNullParameter(addUserAct, "this$0");
+    Intrinsics.checkNotNullParameter(addUserAct, "this$0");
     final AddUserDialog dialog = new AddUserDialog(addUserAct,addUserAct.cycle);
     Window window = dialog.getWindow();
     if (window != null) {
@@ -59,7 +59,7 @@ public final class AddUserClickListener implements View.OnClickListener {
     break;
   default:
      int i4 = AddUserAct.DEFAULT_VALUE;
-    NullChecks.checkNotNullParameter(activity, "this$0");
+    Intrinsics.checkNotNullParameter(activity, "this$0");
     activity.showTimePicker(false);
      break;
   }

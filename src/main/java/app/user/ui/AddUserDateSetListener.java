@@ -8,8 +8,8 @@ import com.obtenor.brimelix.userorg.AddUserAct;
 
 import java.util.Arrays;
 import java.util.Calendar;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.NullChecks;
 
 /**
  * Runs after a date is picked: it opens a time picker and hands the day string on to it.
@@ -33,22 +33,22 @@ public final class AddUserDateSetListener implements DatePickerDialog.OnDateSetL
     String format3;
     int i = AddUserAct.DEFAULT_VALUE;
     AddUserAct addUserAct = activity;
-    NullChecks.checkNotNullParameter(addUserAct, "this$0");
+    Intrinsics.checkNotNullParameter(addUserAct, "this$0");
     Calendar calendar = this.calendar;
     boolean z = isStart;
     StringBuilder sb = new StringBuilder();
     format = String.format("%04d", Arrays.copyOf(new Object[]{Integer.valueOf(year)}, 1));
-    NullChecks.checkNotNullExpressionValue(format, "format(format, *args)");
+    Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
     sb.append(format);
     sb.append('-');
     // DatePicker months start at 0, so month index 0 becomes "01". Each part is zero-padded,
     // giving "yyyy-MM-dd".
     format2 = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(monthOfYear + 1)}, 1));
-    NullChecks.checkNotNullExpressionValue(format2, "format(format, *args)");
+    Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
     sb.append(format2);
     sb.append('-');
     format3 = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(dayOfMonth)}, 1));
-    NullChecks.checkNotNullExpressionValue(format3, "format(format, *args)");
+    Intrinsics.checkNotNullExpressionValue(format3, "format(format, *args)");
     sb.append(format3);
     // The picker starts at the calendar's HOUR_OF_DAY (11) and MINUTE (12), in 12-hour mode.
     new TimePickerDialog(addUserAct, 3, new AddUserEndTimeListener(sb.toString(), z, addUserAct), calendar.get(11), calendar.get(12), false).show();

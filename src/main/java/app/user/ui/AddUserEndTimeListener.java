@@ -6,8 +6,8 @@ import android.widget.TimePicker;
 import com.obtenor.brimelix.userorg.AddUserAct;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.NullChecks;
 
 /**
  * Runs after AddUserDateSetListener: joins the chosen day with the picked time into a full
@@ -31,18 +31,18 @@ public final class AddUserEndTimeListener implements TimePickerDialog.OnTimeSetL
     String format2;
     int i = AddUserAct.DEFAULT_VALUE;
     String str = day;
-    NullChecks.checkNotNullParameter(str, "$day");
+    Intrinsics.checkNotNullParameter(str, "$day");
     AddUserAct addUserAct = activity;
-    NullChecks.checkNotNullParameter(addUserAct, "this$0");
+    Intrinsics.checkNotNullParameter(addUserAct, "this$0");
     StringBuilder sb = new StringBuilder();
     sb.append(str);
     sb.append(' ');
     format = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(hourOfDay)}, 1));
-    NullChecks.checkNotNullExpressionValue(format, "format(format, *args)");
+    Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
     sb.append(format);
     sb.append(':');
     format2 = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(minute)}, 1));
-    NullChecks.checkNotNullExpressionValue(format2, "format(format, *args)");
+    Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
     sb.append(format2);
     sb.append(':');
     // Start times get second 00 and end times 59, so an end time covers its whole minute. Day "D"

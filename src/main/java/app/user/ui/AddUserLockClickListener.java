@@ -5,8 +5,8 @@ import android.view.View;
 import com.obtenor.brimelix.userorg.AddUserAct;
 import com.obtenor.brimelix.userorg.AddUserAct.SubmitCallback;
 import com.obtenor.obble_sdk.serverifyouwant.bean.DoorLockProfileRsp;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.NullChecks;
 
 /**
  * type picks the action. Any value other than 0, 1 or 2 submits against the lock profile.
@@ -26,29 +26,29 @@ public final class AddUserLockClickListener implements View.OnClickListener {
     switch (this.type) {
       case 0:
         int i = AddUserAct.DEFAULT_VALUE;
-        NullChecks.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.showPeriodDialog();
         break;
       case 1:
         int i2 = AddUserAct.DEFAULT_VALUE;
-        NullChecks.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.showDatePicker(false);
         break;
       case 2:
         int i3 = AddUserAct.DEFAULT_VALUE;
-        NullChecks.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.showTimePicker(true);
         break;
       default:
         int i4 = AddUserAct.DEFAULT_VALUE;
-        NullChecks.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // lockProfile must be set before this click. If it is null, an uninitialized-property
         // exception naming "lock" is thrown and nothing is submitted.
         DoorLockProfileRsp doorLockProfileRsp = activity.lockProfile;
         if (doorLockProfileRsp != null) {
           doorLockProfileRsp.able(new SubmitCallback(activity));
         } else {
-          NullChecks.throwUninitializedPropertyAccessException("lock");
+          Intrinsics.throwUninitializedPropertyAccessException("lock");
           throw null;
         }
     }

@@ -6,8 +6,8 @@ import android.widget.TimePicker;
 import com.obtenor.brimelix.userorg.AddUserAct;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.NullChecks;
 
 /**
  * Sets a plain "HH:mm" time on the start or end time row, chosen by isStart.
@@ -28,15 +28,15 @@ public final class AddUserStartTimeListener implements TimePickerDialog.OnTimeSe
     String format2;
     int i = AddUserAct.DEFAULT_VALUE;
     AddUserAct addUserAct = activity;
-    NullChecks.checkNotNullParameter(addUserAct, "this$0");
+    Intrinsics.checkNotNullParameter(addUserAct, "this$0");
     StringBuilder sb = new StringBuilder();
     // Both parts get two-digit padding, so hour 7, minute 5 becomes "07:05".
     format = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(hourOfDay)}, 1));
-    NullChecks.checkNotNullExpressionValue(format, "format(format, *args)");
+    Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
     sb.append(format);
     sb.append(':');
     format2 = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(minute)}, 1));
-    NullChecks.checkNotNullExpressionValue(format2, "format(format, *args)");
+    Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
     sb.append(format2);
     String sb2 = sb.toString();
     // true writes the start row and false the end row.

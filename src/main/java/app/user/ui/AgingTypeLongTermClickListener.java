@@ -3,8 +3,8 @@ package app.user.ui;
 import android.view.View;
 
 import com.obtenor.brimelix.userorg.ChooseAgingTypeAct;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.NullChecks;
 
 /**
  * type 0 finishes with "longTerm". Every other value, not only 1, finishes with "cycle".
@@ -24,12 +24,12 @@ public final class AgingTypeLongTermClickListener implements View.OnClickListene
         switch (this.type) {
             case 0:
                 int i = ChooseAgingTypeAct.DEFAULT_AGING_TYPE;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finishWithAgingType("longTerm");
                 break;
             default:
                 int i2 = ChooseAgingTypeAct.DEFAULT_AGING_TYPE;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finishWithAgingType("cycle");
                 break;
         }

@@ -10,8 +10,8 @@ import com.obtenor.obble_sdk.serverifyouwant.bean.DoorBluetoothUserAboutRole;
 import com.obtenor.obble_sdk.serverifyouwant.bean.DoorBluetoothUserGridRep;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.NullChecks;
 
 /**
  * Opens the key screen for the tapped user, passing the whole role list from the grid response.
@@ -33,15 +33,15 @@ public final class GridChildClickListener implements ExpandableListView.OnChildC
     GridUserCallback gridUserCallback = adapter;
     ShowUserAct showUserAct = activity;
     DoorBluetoothUserGridRep doorBluetoothUserGridRep = result;
-    NullChecks.checkNotNullParameter(gridUserCallback, "$adapter");
-    NullChecks.checkNotNullParameter(showUserAct, "this$0");
-    NullChecks.checkNotNullParameter(doorBluetoothUserGridRep, "$doorBluetoothUserGripRep");
+    Intrinsics.checkNotNullParameter(gridUserCallback, "$adapter");
+    Intrinsics.checkNotNullParameter(showUserAct, "this$0");
+    Intrinsics.checkNotNullParameter(doorBluetoothUserGridRep, "$doorBluetoothUserGripRep");
     // The positions come from the list view, so the adapter must still hold the data that was
     // shown.
     DoorBluetoothUser child = gridUserCallback.getChild(groupPosition, childPosition);
     ArrayList<DoorBluetoothUserAboutRole> roles = doorBluetoothUserGridRep.result;
     // A null role list throws here, before the screen opens.
-    NullChecks.checkNotNullExpressionValue(roles, "doorBluetoothUserGripRep.result");
+    Intrinsics.checkNotNullExpressionValue(roles, "doorBluetoothUserGripRep.result");
     ShowUserAct.openKeyScreen(showUserAct, child, roles);
     // true marks the click as handled, so the list does no default processing.
     return true;

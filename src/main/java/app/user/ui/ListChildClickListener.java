@@ -10,8 +10,8 @@ import com.obtenor.obble_sdk.serverifyouwant.bean.DoorBluetoothUserAboutRole;
 import com.obtenor.obble_sdk.serverifyouwant.bean.DoorBluetoothUserListRep;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.NullChecks;
 
 /**
  * Opens the key screen for the tapped user, passing the whole role list from the list response.
@@ -33,15 +33,15 @@ public final class ListChildClickListener implements ExpandableListView.OnChildC
     ListUserCallback listUserCallback = adapter;
     ShowUserAct showUserAct = activity;
     DoorBluetoothUserListRep doorBluetoothUserListRep = result;
-    NullChecks.checkNotNullParameter(listUserCallback, "$adapter");
-    NullChecks.checkNotNullParameter(showUserAct, "this$0");
-    NullChecks.checkNotNullParameter(doorBluetoothUserListRep, "$doorBluetoothUserListRep");
+    Intrinsics.checkNotNullParameter(listUserCallback, "$adapter");
+    Intrinsics.checkNotNullParameter(showUserAct, "this$0");
+    Intrinsics.checkNotNullParameter(doorBluetoothUserListRep, "$doorBluetoothUserListRep");
     // The positions come from the list view, so the adapter must still hold the data that was
     // shown.
     DoorBluetoothUser child = listUserCallback.getChild(groupPosition, childPosition);
     ArrayList<DoorBluetoothUserAboutRole> roles = doorBluetoothUserListRep.result;
     // A null role list throws here, before the screen opens.
-    NullChecks.checkNotNullExpressionValue(roles, "doorBluetoothUserListRep.result");
+    Intrinsics.checkNotNullExpressionValue(roles, "doorBluetoothUserListRep.result");
     ShowUserAct.openKeyScreen(showUserAct, child, roles);
     // true marks the click as handled, so the list does no default processing.
     return true;

@@ -5,7 +5,7 @@ import com.obtenor.obble_sdk.serverifyouwant.bean.DoorBluetoothUser;
 
 import ble.lock.LockChannel;
 import common.DialogUtils;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deletion on the lock comes first. The server record is touched only after the lock reports back.
@@ -22,7 +22,7 @@ public final class ModifyUserDeleteCallback implements LockChannel.UserDeleteCal
 
   @Override
   public final void onUserDeleted(byte[] uid) {
-    NullChecks.checkNotNullParameter(uid, "uid");
+    Intrinsics.checkNotNullParameter(uid, "uid");
     ModifyUserAct modifyUserAct = activity;
     DoorBluetoothUser doorBluetoothUser = user;
     modifyUserAct.dismissDialog();

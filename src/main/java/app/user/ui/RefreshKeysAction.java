@@ -1,15 +1,15 @@
 package app.user.ui;
 
-import core.Unit;
-import functions.Action;
 import provider.Defaults;
-import runtime.FunctionBase;
 import settings.Settings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless shared action. invoke updates Settings from Defaults and always returns Unit.
  */
-public final class RefreshKeysAction extends FunctionBase implements Action {
+public final class RefreshKeysAction extends Lambda implements Function0 {
 
   public static final RefreshKeysAction INSTANCE = new RefreshKeysAction();
 

@@ -5,8 +5,8 @@ import android.view.View;
 import com.obtenor.brimelix.userorg.ShowUserAct;
 import com.obtenor.brimelix.userorg.ShowUserAct.LockTimeCallbackAddUser;
 import com.obtenor.obble_sdk.serverifyouwant.bean.DoorLockProfileRsp;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.NullChecks;
 
 /**
  * type 0 adds a user through the lock profile. Any other type toggles the user view mode.
@@ -27,20 +27,20 @@ public final class ShowUserClickListener implements View.OnClickListener {
     switch (type) {
       case 0:
         int i = ShowUserAct.DEFAULT_FLAG4;
-        NullChecks.checkNotNullParameter(showUserAct, "this$0");
+        Intrinsics.checkNotNullParameter(showUserAct, "this$0");
         // The lock must be loaded before this click. If it is null, an uninitialized-property
         // exception naming "lock" is thrown.
         DoorLockProfileRsp doorLockProfileRsp = showUserAct.lock;
         if (doorLockProfileRsp != null) {
           doorLockProfileRsp.able(new LockTimeCallbackAddUser(showUserAct));
         } else {
-          NullChecks.throwUninitializedPropertyAccessException("lock");
+          Intrinsics.throwUninitializedPropertyAccessException("lock");
           throw null;
         }
         break;
       default:
         int i2 = ShowUserAct.DEFAULT_FLAG4;
-        NullChecks.checkNotNullParameter(showUserAct, "this$0");
+        Intrinsics.checkNotNullParameter(showUserAct, "this$0");
         // Flips between grid and list loading and reloads right away with the new mode.
         showUserAct.useGridApi = showUserAct.useGridApi ^ true;
        showUserAct.loadUsers(showUserAct.useGridApi);

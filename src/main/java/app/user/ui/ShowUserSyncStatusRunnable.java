@@ -3,8 +3,8 @@ package app.user.ui;
 import android.view.View;
 
 import com.obtenor.brimelix.userorg.ShowUserAct;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.NullChecks;
 
 public final class ShowUserSyncStatusRunnable implements Runnable {
 
@@ -21,7 +21,7 @@ public final class ShowUserSyncStatusRunnable implements Runnable {
      switch (type) {
  case 0:
     int i = ShowUserAct.DEFAULT_FLAG4;
-    NullChecks.checkNotNullParameter(activity, "this$0");
+    Intrinsics.checkNotNullParameter(activity, "this$0");
     // 4 is INVISIBLE, so the icon keeps its space while syncing. The action view is removed.
     activity.getBinding().syncStateIcon.setVisibility(4);
     activity.getBinding().syncStateText.setText("正在同步");
@@ -29,7 +29,7 @@ public final class ShowUserSyncStatusRunnable implements Runnable {
      break;
  default:
      ShowUserAct showUserAct = activity;
-    NullChecks.checkNotNullParameter(showUserAct, "this$0");
+    Intrinsics.checkNotNullParameter(showUserAct, "this$0");
     // Only the text changes. The icon and action view keep their current visibility.
     showUserAct.getBinding().syncStateText.setText("尚未同步");
   break;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.obtenor.brimelix.userorg.ShowUserAct;
 
 import ble.lock.LockChannel;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SyncFailRunnable implements Runnable {
 
@@ -21,7 +21,7 @@ public final class SyncFailRunnable implements Runnable {
   public final void run() {
     ShowUserAct showUserAct = activity;
     int i = errorCode;
-    NullChecks.checkNotNullParameter(showUserAct, "this$0");
+    Intrinsics.checkNotNullParameter(showUserAct, "this$0");
     // 0 is VISIBLE, so the icon hidden while syncing comes back. The text is a fixed prefix plus
     // the described error code.
     showUserAct.getBinding().syncStateIcon.setVisibility(0);

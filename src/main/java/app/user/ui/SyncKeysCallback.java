@@ -15,7 +15,7 @@ import ble.lock.KeyEntry;
 import ble.lock.LockChannel;
 import common.DialogUtils;
 import logging.Logger;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collects the lock's key list page by page, then uploads all keys to the server in one sync
@@ -36,7 +36,7 @@ public final class SyncKeysCallback implements LockChannel.KeyListCallback {
 
   @Override
   public final void onKeyListComplete(ArrayList<KeyEntry> keys) {
-    NullChecks.checkNotNullParameter(keys, "keys");
+    Intrinsics.checkNotNullParameter(keys, "keys");
     Logger.write("ShowUserAct", "取钥匙列表onFinish: " + keys.size());
     final ArrayList<KeyEntry> keys2 = this.keys;
     // The final batch is appended before conversion, so the upload covers every page.
@@ -73,7 +73,7 @@ public final class SyncKeysCallback implements LockChannel.KeyListCallback {
 
         @Override
         public final void handleFail(String errMsg) {
-          NullChecks.checkNotNullParameter(errMsg, "errMsg");
+          Intrinsics.checkNotNullParameter(errMsg, "errMsg");
           ShowUserAct act = activity;
           act.dismissDialog();
           act.runOnUiThread(new UiUpdateTask(6, act, errMsg));
@@ -82,13 +82,13 @@ public final class SyncKeysCallback implements LockChannel.KeyListCallback {
       }.request();
       return;
     }
-    NullChecks.throwUninitializedPropertyAccessException("lock");
+    Intrinsics.throwUninitializedPropertyAccessException("lock");
     throw null;
   }
 
   @Override
   public final void onKeyPageReceived(ArrayList keys) {
-    NullChecks.checkNotNullParameter(keys, "keys");
+    Intrinsics.checkNotNullParameter(keys, "keys");
     Logger.write("ShowUserAct", "取钥匙列表onSuc: " + keys.size());
     this.keys.addAll(keys);
   }

@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.view.View;
 
 import com.obtenor.brimelix.userorg.ChooseUserLevelAct;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.NullChecks;
 
 /**
  * Returns the chosen level in the "level" extra: "admin" for type 0 and "common" for any other
@@ -27,14 +27,14 @@ public final class UserLevelClickListener implements View.OnClickListener {
     switch (type) {
       case 0:
         int i = ChooseUserLevelAct.DEFAULT_LEVEL;
-        NullChecks.checkNotNullParameter(chooseUserLevelAct, "this$0");
+        Intrinsics.checkNotNullParameter(chooseUserLevelAct, "this$0");
         // -1 is RESULT_OK. The result must be set before finish() for the caller to receive it.
         chooseUserLevelAct.setResult(-1, new Intent().putExtra("level", "admin"));
         chooseUserLevelAct.finish();
         break;
       default:
         int i2 = ChooseUserLevelAct.DEFAULT_LEVEL;
-        NullChecks.checkNotNullParameter(chooseUserLevelAct, "this$0");
+        Intrinsics.checkNotNullParameter(chooseUserLevelAct, "this$0");
         chooseUserLevelAct.setResult(-1, new Intent().putExtra("level", "common"));
         chooseUserLevelAct.finish();
         break;

@@ -10,6 +10,7 @@ import com.example.cat_eyes_lock.R;
 import app.base.BaseActivity;
 import app.binding.TitleBarBinding;
 import app.binding.WebViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen that shows a web page under the shared title bar and has no banner view.
@@ -24,10 +25,10 @@ public final class AboutUsAct extends BaseActivity {
         WebViewBinding binding = this.binding;
         if (binding != null) {
             TitleBarBinding titleBarBinding = binding.topTitleBinding;
-            l4.c.d(titleBarBinding, "binding.title");
+            Intrinsics.checkNotNullExpressionValue(titleBarBinding, "binding.title");
             return titleBarBinding;
         }
-        l4.c.i("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -39,7 +40,7 @@ public final class AboutUsAct extends BaseActivity {
     @Override
     public final void initViews() {
         ViewDataBinding dataBinding = DataBindingUtil.setContentView(this, R.layout.about_us_act);
-        l4.c.d(dataBinding, "setContentView(this, R.layout.about_us_act)");
+        Intrinsics.checkNotNullExpressionValue(dataBinding, "setContentView(this, R.layout.about_us_act)");
         WebViewBinding binding = (WebViewBinding) dataBinding;
         this.binding = binding;
         // JavaScript is enabled before the first loadUrl, so the page's scripts can run on that
@@ -49,14 +50,14 @@ public final class AboutUsAct extends BaseActivity {
         if (webViewBinding != null) {
             webViewBinding.webView.loadUrl("https://www.vendor.example/");
         } else {
-            l4.c.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         WebViewBinding reloadBinding = this.binding;
         if (reloadBinding != null) {
             reloadBinding.webView.reload();
         } else {
-            l4.c.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

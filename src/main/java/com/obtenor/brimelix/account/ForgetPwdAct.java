@@ -13,6 +13,7 @@ import app.binding.TitleBarBinding;
 
 import account.ActionClickListener;
 import account.ClickHandler;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen for recovering a password. Unlike the other account screens here, it is not final.
@@ -28,10 +29,10 @@ public class ForgetPwdAct extends BaseActivity {
         FindPasswordBindingBase binding = this.binding;
         if (binding != null) {
             TitleBarBinding titleBarBinding = binding.topTitleBinding;
-            l4.c.d(titleBarBinding, "binding.title");
+            Intrinsics.checkNotNullExpressionValue(titleBarBinding, "binding.title");
             return titleBarBinding;
         }
-        l4.c.i("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -43,7 +44,7 @@ public class ForgetPwdAct extends BaseActivity {
     @Override
     public void initViews() {
         ViewDataBinding dataBinding = DataBindingUtil.setContentView(this, R.layout.forget_pwd_act);
-        l4.c.d(dataBinding, "setContentView(this, R.layout.forget_pwd_act)");
+        Intrinsics.checkNotNullExpressionValue(dataBinding, "setContentView(this, R.layout.forget_pwd_act)");
         // The binding has to be stored before the requireBinding calls below, or wiring the
         // listeners fails.
         this.binding = (FindPasswordBindingBase) dataBinding;
@@ -71,7 +72,7 @@ public class ForgetPwdAct extends BaseActivity {
         if (findPasswordBindingBase != null) {
             return findPasswordBindingBase;
         }
-        l4.c.i("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

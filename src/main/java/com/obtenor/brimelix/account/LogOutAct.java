@@ -12,6 +12,7 @@ import app.binding.LogoffBaseBinding;
 import app.binding.TitleBarBinding;
 
 import account.ActionClickListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen for closing the account. Its only action is the log-out button.
@@ -29,10 +30,10 @@ public final class LogOutAct extends BaseActivity {
         LogoffBaseBinding logoffBaseBinding = this.binding;
         if (logoffBaseBinding != null) {
             TitleBarBinding titleBarBinding = logoffBaseBinding.topTitle;
-            l4.c.d(titleBarBinding, "binding.title");
+            Intrinsics.checkNotNullExpressionValue(titleBarBinding, "binding.title");
             return titleBarBinding;
         }
-        l4.c.i("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -44,7 +45,7 @@ public final class LogOutAct extends BaseActivity {
     @Override
     public final void initViews() {
         ViewDataBinding dataBinding = DataBindingUtil.setContentView(this, R.layout.log_out_act);
-        l4.c.d(dataBinding, "setContentView(this, R.layout.log_out_act)");
+        Intrinsics.checkNotNullExpressionValue(dataBinding, "setContentView(this, R.layout.log_out_act)");
         LogoffBaseBinding logoffBaseBinding = (LogoffBaseBinding) dataBinding;
         this.binding = logoffBaseBinding;
         // The same listener class is built with 0 in ForgetPwdAct.

@@ -15,6 +15,7 @@ import account.LoginClickListener;
 import account.LoginNavClickListener;
 
 import prefs.PrefsHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Login screen. It has no title bar: getBinding and getTitleText both return null.
@@ -36,7 +37,7 @@ public final class LoginAct extends BaseActivity {
     @Override
     public final void initViews() {
         ViewDataBinding dataBinding = DataBindingUtil.setContentView(this, R.layout.login_act);
-        l4.c.d(dataBinding, "setContentView(this, R.layout.login_act)");
+        Intrinsics.checkNotNullExpressionValue(dataBinding, "setContentView(this, R.layout.login_act)");
         LoginBinding binding = (LoginBinding) dataBinding;
         this.binding = binding;
         binding.registTv.setOnClickListener(new LoginNavClickListener(this, 0));
@@ -92,7 +93,7 @@ public final class LoginAct extends BaseActivity {
         if (loginBinding != null) {
             return loginBinding;
         }
-        l4.c.i("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

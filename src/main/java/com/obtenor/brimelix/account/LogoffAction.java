@@ -2,13 +2,15 @@ package com.obtenor.brimelix.account;
 
 import com.obtenor.obble_sdk.serverifyouwant.bean.LogoffReq;
 
-import b4.e_2;
 
 import account.LogoffCallback;
 
-import k4.a_2;
+import Function0;
 
-import l4.d_2;
+import Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /** Sends a log-off request on behalf of the given activity. */
 public final class LogoffAction extends d_2 implements a_2 {
@@ -20,7 +22,7 @@ public final class LogoffAction extends d_2 implements a_2 {
     }
 
     @Override
-    public final Object i() {
+    public final Object invoke() {
         int i = LogOutAct.defaultMode;
         LogOutAct logOutAct = this.activity;
         // getClass() dereferences the activity, so a null activity fails here before any request
@@ -29,6 +31,6 @@ public final class LogoffAction extends d_2 implements a_2 {
         // The request is sent with its default fields and nothing set on it here.
         LogoffReq logoffReq = new LogoffReq();
         new LogoffCallback(logOutAct, logoffReq).request();
-        return e_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,6 +13,7 @@ import app.binding.TitleBarBinding;
 
 import account.PhoneLoginActionListener;
 import account.PhoneLoginCodeListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen for logging in with a phone number and an auth code.
@@ -25,7 +26,7 @@ public final class PhoneLoginAct extends BaseActivity {
     public final TitleBarBinding getBinding() {
         // Goes through requireBinding, so calling this before initViews ends in an exception.
         TitleBarBinding titleBarBinding = requireBinding().topTitle;
-        l4.c.d(titleBarBinding, "binding.title");
+        Intrinsics.checkNotNullExpressionValue(titleBarBinding, "binding.title");
         return titleBarBinding;
     }
 
@@ -37,7 +38,7 @@ public final class PhoneLoginAct extends BaseActivity {
     @Override
     public final void initViews() {
         ViewDataBinding dataBinding = DataBindingUtil.setContentView(this, R.layout.phone_login_act);
-        l4.c.d(dataBinding, "setContentView(this, R.layout.phone_login_act)");
+        Intrinsics.checkNotNullExpressionValue(dataBinding, "setContentView(this, R.layout.phone_login_act)");
         AbstractPhoneFormBinding binding = (AbstractPhoneFormBinding) dataBinding;
         // The binding has to be stored before the requireBinding calls below.
         this.binding = binding;
@@ -66,7 +67,7 @@ public final class PhoneLoginAct extends BaseActivity {
         if (abstractPhoneFormBinding != null) {
             return abstractPhoneFormBinding;
         }
-        l4.c.i("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

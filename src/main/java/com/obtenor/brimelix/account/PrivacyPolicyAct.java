@@ -10,6 +10,7 @@ import com.example.cat_eyes_lock.R;
 import app.base.BaseActivity;
 import app.binding.BaseWebBinding;
 import app.binding.TitleBarBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the privacy policy page in a web view under the shared title bar.
@@ -23,10 +24,10 @@ public final class PrivacyPolicyAct extends BaseActivity {
         BaseWebBinding binding = this.binding;
         if (binding != null) {
             TitleBarBinding titleBarBinding = binding.titleBar;
-            l4.c.d(titleBarBinding, "binding.title");
+            Intrinsics.checkNotNullExpressionValue(titleBarBinding, "binding.title");
             return titleBarBinding;
         }
-        l4.c.i("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -38,7 +39,7 @@ public final class PrivacyPolicyAct extends BaseActivity {
     @Override
     public final void initViews() {
         ViewDataBinding dataBinding = DataBindingUtil.setContentView(this, R.layout.privacy_policy_act);
-        l4.c.d(dataBinding, "setContentView(this, R.layout.privacy_policy_act)");
+        Intrinsics.checkNotNullExpressionValue(dataBinding, "setContentView(this, R.layout.privacy_policy_act)");
         BaseWebBinding binding = (BaseWebBinding) dataBinding;
         this.binding = binding;
         // JavaScript is enabled before the first loadUrl, so the page's scripts can run on that
@@ -48,14 +49,14 @@ public final class PrivacyPolicyAct extends BaseActivity {
         if (baseWebBinding != null) {
             baseWebBinding.webView.loadUrl("https://cloud.vendor.example/m/guide/app/privacy.html");
         } else {
-            l4.c.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         BaseWebBinding reloadBinding = this.binding;
         if (reloadBinding != null) {
             reloadBinding.webView.reload();
         } else {
-            l4.c.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -13,6 +13,7 @@ import app.binding.TitleBarBinding;
 
 import account.RegistClickListener;
 import handlers.RegistFormClickListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Registration screen. Its buttons request an auth code and submit the form, and its links open
@@ -28,10 +29,10 @@ public final class RegistAct extends BaseActivity {
         RegisterBindingBase binding = this.binding;
         if (binding != null) {
             TitleBarBinding titleBarBinding = binding.topTitleBinding;
-            l4.c.d(titleBarBinding, "binding.title");
+            Intrinsics.checkNotNullExpressionValue(titleBarBinding, "binding.title");
             return titleBarBinding;
         }
-        l4.c.i("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -43,7 +44,7 @@ public final class RegistAct extends BaseActivity {
     @Override
     public final void initViews() {
         ViewDataBinding dataBinding = DataBindingUtil.setContentView(this, R.layout.regist_act);
-        l4.c.d(dataBinding, "setContentView(this, R.layout.regist_act)");
+        Intrinsics.checkNotNullExpressionValue(dataBinding, "setContentView(this, R.layout.regist_act)");
         RegisterBindingBase binding = (RegisterBindingBase) dataBinding;
         // The binding has to be stored before the requireBinding calls below.
         this.binding = binding;
@@ -72,7 +73,7 @@ public final class RegistAct extends BaseActivity {
         if (registerBindingBase != null) {
             return registerBindingBase;
         }
-        l4.c.i("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

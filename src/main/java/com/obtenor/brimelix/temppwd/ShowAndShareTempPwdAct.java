@@ -13,10 +13,10 @@ import app.base.BaseActivity;
 import app.binding.ItemListBaseBinding;
 import app.binding.TitleBarBinding;
 
-import checks.NullChecks;
 
 import account.ActionClickListener;
 import account.ClickHandler;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a temporary password to the user along with its validity time and remaining-use count. The
@@ -40,7 +40,7 @@ public final class ShowAndShareTempPwdAct extends BaseActivity {
     public final ItemListBaseBinding requireBinding() {
         ItemListBaseBinding itemListBaseBinding = this.binding;
         if (itemListBaseBinding == null) {
-            NullChecks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return itemListBaseBinding;
@@ -49,7 +49,7 @@ public final class ShowAndShareTempPwdAct extends BaseActivity {
     @Override
     public final TitleBarBinding getBinding() {
         TitleBarBinding titleBarBinding = requireBinding().title;
-        NullChecks.checkNotNullExpressionValue(titleBarBinding, "binding.title");
+        Intrinsics.checkNotNullExpressionValue(titleBarBinding, "binding.title");
         return titleBarBinding;
     }
 
@@ -68,28 +68,28 @@ public final class ShowAndShareTempPwdAct extends BaseActivity {
         // The four string extras are all required. If any is missing, the null check throws before
         // the layout is set.
         String stringExtra = getIntent().getStringExtra("offlineKey");
-        NullChecks.checkNotNull(stringExtra);
+        Intrinsics.checkNotNull(stringExtra);
         this.offlineKey = stringExtra;
         String stringExtra2 = getIntent().getStringExtra("endTimeFormat");
-        NullChecks.checkNotNull(stringExtra2);
+        Intrinsics.checkNotNull(stringExtra2);
         this.endTimeFormat = stringExtra2;
         String stringExtra3 = getIntent().getStringExtra("timesToShow");
-        NullChecks.checkNotNull(stringExtra3);
+        Intrinsics.checkNotNull(stringExtra3);
         this.timesToShow = stringExtra3;
         String stringExtra4 = getIntent().getStringExtra("lockName");
-        NullChecks.checkNotNull(stringExtra4);
+        Intrinsics.checkNotNull(stringExtra4);
         this.lockName = stringExtra4;
         // "times" is optional. If the extra is absent, the field keeps its initial value of 1.
         this.timesCount = getIntent().getIntExtra("times", this.timesCount);
         // The binding exists only from here on. Any requireBinding call before this line throws.
         ViewDataBinding d = DataBindingUtil.setContentView(this, R.layout.show_and_share_temp_pwd_act);
-        NullChecks.checkNotNullExpressionValue(d, "setContentView(this, R.l…w_and_share_temp_pwd_act)");
+        Intrinsics.checkNotNullExpressionValue(d, "setContentView(this, R.l…w_and_share_temp_pwd_act)");
         this.binding = (ItemListBaseBinding) d;
         requireBinding().secondTitle.titleTv.setText("有效次数");
         TextView textView = requireBinding().secondTitle.subtitleTv;
         String str = this.timesToShow;
         if (str == null) {
-            NullChecks.throwUninitializedProperty("timesToShow");
+            Intrinsics.throwUninitializedPropertyAccessException("timesToShow");
             throw null;
         }
         textView.setText(str);
@@ -97,7 +97,7 @@ public final class ShowAndShareTempPwdAct extends BaseActivity {
         TextView textView2 = requireBinding().firstTitle.subtitleTv;
         String str2 = this.endTimeFormat;
         if (str2 == null) {
-            NullChecks.throwUninitializedProperty("endTimeFormat");
+            Intrinsics.throwUninitializedPropertyAccessException("endTimeFormat");
             throw null;
         }
         textView2.setText(str2);
@@ -105,7 +105,7 @@ public final class ShowAndShareTempPwdAct extends BaseActivity {
         TextView textView3 = requireBinding().firstTipsTv;
         String str3 = this.offlineKey;
         if (str3 == null) {
-            NullChecks.throwUninitializedProperty("offlineKey");
+            Intrinsics.throwUninitializedPropertyAccessException("offlineKey");
             throw null;
         }
         textView3.setText(str3);

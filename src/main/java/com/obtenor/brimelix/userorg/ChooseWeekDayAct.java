@@ -16,13 +16,13 @@ import app.lock.ui2.ClickAction;
 
 import account.ClickHandler;
 
-import checks.NullChecks;
 
 import text.regex.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets the user pick weekdays. The "weekDay" extra holds the current selection as comma-separated
@@ -37,7 +37,7 @@ public final class ChooseWeekDayAct extends BaseActivity {
     public final AbstractTitleGridBinding requireBinding() {
         AbstractTitleGridBinding abstractTitleGridBinding = this.binding;
         if (abstractTitleGridBinding == null) {
-            NullChecks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return abstractTitleGridBinding;
@@ -68,7 +68,7 @@ public final class ChooseWeekDayAct extends BaseActivity {
     @Override
     public final TitleBarBinding getBinding() {
         TitleBarBinding titleBarBinding = requireBinding().title;
-        NullChecks.checkNotNullExpressionValue(titleBarBinding, "binding.title");
+        Intrinsics.checkNotNullExpressionValue(titleBarBinding, "binding.title");
         return titleBarBinding;
     }
 
@@ -86,28 +86,28 @@ public final class ChooseWeekDayAct extends BaseActivity {
     public final void initViews() {
         // The binding must be assigned before the requireBinding calls that follow.
         ViewDataBinding d = DataBindingUtil.setContentView(this, R.layout.choose_weekday_act);
-        NullChecks.checkNotNullExpressionValue(d, "setContentView(this, R.layout.choose_weekday_act)");
+        Intrinsics.checkNotNullExpressionValue(d, "setContentView(this, R.layout.choose_weekday_act)");
         this.binding = (AbstractTitleGridBinding) d;
         AbstractIconTitleBinding monRow = requireBinding().MonRow;
-        NullChecks.checkNotNullExpressionValue(monRow, "binding.MonRow");
+        Intrinsics.checkNotNullExpressionValue(monRow, "binding.MonRow");
         bindRow(monRow, "Mon");
         AbstractIconTitleBinding tueRow = requireBinding().TueRow;
-        NullChecks.checkNotNullExpressionValue(tueRow, "binding.TueRow");
+        Intrinsics.checkNotNullExpressionValue(tueRow, "binding.TueRow");
         bindRow(tueRow, "Tue");
         AbstractIconTitleBinding wedRow = requireBinding().WedRow;
-        NullChecks.checkNotNullExpressionValue(wedRow, "binding.WedRow");
+        Intrinsics.checkNotNullExpressionValue(wedRow, "binding.WedRow");
         bindRow(wedRow, "Wed");
         AbstractIconTitleBinding thuRow = requireBinding().ThuRow;
-        NullChecks.checkNotNullExpressionValue(thuRow, "binding.ThuRow");
+        Intrinsics.checkNotNullExpressionValue(thuRow, "binding.ThuRow");
         bindRow(thuRow, "Thu");
         AbstractIconTitleBinding friRow = requireBinding().FriRow;
-        NullChecks.checkNotNullExpressionValue(friRow, "binding.FriRow");
+        Intrinsics.checkNotNullExpressionValue(friRow, "binding.FriRow");
         bindRow(friRow, "Fri");
         AbstractIconTitleBinding satRow = requireBinding().SatRow;
-        NullChecks.checkNotNullExpressionValue(satRow, "binding.SatRow");
+        Intrinsics.checkNotNullExpressionValue(satRow, "binding.SatRow");
         bindRow(satRow, "Sat");
         AbstractIconTitleBinding sunRow = requireBinding().SunRow;
-        NullChecks.checkNotNullExpressionValue(sunRow, "binding.SunRow");
+        Intrinsics.checkNotNullExpressionValue(sunRow, "binding.SunRow");
         bindRow(sunRow, "Sun");
         requireBinding().MonRow.subtitleTv.setText("周一");
         requireBinding().TueRow.subtitleTv.setText("周二");
@@ -118,7 +118,7 @@ public final class ChooseWeekDayAct extends BaseActivity {
         requireBinding().SunRow.subtitleTv.setText("周日");
         // The extra is required. A missing one throws here, before any icon is reset.
         String stringExtra = getIntent().getStringExtra("weekDay");
-        NullChecks.checkNotNull(stringExtra);
+        Intrinsics.checkNotNull(stringExtra);
         this.weekDay = stringExtra;
         // 8 is View.GONE. Every icon is hidden first, so after the loops below only days present
         // in weekDay are shown.
@@ -131,7 +131,7 @@ public final class ChooseWeekDayAct extends BaseActivity {
         requireBinding().SunRow.iconImg.setVisibility(8);
         String str = this.weekDay;
         if (str == null) {
-            NullChecks.throwUninitializedProperty("weekDay");
+            Intrinsics.throwUninitializedPropertyAccessException("weekDay");
             throw null;
         }
         // The split result is copied into a mutable list and kept in week.
@@ -155,7 +155,7 @@ public final class ChooseWeekDayAct extends BaseActivity {
         }
         ArrayList<String> arrayList2 = this.week;
         if (arrayList2 == null) {
-            NullChecks.throwUninitializedProperty("week");
+            Intrinsics.throwUninitializedPropertyAccessException("week");
             throw null;
         }
         Iterator<String> it2 = arrayList2.iterator();
@@ -172,7 +172,7 @@ public final class ChooseWeekDayAct extends BaseActivity {
         }
         ArrayList<String> arrayList3 = this.week;
         if (arrayList3 == null) {
-            NullChecks.throwUninitializedProperty("week");
+            Intrinsics.throwUninitializedPropertyAccessException("week");
             throw null;
         }
         Iterator<String> it3 = arrayList3.iterator();
@@ -189,7 +189,7 @@ public final class ChooseWeekDayAct extends BaseActivity {
         }
         ArrayList<String> arrayList4 = this.week;
         if (arrayList4 == null) {
-            NullChecks.throwUninitializedProperty("week");
+            Intrinsics.throwUninitializedPropertyAccessException("week");
             throw null;
         }
         Iterator<String> it4 = arrayList4.iterator();
@@ -206,7 +206,7 @@ public final class ChooseWeekDayAct extends BaseActivity {
         }
         ArrayList<String> arrayList5 = this.week;
         if (arrayList5 == null) {
-            NullChecks.throwUninitializedProperty("week");
+            Intrinsics.throwUninitializedPropertyAccessException("week");
             throw null;
         }
         Iterator<String> it5 = arrayList5.iterator();
@@ -223,7 +223,7 @@ public final class ChooseWeekDayAct extends BaseActivity {
         }
         ArrayList<String> arrayList6 = this.week;
         if (arrayList6 == null) {
-            NullChecks.throwUninitializedProperty("week");
+            Intrinsics.throwUninitializedPropertyAccessException("week");
             throw null;
         }
         Iterator<String> it6 = arrayList6.iterator();
@@ -240,7 +240,7 @@ public final class ChooseWeekDayAct extends BaseActivity {
         }
         ArrayList<String> arrayList7 = this.week;
         if (arrayList7 == null) {
-            NullChecks.throwUninitializedProperty("week");
+            Intrinsics.throwUninitializedPropertyAccessException("week");
             throw null;
         }
         Iterator<String> it7 = arrayList7.iterator();

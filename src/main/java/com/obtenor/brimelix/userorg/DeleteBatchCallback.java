@@ -4,8 +4,8 @@ import app.base.BaseActivity;
 
 import com.obtenor.obble_sdk.serverifyouwant.bean.DeleteBatchBluetoothUserReq;
 import com.obtenor.obble_sdk.serverifyouwant.featuer.userorg.DeleteBatchBluetoothUser;
+import kotlin.jvm.internal.Intrinsics;
 
-import checks.NullChecks;
 
 /**
  * Result handler for deleting a user from ModifyUserAct.
@@ -29,7 +29,7 @@ public final class DeleteBatchCallback extends DeleteBatchBluetoothUser {
 
     @Override
     public final void handleFail(String str) {
-        NullChecks.checkNotNullParameter(str, "errMsg");
+        Intrinsics.checkNotNullParameter(str, "errMsg");
         this.act.dismissDialog();
         BaseActivity.showMessageDialogWithDefaults$default(this.act, str, "服务器删除失败", null, 4);
     }

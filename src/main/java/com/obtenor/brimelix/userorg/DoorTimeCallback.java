@@ -9,12 +9,12 @@ import util.ByteStringUtil;
 import com.obtenor.obble_sdk.serverifyouwant.bean.DoorBluetoothUser;
 import com.obtenor.obble_sdk.serverifyouwant.bean.DoorLockProfileRsp;
 
-import checks.NullChecks;
 
 import app.user.ui.ModifyUserDeleteCallback;
 import app.user.ui.RefreshLockAction;
 
 import ble.lock.LockChannel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs after the lock's time check. Deletion goes ahead only in ok.
@@ -28,7 +28,7 @@ public final class DoorTimeCallback implements DoorLockProfileRsp.TimeCallBack {
 
     @Override
     public final void fail(String str) {
-        NullChecks.checkNotNullParameter(str, "msg");
+        Intrinsics.checkNotNullParameter(str, "msg");
         BaseActivity.showMessageDialogWithDefaults$default(this.act, str, null, null, 6);
     }
 

@@ -15,11 +15,11 @@ import app.binding.TitleBarBinding;
 
 import app.brimelix.keydetail.UiUpdateRunnable;
 
-import checks.NullChecks;
 
 import app.network.PostJsonRequest;
 
 import account.ActionClickListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Edit mode of AddUserAct. It relabels the submit button, shows the action button and the user
@@ -66,7 +66,7 @@ public final class ModifyUserAct extends AddUserAct {
                 public final void handleFail(String str2) {
                     // Both callbacks dismiss the dialog before updating the screen, so it never
                     // stays open after a reply.
-                    NullChecks.checkNotNullParameter(str2, "errMsg");
+                    Intrinsics.checkNotNullParameter(str2, "errMsg");
                     ModifyUserAct.this.dismissDialog();
                     ModifyUserAct.this.runOnUiThread(new b1_2(8, ModifyUserAct.this));
                     BaseActivity.showMessageDialogWithDefaults$default(ModifyUserAct.this, str2, null, null, 6);
@@ -74,7 +74,7 @@ public final class ModifyUserAct extends AddUserAct {
 
                 @Override
                 public final void onSuc(DoorBluetoothUser doorBluetoothUser) {
-                    NullChecks.checkNotNullParameter(doorBluetoothUser, "doorBluetoothUser");
+                    Intrinsics.checkNotNullParameter(doorBluetoothUser, "doorBluetoothUser");
                     ModifyUserAct.this.dismissDialog();
                     ModifyUserAct.this.runOnUiThread(new UiUpdateRunnable(6, ModifyUserAct.this, doorBluetoothUser));
                 }
@@ -110,7 +110,7 @@ public final class ModifyUserAct extends AddUserAct {
     @Override
     public final TitleBarBinding getBinding() {
         TitleBarBinding titleBarBinding = requireBinding().title;
-        NullChecks.checkNotNullExpressionValue(titleBarBinding, "binding.title");
+        Intrinsics.checkNotNullExpressionValue(titleBarBinding, "binding.title");
         return titleBarBinding;
     }
 }
