@@ -39,7 +39,7 @@ public final class ConnectTipsBinding extends BaseMainBinding  {
 
 
     /**
-     * Starts with every bit set. The invalidateAll call at the end of the constructor replaces it.
+     * Starts with every bit set. The F0 call at the end of the constructor replaces it.
      */
     public long mDirtyFlags = -1L;
 
@@ -58,7 +58,7 @@ public final class ConnectTipsBinding extends BaseMainBinding  {
                 (TextView) objs[14], (TitleBarBinding) objs[2], (TvTvTitleBinding) objs[5],
                 (TvTvTitleBinding) objs[10], (TvTvTitleBinding) objs[12], (TvTvTitleBinding) objs[11]);
 
-        // invalidateAll, run at the end of this constructor, calls every included binding without a null
+        // F0, run at the end of this constructor, calls every included binding without a null
         // check. So all eleven must be present by then.
         if (infoRow3 != null) {
             setContainedBinding(infoRow3);
@@ -104,7 +104,7 @@ public final class ConnectTipsBinding extends BaseMainBinding  {
     }
 
     /**
-     * The lock covers only the flag reset. executePendingBindings is then called on every included binding outside it.
+     * The lock covers only the flag reset. C0 is then called on every included binding outside it.
      */
     @Override
     public final void executeBindings() {
@@ -126,7 +126,7 @@ public final class ConnectTipsBinding extends BaseMainBinding  {
 
     /**
      * Returns true as soon as this binding has any flag set. Otherwise the || chain stops at the
-     * first included binding whose hasPendingBindings returns true.
+     * first included binding whose E0 returns true.
      */
     @Override
     public final boolean hasPendingBindings() {
@@ -149,8 +149,8 @@ public final class ConnectTipsBinding extends BaseMainBinding  {
     }
 
     /**
-     * 0x800 is 1 << 11, and 11 is the number of included bindings. requestRebind runs only after every
-     * include's invalidateAll.
+     * 0x800 is 1 << 11, and 11 is the number of included bindings. I0 runs only after every
+     * include's F0.
      */
     @Override
     public final void invalidateAll() {

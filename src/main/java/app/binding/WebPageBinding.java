@@ -17,7 +17,7 @@ public final class WebPageBinding extends WebViewBinding {
 
     static {
         // Three slots: 0 is the root, 1 the included top_title, 2 web_view. The count must match
-        // the 3 given to mapBindings.
+        // the 3 given to H0.
         ViewDataBinding.IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(3);
         includes = layouts;
         layouts.a(0, new int[]{1}, new int[]{R.layout.top_title}, new String[]{"top_title"});
@@ -30,7 +30,7 @@ public final class WebPageBinding extends WebViewBinding {
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, includes, viewsWithIds);
         super(bindingComponent, view, (TitleBarBinding) bindings[1], (WebView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        // The title binding gets the containing binding set to this only when it is present.
+        // The title binding gets O0 set to this only when it is present.
         ViewDataBinding viewDataBinding = this.topTitleBinding;
         if (viewDataBinding != null) {
             setContainedBinding(viewDataBinding);
@@ -56,7 +56,7 @@ public final class WebPageBinding extends WebViewBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Marks itself with 2 and the title binding through its own invalidateAll, then runs requestRebind.
+            // Marks itself with 2 and the title binding through its own F0, then runs I0.
             this.dirtyFlags = 2;
         }
         this.topTitleBinding.invalidateAll();
@@ -65,7 +65,7 @@ public final class WebPageBinding extends WebViewBinding {
 
     @Override
     public final void executeBindings() {
-        // Clears own flags, then calls executePendingBindings on the title binding.
+        // Clears own flags, then calls C0 on the title binding.
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -35,7 +35,7 @@ public final class SyncTimeAction extends Lambda implements Function0
     @Override
     public final Object invoke()
     {
-        // Settings are applied afresh on every call, and the same Unit.INSTANCE value is always
+        // Settings are applied afresh on every call, and the same b4.e_2.a value is always
         // returned.
         Settings.apply(k5.c.b());
         return Unit.INSTANCE;
