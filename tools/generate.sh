@@ -6,7 +6,7 @@ cd "$(dirname "$0")/.."
 T=${1:-target}
 rm -rf "$T/src" && mkdir -p "$T/src"
 (cd src/main/java && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's|^\./||' | sort) > "$T/all-sources.txt"
-sed 's/[[:space:]]*#.*//; /^$/d' tools/not-yet-built.txt | sort > "$T/not-built.txt"
+sed 's/[[:space:]]*#.*//; /^$/d' "${NOT_YET_BUILT:-tools/not-yet-built.txt}" | sort > "$T/not-built.txt"
 comm -23 "$T/all-sources.txt" "$T/not-built.txt" | while read -r f; do
   mkdir -p "$T/src/$(dirname "$f")"; ln -s "$PWD/src/main/java/$f" "$T/src/$f"; done
 OUT=$T/generated-sources/r; APK=$T/res/resources.ap_

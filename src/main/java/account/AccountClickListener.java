@@ -3,6 +3,10 @@ package account;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import com.example.cat_eyes_lock.wxapi.WXEntryActivity;
 import com.obtenor.brimelix.account.AccountAct;
 import com.obtenor.brimelix.account.LogOutAct;
@@ -22,9 +26,9 @@ public final class AccountClickListener implements View.OnClickListener {
             case 0: {
                 int unsetCode = AccountAct.UNSET_CODE;
                 Intrinsics.checkNotNullParameter(accountAct, "this$0");
-                if (y.a_2.a(accountAct, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                if (ContextCompat.checkSelfPermission(accountAct, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                     String[] strArr = {"android.permission.WRITE_EXTERNAL_STORAGE"};
-                    x.c.c(accountAct.storageRequestCode, accountAct, strArr);
+                    ActivityCompat.requestPermissions(accountAct, strArr, accountAct.storageRequestCode);
                     return;
                 } else {
                     accountAct.showPickDialog();
@@ -34,9 +38,9 @@ public final class AccountClickListener implements View.OnClickListener {
             case 1:
                 int nameCode = AccountAct.UNSET_CODE;
                 Intrinsics.checkNotNullParameter(accountAct, "this$0");
-                androidx.activity.result.d_2 modifyNameLauncher = accountAct.modifyNameLauncher;
+                ActivityResultLauncher<Intent> modifyNameLauncher = accountAct.modifyNameLauncher;
                 if (modifyNameLauncher != null) {
-                    modifyNameLauncher.a(new Intent(accountAct, ModifyNameAct.class).putExtra("userInfo", accountAct.getUserInfo()));
+                    modifyNameLauncher.launch(new Intent(accountAct, ModifyNameAct.class).putExtra("userInfo", accountAct.getUserInfo()));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("modifyNameLauncher");
@@ -45,15 +49,15 @@ public final class AccountClickListener implements View.OnClickListener {
             case 2:
                 int wechatCode = AccountAct.UNSET_CODE;
                 Intrinsics.checkNotNullParameter(accountAct, "this$0");
-                CharSequence bindText = accountAct.getBinding().wechatRow.statusText.getText();
+                CharSequence bindText = accountAct.getBinding().footerTextItem.secondText.getText();
                 if (Intrinsics.areEqual(bindText, "解除绑定")) {
                     accountAct.showActionDialog("确定解绑么？", "", new UnbindWechatAction(accountAct));
                     return;
                 }
                 if (Intrinsics.areEqual(bindText, "微信绑定")) {
-                    androidx.activity.result.c<Intent> wechatLauncher = accountAct.wechatLauncher;
+                    ActivityResultLauncher<Intent> wechatLauncher = accountAct.wechatLauncher;
                     if (wechatLauncher != null) {
-                        wechatLauncher.a(new Intent(accountAct, WXEntryActivity.class).putExtra("userInfo", accountAct.getUserInfo()));
+                        wechatLauncher.launch(new Intent(accountAct, WXEntryActivity.class).putExtra("userInfo", accountAct.getUserInfo()));
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("wechatLauncher");
@@ -64,9 +68,9 @@ public final class AccountClickListener implements View.OnClickListener {
             case 3:
                 int logOutCode = AccountAct.UNSET_CODE;
                 Intrinsics.checkNotNullParameter(accountAct, "this$0");
-                androidx.activity.result.d_2 logOutLauncher = accountAct.logOutLauncher;
+                ActivityResultLauncher<Intent> logOutLauncher = accountAct.logOutLauncher;
                 if (logOutLauncher != null) {
-                    logOutLauncher.a(new Intent(accountAct, LogOutAct.class));
+                    logOutLauncher.launch(new Intent(accountAct, LogOutAct.class));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("logOutLauncher");

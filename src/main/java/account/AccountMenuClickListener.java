@@ -3,6 +3,8 @@ package account;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import app.network.PostJsonRequest;
 
 import com.obtenor.brimelix.account.AboutUsAct;
@@ -34,9 +36,9 @@ public final class AccountMenuClickListener implements View.OnClickListener {
             case 1: {
                 int unsetCode = AccountAct.UNSET_CODE;
                 Intrinsics.checkNotNullParameter(accountAct, "this$0");
-                androidx.activity.result.d_2 modifyPhonLauncher = accountAct.modifyPhonLauncher;
+                ActivityResultLauncher<Intent> modifyPhonLauncher = accountAct.modifyPhonLauncher;
                 if (modifyPhonLauncher != null) {
-                    modifyPhonLauncher.a(new Intent(accountAct, ModifyPhoneAct.class).putExtra("userInfo", accountAct.getUserInfo()));
+                    modifyPhonLauncher.launch(new Intent(accountAct, ModifyPhoneAct.class).putExtra("userInfo", accountAct.getUserInfo()));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("modifyPhonLauncher");

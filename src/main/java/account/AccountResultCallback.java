@@ -12,7 +12,7 @@ import com.obtenor.brimelix.account.AccountAct;
 import java.io.File;
 
 import util.BitmapUtil;
-import util.PrefsHelper;
+import prefs.PrefsHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AccountResultCallback implements ActivityResultCallback {
@@ -46,7 +46,7 @@ public final class AccountResultCallback implements ActivityResultCallback {
                     }
                     Bitmap bitmap = BitmapUtil.decodeSampledBitmap(accountAct, path);
                     Intrinsics.checkNotNullExpressionValue(bitmap, "decodeSampledBitmapFromR…(this, imgpath, 100, 100)");
-                    accountAct.getBinding().avatarImage.setImageBitmap(bitmap);
+                    accountAct.getBinding().iconImage.setImageBitmap(bitmap);
                     String uploadPath = accountAct.imagePath;
                     if (uploadPath == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("imgpath");

@@ -77,7 +77,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
 
                 if (errMsg != null) {
-                    BaseActivity.showMessageDialogWithDefaults(activity, errMsg, null, null, 6);
+                    activity.showMessageDialogWithDefaults(errMsg);
                     return;
                 }
 
@@ -95,7 +95,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:{
                 LogOutAct activity = (LogOutAct) target;
 
-                activity.showConfirmDialog("确认注销么", "", new LogOutAct.LogoffAction(activity));
+                activity.showActionDialog("确认注销么", "", new LogOutAct.LogoffAction(activity));
 
                 break;
             }
@@ -105,7 +105,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (activity.getValidHours() == 0) {
                     activity.showDatePicker();
                 }else {
-                    BaseActivity.showMessageDialogWithDefaults(activity, "只有自定义时才可选时间", null, null, 6);
+                    activity.showMessageDialogWithDefaults("只有自定义时才可选时间");
                 }
                 break;
             }
@@ -148,7 +148,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         dialog.show();
                     }
                 } else {
-                    BaseActivity.showMessageDialogWithDefaults(activity, "该用户的门锁内父用户没有钥匙，请先为其父用户创建钥匙", null, null, 6);
+                    activity.showMessageDialogWithDefaults("该用户的门锁内父用户没有钥匙，请先为其父用户创建钥匙");
                 }
                 break;
             }
@@ -164,7 +164,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                 }
                 if (errMsg != null) {
-                    BaseActivity.showMessageDialogWithDefaults(activity, errMsg, null, null, 6);
+                    activity.showMessageDialogWithDefaults(errMsg);
                 } else {
                     activity.startActivity(new Intent(activity, AddBrimeLixStreamAct.class).putExtra("pwd", pwd).putExtra("hasUser", activity.hasUser));
                     activity.finish();
@@ -181,7 +181,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 7:{
                 final ChooseLockTypeAct activity = (ChooseLockTypeAct) target;
-                BaseActivity.showMessageDialogWithDefaults(activity, "no", null, null, 6);
+                activity.showMessageDialogWithDefaults("no");
 
                 break;
             }
@@ -289,7 +289,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default:{
                 ExitDialog dialog = (ExitDialog) target;
                 SplashAct.SplashExitListener activity = (SplashAct.SplashExitListener) dialog;
-                activity.activity.finish();
+                activity.splashAct.finish();
                 dialog.dismiss();
                 break;
             }

@@ -9,7 +9,10 @@ import android.provider.MediaStore;
 
 import com.obtenor.brimelix.account.AccountAct;
 
-import p3.BitmapUtil;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import util.BitmapUtil;
 
 import java.io.File;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * the result is read: 0 is a phone edit, 1 is a picked avatar image, and any other value is a
  * nickname edit.
  */
-public final class ActivityResultHandler implements androidx.activity.result.b_2 {
+public final class ActivityResultHandler implements ActivityResultCallback {
 
     public final int type;
 
@@ -31,29 +34,29 @@ public final class ActivityResultHandler implements androidx.activity.result.b_2
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(Object obj) {
         switch (this.type) {
             case 0: {
-                androidx.activity.result.a_2 phoneResult = (androidx.activity.result.a_2) obj;
+                ActivityResult phoneResult = (ActivityResult) obj;
                 int unsetCode = AccountAct.UNSET_CODE;
                 Intrinsics.checkNotNullParameter(this.act, "this$0");
                 // A result code of -1 is Activity.RESULT_OK. Any other code, such as a cancel,
                 // leaves the stored phone and the screen unchanged.
-                if (phoneResult.a == -1) {
-                    Intent intent = phoneResult.b;
+                if (phoneResult.getResultCode() == -1) {
+                    Intent intent = phoneResult.getData();
                     Intrinsics.checkNotNull(intent);
                     this.act.getUserInfo().phone = intent.getStringExtra("phone");
-                    this.act.getBinding().phoneItem.valueTv.setText(this.act.getUserInfo().phone);
+                    this.act.getBinding().secondTextItem.firstText.setText(this.act.getUserInfo().phone);
                     return;
                 }
                 return;
             }
             case 1: {
-                androidx.activity.result.a_2 imageResult = (androidx.activity.result.a_2) obj;
+                ActivityResult imageResult = (ActivityResult) obj;
                 int unsetCode = AccountAct.UNSET_CODE;
                 Intrinsics.checkNotNullParameter(this.act, "this$0");
-                if (imageResult.a == -1) {
-                    Intent intent = imageResult.b;
+                if (imageResult.getResultCode() == -1) {
+                    Intent intent = imageResult.getData();
                     Uri uri = intent == null ? null : intent.getData();
                     String path = null;
                     // Resolve the picked image's Uri to a file path
@@ -101,7 +104,7 @@ public final class ActivityResultHandler implements androidx.activity.result.b_2
                     // imagePath is set first because both the preview decode and the upload File
                     // below read it.
                     this.act.imagePath = path;
-                    this.act.getBinding().avatarImg.setImageBitmap(BitmapUtil.decodeFile(this.act, this.act.imagePath));
+                    this.act.getBinding().iconImage.setImageBitmap(BitmapUtil.decodeFile(this.act, this.act.imagePath));
                     AvatarUploadCallback uploadCallback = new AvatarUploadCallback(new File(this.act.imagePath), this.act);
                     // The loading dialog is shown before the request so that a failure callback
                     // has a dialog to dismiss.
@@ -112,12 +115,12 @@ public final class ActivityResultHandler implements androidx.activity.result.b_2
                 return;
             }
             default: {
-                androidx.activity.result.a_2 nameResult = (androidx.activity.result.a_2) obj;
+                ActivityResult nameResult = (ActivityResult) obj;
                 int unsetCode = AccountAct.UNSET_CODE;
                 Intrinsics.checkNotNullParameter(this.act, "this$0");
-                if (nameResult.a == -1) {
-                    this.act.getUserInfo().nickName = nameResult.b.getStringExtra("name");
-                    this.act.getBinding().nicknameItem.valueTv.setText(this.act.getUserInfo().nickName);
+                if (nameResult.getResultCode() == -1) {
+                    this.act.getUserInfo().nickName = nameResult.getData().getStringExtra("name");
+                    this.act.getBinding().firstTextItem.firstText.setText(this.act.getUserInfo().nickName);
                     return;
                 }
                 return;

@@ -28,6 +28,6 @@ public final class AvatarUploadCallback extends FileUploadRequest {
     public void handleFail(String errMsg) {
         Intrinsics.checkNotNullParameter(errMsg, "errMsg");
         act.dismissDialog();
-        BaseActivity.showMessageDialogDefault(act, errMsg, "上传头像失败", null, 4);
+        act.showMessageDialogWithDefaults(errMsg, "上传头像失败");
     }
 }

@@ -38,6 +38,6 @@ public final class ChangePhoneCallback extends ChangePhone {
         BaseActivity baseActivity = this.activity;
         // The dialog is closed first so the failure dialog is not stacked over it.
         baseActivity.dismissDialog();
-        BaseActivity.showMessageDialogWithDefaults(baseActivity, str, "修改失败", null, 4);
+        baseActivity.showMessageDialogWithDefaults(str, "修改失败");
     }
 }

@@ -41,7 +41,7 @@ import app.ui.sheet.ConfirmDialog
 import app.ui.sheet.DoorLockDialog
 import app.ui.sheet.ExitDialog
 import app.ui.sheet.OptionSheetDialog
-import app.util.PrefsHelper
+import prefs.PrefsHelper
 import dialog.LevelDialog
 
 /**
@@ -58,7 +58,7 @@ class ClickHandler(private val kind: Int, private val target: Any) : View.OnClic
                 // 验证手机号
                 if (!BaseActivity.isValidPhone(phone)) {
                     this_.binding.phoneEdt.requestFocus()
-                    BaseActivity.showMessageDialogWithDefaults(this_, "请输入正确手机号")
+                    this_.showMessageDialogWithDefaults("请输入正确手机号")
                     return
                 }
                 val req = SendPhoneVerifyCodeReq().apply {
@@ -72,10 +72,10 @@ class ClickHandler(private val kind: Int, private val target: Any) : View.OnClic
             }
             1->{
                 val this_ = target as ModifyNameAct
-                val newName = this_.binding.inputLayout.inputEdt.text.toString()
+                val newName = this_.binding.tvTitle.rightEdt.text.toString()
                 // Only an empty string is rejected; a name of spaces alone is still sent.
                 if (newName.isEmpty()) {
-                    BaseActivity.showMessageDialogWithDefaults(this_, "请输入名称")
+                    this_.showMessageDialogWithDefaults("请输入名称")
                     return
                 }
                 val req = UserProfileEditReq().apply {
@@ -88,7 +88,7 @@ class ClickHandler(private val kind: Int, private val target: Any) : View.OnClic
             2->{
                 val this_ = target as ModifyPhoneAct
                 // The code is sent to the new number field, not the current one.
-                this_.sendVerifyCode(this_.binding.newPhoneEdt, this_.binding.newGetAuthCodeBtn)
+                this_.sendVerifyCode(this_.binding.secondEdt, this_.binding.firstTimerBtn)
             }
             3->{
                 val this_ = target as BaseActivity
@@ -122,12 +122,12 @@ class ClickHandler(private val kind: Int, private val target: Any) : View.OnClic
                 // shows. The scan opens only when both are on.
                 when {
                     bluetoothManager.adapter.isEnabled.not() ->
-                        BaseActivity.showMessageDialogWithDefaults(this_, "我需要使用蓝牙才能找到蓝牙设备哦", "请开启蓝牙")
+                        this_.showMessageDialogWithDefaults("我需要使用蓝牙才能找到蓝牙设备哦", "请开启蓝牙")
 
                     (this_.getSystemService(Context.LOCATION_SERVICE) as LocationManager).isProviderEnabled(
                         LocationManager.GPS_PROVIDER
                     ).not() ->
-                        BaseActivity.showMessageDialogWithDefaults(this_, "我需要定位才能找到蓝牙设备哦", "请开启定位")
+                        this_.showMessageDialogWithDefaults("我需要定位才能找到蓝牙设备哦", "请开启定位")
 
                     else -> {
                         this_.startActivity(Intent(this_, ScanBrimeLixAct::class.java))
@@ -138,10 +138,10 @@ class ClickHandler(private val kind: Int, private val target: Any) : View.OnClic
             }
             8->{
                 val this_ = target as LockNameAct
-                val newName = this_.binding.inputLayout.inputEdt.text.toString()
+                val newName = this_.binding.tvTitle.rightEdt.text.toString()
                 // Only an empty string is rejected; a name of spaces alone is still sent.
                 if (newName.isEmpty()) {
-                    BaseActivity.showMessageDialogWithDefaults(this_, "请输入名称")
+                    this_.showMessageDialogWithDefaults("请输入名称")
                     return
                 }
                 val req = EditDeviceNameReq().apply {
@@ -185,7 +185,7 @@ class ClickHandler(private val kind: Int, private val target: Any) : View.OnClic
                         this_.binding.pwdTxt.text.toString()
                     )
                 )
-                BaseActivity.showMessageDialogWithDefaults(this_, "已复制到系统剪贴板")
+                this_.showMessageDialogWithDefaults("已复制到系统剪贴板")
             }
             12   ->{
                 val this_ = target as ChooseUserLevelAct

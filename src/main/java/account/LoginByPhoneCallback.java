@@ -58,6 +58,6 @@ public final class LoginByPhoneCallback extends LoginByPhoneAndVerifyCode {
         Intrinsics.checkNotNullParameter(str, "errMsg");
         BaseActivity baseActivity = this.activity;
         baseActivity.dismissDialog();
-        BaseActivity.showMessageDialogWithDefaults(baseActivity, str, null, null, 6);
+        baseActivity.showMessageDialogWithDefaults(str);
     }
 }

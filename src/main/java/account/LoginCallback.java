@@ -52,6 +52,6 @@ public final class LoginCallback extends LoginByPhoneAndPassword {
     public final void handleFail(String errMsg) {
         activity.dismissDialog();
 
-        BaseActivity.showMessageDialogWithDefaults(activity, errMsg, null, null, 6);
+        activity.showMessageDialogWithDefaults(errMsg);
     }
 }

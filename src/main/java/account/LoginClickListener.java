@@ -42,13 +42,13 @@ public final class LoginClickListener implements View.OnClickListener {
                 }
 
                 if (errMsg != null) {
-                    BaseActivity.showMessageDialogWithDefaults(activity, errMsg, null, null, 6);
+                    activity.showMessageDialogWithDefaults(errMsg);
                     errView.requestFocus();
                     return;
                 }
 
                 if (!activity.getBinding().cbAgreement.isChecked()) {
-                    BaseActivity.showMessageDialogWithDefaults(activity, "请同意协议", null, null, 6);
+                    activity.showMessageDialogWithDefaults("请同意协议");
                     return;
                 }
                 final LoginByPhoneAndPasswordReq parameter = new LoginByPhoneAndPasswordReq();

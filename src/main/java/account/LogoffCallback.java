@@ -17,11 +17,11 @@ public final class LogoffCallback extends Logoff {
 
     @Override
     public final void onSuc() {
-        BaseActivity.showMessageDialogWithDefaults(activity, "注销成功，感谢使用", null, new LogoffSuccessAction(activity), 2);
+        activity.showMessageDialogWithDefaults("注销成功，感谢使用", null, new LogoffSuccessAction(activity));
     }
 
     @Override
     public final void handleFail(String errMsg) {
-        BaseActivity.showMessageDialogWithDefaults(activity, errMsg, "注销失败", null, 4);
+        activity.showMessageDialogWithDefaults(errMsg, "注销失败");
     }
 }

@@ -41,6 +41,6 @@ public final class ModifyNameCallback extends UserProfileEdit {
         // dialog never stay open together.
         BaseActivity baseActivity = this.activity;
         baseActivity.dismissDialog();
-        BaseActivity.showMessageDialogWithDefaults(baseActivity, str, "修改失败", null, 4);
+        baseActivity.showMessageDialogWithDefaults(str, "修改失败");
     }
 }

@@ -27,16 +27,16 @@ public final class ModifyPhoneClickListener implements View.OnClickListener {
             case 0:
                 hashCode = ModifyPhoneAct.DEFAULT_RESULT;
                 Intrinsics.checkNotNullParameter(modifyPhoneAct, "this$0");
-                EditText editText = modifyPhoneAct.getBinding6().oldPhoneEdt;
+                EditText editText = modifyPhoneAct.getBinding6().fourthEdt;
                 Intrinsics.checkNotNullExpressionValue(editText, "binding.oldPhoneEdt");
-                TimerButton timerButton = modifyPhoneAct.getBinding6().oldGetAuthCodeBtn;
+                TimerButton timerButton = modifyPhoneAct.getBinding6().secondTimerBtn;
                 Intrinsics.checkNotNullExpressionValue(timerButton, "binding.oldGetAuthCodeBtn");
                 modifyPhoneAct.sendVerifyCode(editText, timerButton);
                 return;
             default:
-                String obj = modifyPhoneAct.getBinding6().oldAuthCodeEdt.getText().toString();
-                String obj2 = modifyPhoneAct.getBinding6().newPhoneEdt.getText().toString();
-                String obj3 = modifyPhoneAct.getBinding6().newAuthCodeEdt.getText().toString();
+                String obj = modifyPhoneAct.getBinding6().thirdEdt.getText().toString();
+                String obj2 = modifyPhoneAct.getBinding6().secondEdt.getText().toString();
+                String obj3 = modifyPhoneAct.getBinding6().firstEdt.getText().toString();
                 hashCode = ModifyPhoneAct.DEFAULT_RESULT;
                 Intrinsics.checkNotNullParameter(modifyPhoneAct, "this$0");
                 // The checks run in order and stop at the first failure: old code empty, then new
@@ -72,7 +72,7 @@ public final class ModifyPhoneClickListener implements View.OnClickListener {
                 }
                 // Reached only when a check failed; obj now holds that check's message, not the
                 // code.
-                BaseActivity.showMessageDialogWithDefaults(modifyPhoneAct, obj, null, null, 6);
+                modifyPhoneAct.showMessageDialogWithDefaults(obj);
                 return;
         }
     }

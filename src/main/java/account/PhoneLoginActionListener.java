@@ -37,7 +37,7 @@ public final class PhoneLoginActionListener implements View.OnClickListener {
                 } else if (obj2.length() == 0) {
                     view = phoneLoginAct.getBinding7().authCodeEdt;
                 } else if (!phoneLoginAct.getBinding7().agreementCheckBox.isChecked()) {
-                    BaseActivity.showMessageDialogWithDefaults(phoneLoginAct, "请同意协议", null, null, 6);
+                    phoneLoginAct.showMessageDialogWithDefaults("请同意协议");
                     return;
                 } else {
                     LoginByPhoneAndVerifyCodeReq loginByPhoneAndVerifyCodeReq = new LoginByPhoneAndVerifyCodeReq();

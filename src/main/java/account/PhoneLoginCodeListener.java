@@ -36,7 +36,7 @@ public final class PhoneLoginCodeListener implements View.OnClickListener {
                 // takes focus before the dialog opens.
                 if (!BaseActivity.isValidPhone(obj)) {
                     phoneLoginAct.getBinding7().phoneEdt.requestFocus();
-                    BaseActivity.showMessageDialogWithDefaults(phoneLoginAct, "请输入正确手机号", null, null, 6);
+                    phoneLoginAct.showMessageDialogWithDefaults("请输入正确手机号");
                     return;
                 }
                 SendPhoneVerifyCodeReq sendPhoneVerifyCodeReq = new SendPhoneVerifyCodeReq();

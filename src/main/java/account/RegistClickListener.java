@@ -1,6 +1,6 @@
 package account;
 
-import codec.ByteStringUtil;
+import util.ByteStringUtil;
 
 import android.content.Intent;
 import android.view.View;
@@ -59,7 +59,7 @@ public final class RegistClickListener implements android.view.View.OnClickListe
                         str = "请输入8到16位数字+字母密码";
                     }
                 }
-                BaseActivity.showMessageDialogWithDefaults(activity, str, null, null, 6);
+                activity.showMessageDialogWithDefaults(str);
                 return;
             default:
                 int defaultMode2 = RegistAct.defaultMode;

@@ -31,7 +31,7 @@ public final class RegistClickListener2 implements View.OnClickListener {
                 // request is made.
                 if (!BaseActivity.isValidPhone(obj)) {
                     registAct.getBinding8().phoneEdt.requestFocus();
-                    BaseActivity.showMessageDialogWithDefaults(registAct, "请输入正确手机号", null, null, 6);
+                    registAct.showMessageDialogWithDefaults("请输入正确手机号");
                     return;
                 }
                 SendPhoneVerifyCodeReq sendPhoneVerifyCodeReq = new SendPhoneVerifyCodeReq();

@@ -3,7 +3,7 @@ package account;
 import android.content.Intent;
 
 import app.base.BaseActivity;
-import app.network.ApiConfig;
+import app.network.ApiRequest;
 
 import com.obtenor.brimelix.account.RegistAct;
 import com.obtenor.brimelix.lockorg.BrimeLixMainAct;
@@ -11,7 +11,7 @@ import com.obtenor.obble_sdk.serverifyouwant.bean.LoginByPhoneAndPasswordRsp;
 import com.obtenor.obble_sdk.serverifyouwant.bean.RegisterByPhoneReq;
 import com.obtenor.obble_sdk.serverifyouwant.featuer.account.RegisterByPhone;
 
-import util.PrefsHelper;
+import prefs.PrefsHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RegisterByPhoneCallback extends RegisterByPhone {
@@ -31,7 +31,7 @@ public final class RegisterByPhoneCallback extends RegisterByPhone {
         Intrinsics.checkNotNullParameter(errMsg, "errMsg");
         RegistAct registAct = this.activity;
         registAct.dismissDialog();
-        BaseActivity.showMessageDialogWithDefaults(registAct, errMsg, null, null, 6);
+        registAct.showMessageDialogWithDefaults(errMsg);
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class RegisterByPhoneCallback extends RegisterByPhone {
         Intrinsics.checkNotNullParameter(loginByPhoneAndPasswordRsp, "loginByPhoneAndPasswordRsp");
         RegistAct registAct = this.activity;
         registAct.dismissDialog();
-        ApiConfig.Authorization = loginByPhoneAndPasswordRsp.token;
+        ApiRequest.Authorization = loginByPhoneAndPasswordRsp.token;
         PrefsHelper.putString(registAct, "name", this.phone);
         PrefsHelper.putString(registAct, "pwd", this.password);
         PrefsHelper.putBoolean(registAct, "declarationCheck", true);

@@ -25,7 +25,7 @@ public final class SendPhoneVerifyCodeCallback extends SendPhoneVerifyCode {
     public final void onSuc() {
         PhoneLoginAct phoneLoginAct = this.activity;
         phoneLoginAct.dismissDialog();
-        BaseActivity.showMessageDialogWithDefaults(phoneLoginAct, "已发送验证码", null, null, 6);
+        phoneLoginAct.showMessageDialogWithDefaults("已发送验证码");
         phoneLoginAct.getBinding7().getAuthCodeBtn.startCountdown();
     }
 
@@ -35,6 +35,6 @@ public final class SendPhoneVerifyCodeCallback extends SendPhoneVerifyCode {
         BaseActivity baseActivity = this.activity;
         baseActivity.dismissDialog();
         // The server's message is shown as is, with no title.
-        BaseActivity.showMessageDialogWithDefaults(baseActivity, str, null, null, 6);
+        baseActivity.showMessageDialogWithDefaults(str);
     }
 }

@@ -15,14 +15,14 @@ public final class SendVerifyCodeCallback extends SendPhoneVerifyCode {
         Intrinsics.checkNotNullParameter(errMsg, "errMsg");
         RegistAct registAct = this.activity;
         registAct.dismissDialog();
-        BaseActivity.showMessageDialogWithDefaults(registAct, errMsg, null, null, 6);
+        registAct.showMessageDialogWithDefaults(errMsg);
     }
 
     @Override
     public final void onSuc() {
         RegistAct registAct = this.activity;
         registAct.dismissDialog();
-        BaseActivity.showMessageDialogWithDefaults(registAct, "已发送验证码", null, null, 6);
+        registAct.showMessageDialogWithDefaults("已发送验证码");
         registAct.getBinding().verifyCodeButton.startCountdown();
     }
 

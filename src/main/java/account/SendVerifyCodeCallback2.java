@@ -17,13 +17,13 @@ public final class SendVerifyCodeCallback2 extends SendPhoneVerifyCode {
     @Override
     public final void onSuc() {
         activity.dismissDialog();
-        BaseActivity.showMessageDialogWithDefaults(activity, "已发送验证码", null, null, 6);
+        activity.showMessageDialogWithDefaults("已发送验证码");
         activity.getBinding().sendCodeView.startCountDown();
     }
 
     @Override
     public final void handleFail(String errMsg) {
         activity.dismissDialog();
-        BaseActivity.showMessageDialogWithDefaults(activity, errMsg, null, null, 6);
+        activity.showMessageDialogWithDefaults(errMsg);
     }
 }

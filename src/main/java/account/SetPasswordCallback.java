@@ -17,13 +17,13 @@ public final class SetPasswordCallback extends SetPasswordByPhoneAndVerifyCode {
     @Override
     public final void onSuc() {
         activity.dismissDialog();
-        BaseActivity.showMessageDialogWithDefaults(activity, "重置成功", null, null, 6);
+        activity.showMessageDialogWithDefaults("重置成功");
         activity.finish();
     }
 
     @Override
     public final void handleFail(String errMsg) {
         activity.dismissDialog();
-        BaseActivity.showMessageDialogWithDefaults(activity, errMsg, null, null, 6);
+        activity.showMessageDialogWithDefaults(errMsg);
     }
 }

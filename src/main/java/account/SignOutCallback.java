@@ -5,7 +5,7 @@ import com.obtenor.obble_sdk.serverifyouwant.bean.SignOutReq;
 import com.obtenor.obble_sdk.serverifyouwant.featuer.account.SignOut;
 
 import app.base.BaseActivity;
-import p3.PrefsHelper;
+import prefs.PrefsHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -37,6 +37,6 @@ public final class SignOutCallback extends SignOut{
         Intrinsics.checkNotNullParameter(errMsg, "errMsg");
         act.dismissDialog();
         // On failure the stored credentials are kept and the screen stays open.
-        BaseActivity.showMessageDialogDefault(act, errMsg, "登出失败", null, 4);
+        act.showMessageDialogWithDefaults(errMsg, "登出失败");
     }
 }

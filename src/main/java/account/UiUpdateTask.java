@@ -24,10 +24,10 @@ import app.log.ui.LogExpandableAdapter;
 import app.lock.ui2.ClickAction;
 import app.voice.ui.UserListAdapter;
 import keyui.NoGroupClickListener;
-import l4.VersionHolder;
-import p3.ChunkReader;
-import p3.DateFormats;
-import text.regex.TextSplitter;
+import app.util.DateFormats;
+import audio.AudioRecorder;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
@@ -68,12 +68,12 @@ public final class UiUpdateTask implements Runnable {
                 // The action label and value are both set in each branch, so switching from bound
                 // to unbound clears the old nickname.
                 if (userProfileRsp.isBindWx) {
-                    accountAct.getBinding().wechatItem.actionTv.setText("解除绑定");
-                    accountAct.getBinding().wechatItem.valueTv.setText(userProfileRsp.wxNickName);
+                    accountAct.getBinding().footerTextItem.secondText.setText("解除绑定");
+                    accountAct.getBinding().footerTextItem.firstText.setText(userProfileRsp.wxNickName);
                     return;
                 } else {
-                    accountAct.getBinding().wechatItem.actionTv.setText("微信绑定");
-                    accountAct.getBinding().wechatItem.valueTv.setText("");
+                    accountAct.getBinding().footerTextItem.secondText.setText("微信绑定");
+                    accountAct.getBinding().footerTextItem.firstText.setText("");
                     return;
                 }
             case 1:
@@ -110,11 +110,11 @@ public final class UiUpdateTask implements Runnable {
                 return;
             case 3:
                 LockVersionAct lockVersionAct2 = (LockVersionAct) this.first;
-                VersionHolder versionHolder = (VersionHolder) this.second;
+                Ref.ObjectRef versionHolder = (Ref.ObjectRef) this.second;
                 Intrinsics.checkNotNullParameter(lockVersionAct2, "this$0");
                 Intrinsics.checkNotNullParameter(versionHolder, "$latestVersion");
                 // versionHolder.value must hold a String, or this cast throws ClassCastException.
-                lockVersionAct2.getBinding().latestVersionTv.setText("最新版本:" + (String) versionHolder.value);
+                lockVersionAct2.getBinding().latestVersionTv.setText("最新版本:" + (String) versionHolder.element);
                 lockVersionAct2.getBinding().latestBadge.setVisibility(0);
                 return;
             case 4:
@@ -158,9 +158,8 @@ public final class UiUpdateTask implements Runnable {
                                     break;
                                 }
                                 ArrayList<LogOfKeyToShow> group = it.next();
-                                SimpleDateFormat simpleDateFormat = DateFormats.DATE_TIME_FORMAT;
-                                if (Intrinsics.areEqual(TextSplitter.split(DateFormats.Companion.format(group.get(0).deviceLogTime), new String[]{" "}).get(0),
-                                        TextSplitter.split(DateFormats.Companion.format(logOfKeyToShow.deviceLogTime), new String[]{" "}).get(0))) {
+                                if (Intrinsics.areEqual(StringsKt.split(DateFormats.format(group.get(0).deviceLogTime), new String[]{" "}, false, 0).get(0),
+                                        StringsKt.split(DateFormats.format(logOfKeyToShow.deviceLogTime), new String[]{" "}, false, 0).get(0))) {
                                     found = group;
                                     break;
                                 }
@@ -232,7 +231,7 @@ public final class UiUpdateTask implements Runnable {
                 showUserAct2.getBinding().subText.setVisibility(8);
                 return;
             case 7:
-                ChunkReader chunkReader = (ChunkReader) this.first;
+                AudioRecorder chunkReader = (AudioRecorder) this.first;
                 String path = (String) this.second;
                 // This throws NullPointerException when chunkReader is null, before any file is
                 // opened.
@@ -251,10 +250,10 @@ public final class UiUpdateTask implements Runnable {
                 if (fileOutputStream != null) {
                     // Reading continues until running turns false. All chunks are held in memory
                     // and written to the file in one call after the loop ends.
-                    while (chunkReader.running) {
-                        if (-3 != chunkReader.input.read(chunkReader.chunk, 0, chunkReader.chunkSize)) {
+                    while (chunkReader.isRecording) {
+                        if (-3 != chunkReader.record.read(chunkReader.buffer, 0, chunkReader.bufferSize)) {
                             try {
-                                byteArrayOutputStream.write(chunkReader.chunk);
+                                byteArrayOutputStream.write(chunkReader.buffer);
                             } catch (IOException e7) {
                                 e7.printStackTrace();
                             }

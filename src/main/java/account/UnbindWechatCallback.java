@@ -19,7 +19,7 @@ public final class UnbindWechatCallback extends UnBindWechat {
     @Override
     public void onSuc() {
         act.dismissDialog();
-        BaseActivity.showMessageDialogDefault(act, "解绑成功", null, null, 6);
+        act.showMessageDialogWithDefaults("解绑成功");
         // The profile is reloaded after unbinding so the screen shows the server's new binding
         // state.
         act.loadUserProfile();
@@ -31,6 +31,6 @@ public final class UnbindWechatCallback extends UnBindWechat {
         act.dismissDialog();
         // The loading dialog is dismissed on both outcomes, because the action shows it before
         // sending.
-        BaseActivity.showMessageDialogDefault(act, errMsg, "解绑失败", null, 4);
+        act.showMessageDialogWithDefaults(errMsg, "解绑失败");
     }
 }

@@ -28,7 +28,7 @@ public final class UserProfileEditCallback extends UserProfileEdit {
     public void handleFail(String errMsg) {
         Intrinsics.checkNotNullParameter(errMsg, "errMsg");
         act.dismissDialog();
-        BaseActivity.showMessageDialogDefault(act, errMsg, "修改失败", null, 4);
+        act.showMessageDialogWithDefaults(errMsg, "修改失败");
     }
 
     /**
@@ -38,7 +38,7 @@ public final class UserProfileEditCallback extends UserProfileEdit {
     @Override
     public void onSuc() {
         act.dismissDialog();
-        BaseActivity.showMessageDialogDefault(act, "修改成功", null, null, 6);
+        act.showMessageDialogWithDefaults("修改成功");
         // The local avatar changes only after the server confirms the edit. On failure the old
         // avatar value stays.
         act.getUserInfo().avatar = avatarUrl;

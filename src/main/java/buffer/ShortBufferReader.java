@@ -1,6 +1,7 @@
 package buffer;
 
-import util.ByteStringUtil;
+import androidx.emoji2.text.flatbuffer.Utf8;
+import androidx.emoji2.text.flatbuffer.Utf8Safe;
 
 import java.nio.ByteBuffer;
 
@@ -12,8 +13,8 @@ public class ShortBufferReader {
 
     public ShortBufferReader() {
         // Creates the shared ByteStringUtil instance on first construction if none exists yet.
-        if (ByteStringUtil.instance == null) {
-            ByteStringUtil.instance = new ByteStringUtil(0);
+        if (Utf8.getDefault() == null) {
+            Utf8.setDefault(new Utf8Safe());
         }
 
     }

@@ -1,6 +1,6 @@
 package collection;
 
-import util.ByteStringUtil;
+import androidx.collection.ContainerHelpers;
 
 /**
  * Int keys are held in ascending order in keys[0..size), with each value in the same slot of
@@ -56,7 +56,7 @@ public final class IntObjectMap<E> implements Cloneable {
     public final void put(int key, E value) {
         int[] currentKeys = this.keys;
         // A negative result is read as ~insertionPoint, the index the missing key would take.
-        int index = ByteStringUtil.binarySearch(this.size, key, currentKeys);
+        int index = ContainerHelpers.binarySearch(currentKeys, this.size, key);
         if (index >= 0) {
             this.values[index] = value;
         } else {
@@ -151,7 +151,7 @@ public final class IntObjectMap<E> implements Cloneable {
 
     public final Object get(int key, Integer defaultValue) {
         Object value;
-        int index = ByteStringUtil.binarySearch(this.size, key, this.keys);
+        int index = ContainerHelpers.binarySearch(this.keys, this.size, key);
         // Missing keys and DELETED slots both yield defaultValue.
         return index >= 0 && (value = this.values[index]) != DELETED ? value : defaultValue;
     }

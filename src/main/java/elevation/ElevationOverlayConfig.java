@@ -5,7 +5,7 @@ import android.util.TypedValue;
 
 import com.example.cat_eyes_lock.R;
 
-import theme.ThemeAttributes;
+import com.google.android.material.resources.MaterialAttributes;
 
 /**
  * Reads the elevation-overlay theme attributes and the display density once, when the object is
@@ -23,16 +23,16 @@ public final class ElevationOverlayConfig {
     public final float displayDensity;
 
     public ElevationOverlayConfig(Context context) {
-        TypedValue enabledValue = ThemeAttributes.resolve(context, R.attr.elevationOverlayEnabled);
+        TypedValue enabledValue = MaterialAttributes.resolve(context, R.attr.elevationOverlayEnabled);
         // 18 is TypedValue.TYPE_INT_BOOLEAN
         boolean enabled = enabledValue != null && enabledValue.type == 18 && enabledValue.data != 0;
-        TypedValue overlayColorValue = ThemeAttributes.resolve(context, R.attr.elevationOverlayColor);
+        TypedValue overlayColorValue = MaterialAttributes.resolve(context, R.attr.elevationOverlayColor);
         // Each color falls back to 0 when its theme attribute does not resolve. The overlay counts
         // as enabled only when the attribute resolves to a boolean true.
         int overlayColor = overlayColorValue != null ? overlayColorValue.data : 0;
-        TypedValue accentColorValue = ThemeAttributes.resolve(context, R.attr.elevationOverlayAccentColor);
+        TypedValue accentColorValue = MaterialAttributes.resolve(context, R.attr.elevationOverlayAccentColor);
         int accentColor = accentColorValue != null ? accentColorValue.data : 0;
-        TypedValue surfaceColorValue = ThemeAttributes.resolve(context, R.attr.colorSurface);
+        TypedValue surfaceColorValue = MaterialAttributes.resolve(context, R.attr.colorSurface);
         int surface = surfaceColorValue != null ? surfaceColorValue.data : 0;
         float density = context.getResources().getDisplayMetrics().density;
         this.elevationOverlayEnabled = enabled;

@@ -13,7 +13,7 @@ import com.obtenor.obble_sdk.serverifyouwant.bean.InfoKeyRsp;
 import com.obtenor.obble_sdk.serverifyouwant.bean.KeySaveReq;
 import com.obtenor.obble_sdk.serverifyouwant.featuer.keyorg.KeySave;
 
-import format.DateFormats;
+import app.util.DateFormats;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -35,7 +35,7 @@ public final class AddPwdKeySaveCallback extends KeySave {
 		AddPwdAct activity = this.activity;
 		activity.dismissDialog();
 		// The success dialog is shown before the branch, so it appears on both paths.
-		BaseActivity.showMessageDialogWithDefaults(activity, "添加钥匙成功", null, null, 6);
+		activity.showMessageDialogWithDefaults("添加钥匙成功");
 		// A user without a userCode is first saved to the server with the userCode returned for
 		// this key. ModifyKeyAct then opens from BluetoothUserSaveCallback.
 		if(TextUtils.isEmpty(activity.getUser().userCode)){
@@ -55,11 +55,11 @@ public final class AddPwdKeySaveCallback extends KeySave {
 			req.dayEndTime = activity.getUser().dayEndTime;
 			req.dayStartTime = activity.getUser().dayStartTime;
 			// Start and end times are converted with DateConverter for this request.
-			req.endTime = DateFormats.DateConverter.convert(activity.getUser().endTime);
+			req.endTime = DateFormats.format(activity.getUser().endTime);
 			req.id = activity.getUser().id;
 			req.isSubsidiary = activity.getUser().isSubsidiary;
 			req.phone = activity.getUser().phone;
-			req.startTime = DateFormats.DateConverter.convert(activity.getUser().startTime);
+			req.startTime = DateFormats.format(activity.getUser().startTime);
 			req.userCode = infoKeyRsp.userCode;
 			BluetoothUserSaveCallback callback = new BluetoothUserSaveCallback(req, activity, infoKeyRsp);
 			activity.showToast(null, false);
@@ -88,9 +88,7 @@ public final class AddPwdKeySaveCallback extends KeySave {
 		activity.dismissDialog();
 		// The add screen finishes even on failure, because the key is already stored in the lock,
 		// as the message says.
-		BaseActivity.showMessageDialogWithDefaults(
-		    activity, s, "钥匙已下发到锁，但同步到服务器失败", null,
-		    4);
+		activity.showMessageDialogWithDefaults(s, "钥匙已下发到锁，但同步到服务器失败");
 		activity.finish();
 	}
 }

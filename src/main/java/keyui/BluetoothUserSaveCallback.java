@@ -53,9 +53,7 @@ public final class BluetoothUserSaveCallback extends AddOrUpdateBluetoothUser {
 		activity.dismissDialog();
 		// Unlike a failed key save, the add screen stays open here. By this point the key is
 		// already on the lock and saved on the server.
-		BaseActivity.showMessageDialogWithDefaults(
-		    activity, s, "更新锁内用户id出错", null, 4
-		);
+		activity.showMessageDialogWithDefaults(s, "更新锁内用户id出错");
 	}
 	
 }

@@ -28,7 +28,7 @@ public final class KeyListCallback extends KeyList {
         Intrinsics.checkNotNullParameter(s, "errMsg");
 		BaseActivity activity = this.activity;
 		activity.dismissDialog();
-		BaseActivity.showMessageDialogWithDefaults(activity, s, "查询钥匙失败", null, 4);
+		activity.showMessageDialogWithDefaults(s, "查询钥匙失败");
 	}
 	
 	@Override

@@ -25,7 +25,7 @@ public final class KeyUpdateCallback extends KeyUpdate {
 		Intrinsics.checkNotNullParameter(s, "errMsg");
 		BaseActivity activity = this.activity;
 		activity.dismissDialog();
-		BaseActivity.showMessageDialogWithDefaults(activity, s, "修改钥匙失败", null, 4);
+		activity.showMessageDialogWithDefaults(s, "修改钥匙失败");
 	}
 	
 	@Override

@@ -32,9 +32,8 @@ public final class LockDeleteCallback implements LockChannel.KeyDeleteCallback {
 		if(res == 6)
 			ModifyKeyAct.deleteKey(activity);
 		else
-			BaseActivity.showMessageDialogWithDefaults(
-			    activity, LockChannel.describeError(res),
-			   "从锁删除失败", null, 4);
+			activity.showMessageDialogWithDefaults(LockChannel.describeError(res),
+			   "从锁删除失败");
 	}
 	
 }

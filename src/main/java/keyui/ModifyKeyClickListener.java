@@ -36,7 +36,7 @@ public final class ModifyKeyClickListener implements View.OnClickListener {
 				// An empty remark stops the update with a prompt. Whitespace-only text still
 				// passes this check.
 				if(remark.length() == 0){
-					BaseActivity.showMessageDialogWithDefaults(activity, "请输入备注", null, null, 6);
+					activity.showMessageDialogWithDefaults("请输入备注");
 				}else{
 					// Copies the loaded key's fields so that the request mainly changes the name.
 					// The user supplies deviceSerialId and updateBy.

@@ -39,7 +39,7 @@ public final class PwdKeySendCallback implements LockChannel.KeyAddCallback {
 			// An empty parentUserCode is sent as "0000" converted to bytes. The plain password is
 			// passed on as keyData.
 			channel.updateUser(
-			    uid, ByteStringUtil.stringToBytes(TextUtils.isEmpty(activity.getUser().parentUserCode) ?
+			    uid, ByteStringUtil.hexToBytes(TextUtils.isEmpty(activity.getUser().parentUserCode) ?
 			"0000" : activity.getUser().parentUserCode), activity.getUser().isFreeze, activity.getUser().getPeriodTypeTypeCode(),
 			    activity.getUser().startTime, activity.getUser().endTime, activity.getUser().getCycleForLock(), activity.getUser().getDayStartHour(),
 			    activity.getUser().getDayStartMin(), activity.getUser().getDayEndHour(), activity.getUser().getDayEndMin(), 
@@ -53,11 +53,7 @@ public final class PwdKeySendCallback implements LockChannel.KeyAddCallback {
 		AddPwdAct activity = this.activity;
 		activity.dismissDialog();
 		
-		BaseActivity.showMessageDialogWithDefaults(
-		    activity,
-			LockChannel.describeError(i), "钥匙下发到锁失败", null,
-		    4
-		);
+		activity.showMessageDialogWithDefaults(LockChannel.describeError(i), "钥匙下发到锁失败");
 	}
 	
 }

@@ -40,12 +40,12 @@ public final class PwdKeyUploadCallback implements LockChannel.UserUpdateCallbac
 		req.doorBluetoothUserId = activity.getUser().id;
 		// userCode comes from the uid the lock returned. keyId comes from the key bytes given at
 		// construction.
-		req.userCode = ByteStringUtil.bytesToString(uid);
+		req.userCode = ByteStringUtil.toHexString(uid);
 		InfoKeyRsp infoKeyRsp = activity.infoKey;
 		// A null infoKey sends no id; otherwise the existing key's id is reused.
 		req.id = infoKeyRsp == null ? null : infoKeyRsp.id;
 		req.keyData = keyData;
-		req.keyId = ByteStringUtil.bytesToString(keyBytes);
+		req.keyId = ByteStringUtil.toHexString(keyBytes);
 		req.keyType = "pwd";
 		req.updateBy = activity.getUser().nickName;
 		AddPwdKeySaveCallback callback = new AddPwdKeySaveCallback(req, activity);
@@ -59,10 +59,6 @@ public final class PwdKeyUploadCallback implements LockChannel.UserUpdateCallbac
 		activity.dismissDialog();
 		
 		// On failure the flow stops here and no server request is made.
-		BaseActivity.showMessageDialogWithDefaults(
-		    activity,
-			LockChannel.describeError(i), "更新用户到锁失败", null,
-		    4
-		);
+		activity.showMessageDialogWithDefaults(LockChannel.describeError(i), "更新用户到锁失败");
 	}
 }

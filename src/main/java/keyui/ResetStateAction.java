@@ -1,8 +1,8 @@
 package keyui;
 
-import config.Settings;
+import settings.Settings;
 
-import store.StateStore;
+import org.greenrobot.eventbus.EventBus;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -20,7 +20,7 @@ public final class ResetStateAction extends Lambda implements Function0 {
 	
 	@Override
 	public final Object invoke(){
-		Settings.reset(StateStore.getDefault());
+		Settings.reconnect(EventBus.getDefault());
 		return Unit.INSTANCE;
 	}
 	

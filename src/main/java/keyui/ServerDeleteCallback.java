@@ -25,14 +25,14 @@ public final class ServerDeleteCallback extends Deletekey {
 		ModifyKeyAct activity = this.activity;
 		activity.dismissDialog();
 		// On failure the screen stays open; only success finishes it.
-		BaseActivity.showMessageDialogWithDefaults(activity, s, "从服务器删除失败", null, 4);
+		activity.showMessageDialogWithDefaults(s, "从服务器删除失败");
 	}
 	
 	@Override
 	public final void onSuc() {
 		ModifyKeyAct activity = this.activity;
 		activity.dismissDialog();
-		BaseActivity.showMessageDialogWithDefaults(activity, "删除成功", null, null, 6);
+		activity.showMessageDialogWithDefaults("删除成功");
 		activity.finish();
 	}
 }

@@ -5,13 +5,13 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 
-import collection.b_2;
+import androidx.collection.ArrayMap;
+import androidx.versionedparcelable.VersionedParcel;
 
 import java.lang.reflect.Method;
 
-import text.StringUtil;
 
-public final class ParcelReader extends ParcelBase {
+public final class ParcelReader extends VersionedParcel {
 
     public final Parcel parcel;
     public final int start;
@@ -22,16 +22,16 @@ public final class ParcelReader extends ParcelBase {
     public final String indent;
 
     public ParcelReader(Parcel parcel) {
-        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new b_2<>(), new b_2<>(), new b_2<>());
+        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new ArrayMap<>(), new ArrayMap<>(), new ArrayMap<>());
     }
 
     public ParcelReader(Parcel parcel,
                           int start,
                          int end,
                          String indent,
-                         b_2<String, Method> readMethods,
-                         b_2<String, Method> writeMethods,
-                         b_2<String, Class> classes) {
+                         ArrayMap<String, Method> readMethods,
+                         ArrayMap<String, Method> writeMethods,
+                         ArrayMap<String, Class> classes) {
         super(readMethods, writeMethods, classes);
         this.parcel = parcel;
         this.start = start;
@@ -162,7 +162,7 @@ public final class ParcelReader extends ParcelBase {
                 this.parcel,
                 this.parcel.dataPosition(),
                 this.position == start ? end : this.position,
-                StringUtil.concat(new StringBuilder(), indent, "  "),
+                indent + "  ",
                 this.readMethods,
                 this.writeMethods,
                 this.classes

@@ -4,9 +4,9 @@ import android.content.Intent;
 
 import androidx.activity.ComponentActivity;
 
-import collection.CompactMap;
+import androidx.collection.ArrayMap;
 
-import compat.ContextPermissions;
+import androidx.core.content.ContextCompat;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -32,10 +32,10 @@ public final class RequestMultiplePermissions extends ResultContract<String[], M
             return new ResultContract.ImmediateResult<>(Collections.emptyMap());
         }
         boolean allGranted = true;
-        CompactMap results = new CompactMap<>();
+        ArrayMap results = new ArrayMap<>();
         for (String permission : input) {
             // A check result of 0 means granted; any other value counts as denied.
-            if (ContextPermissions.check(activity, permission) == 0) {
+            if (ContextCompat.checkSelfPermission(activity, permission) == 0) {
                 granted = true;
             } else {
                 granted = false;

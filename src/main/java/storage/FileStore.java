@@ -1,7 +1,7 @@
 package storage;
 
-import stream.FileSource;
-import stream.FileStream;
+import okio.Sink;
+import okio.Source;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -17,13 +17,13 @@ public interface FileStore {
 
     void touch(File file);
 
-    FileSource openInput(File file) throws FileNotFoundException;
+    Source openInput(File file) throws FileNotFoundException;
 
-    FileStream openReader(File file) throws FileNotFoundException;
+    Sink openReader(File file) throws FileNotFoundException;
 
     void create(File file) throws IOException;
 
-    FileStream openWriter(File file) throws FileNotFoundException;
+    Sink openWriter(File file) throws FileNotFoundException;
 
     boolean exists(File file);
 

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import com.example.cat_eyes_lock.R;
 
-import context.ThemeContextWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 public final class ThemeOverlayUtils {
     public static final int[] THEME_ATTRS;
@@ -25,9 +25,9 @@ public final class ThemeOverlayUtils {
         overlayArray.recycle();
         // Skips wrapping when this context already carries the same overlay, so nested views don't
         // stack it again.
-        boolean alreadyApplied = context instanceof ThemeContextWrapper && ((ThemeContextWrapper)context).themeResource == overlayId;
+        boolean alreadyApplied = context instanceof ContextThemeWrapper && ((ContextThemeWrapper)context).getThemeResId() == overlayId;
         if (overlayId != 0 && !alreadyApplied) {
-            ThemeContextWrapper wrapper = new ThemeContextWrapper(context, overlayId);
+            ContextThemeWrapper wrapper = new ContextThemeWrapper(context, overlayId);
             TypedArray themeArray = context.obtainStyledAttributes(attrs, THEME_ATTRS);
             int themeId = themeArray.getResourceId(0, 0);
             int appThemeId = themeArray.getResourceId(1, 0);

@@ -1,6 +1,7 @@
 package app.base;
 
-import a0.Settings;
+import org.greenrobot.eventbus.EventBus;
+import settings.Settings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -20,7 +21,7 @@ public final class OpenSettingsAction extends Lambda implements Function0
     @Override
     public final Object invoke()
     {
-        Settings.y(k5.c.b());
+        Settings.reconnect(EventBus.getDefault());
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class AdminTipsBinding  extends TipsBaseBinding {
         String[] layouts = new String[]{"top_title"};
         int[] indexes = new int[]{1};
         int[] layoutIds = new int[]{R.layout.top_title};
-        includes.a(0, indexes, layoutIds, layouts);
+        includes.setIncludes(0, layouts, indexes, layoutIds);
         viewIds = new SparseIntArray();
         viewIds.put(R.id.admin_cv, 2);
         // super_simple_cv is registered at 3 and simple_cv at 4.
@@ -49,7 +49,7 @@ public final class AdminTipsBinding  extends TipsBaseBinding {
         rootLayout.setTag((Object)null);
         if (this.topTitleBinding != null) {
             // Links the title include back so its rebind requests reach this binding.
-            this.topTitleBinding.mContainingBinding = this;
+            setContainedBinding(this.topTitleBinding);
         }
         // Lets DataBindingUtil.getBinding(root) find this instance.
         root.setTag(R.id.dataBinding, this);
@@ -87,5 +87,17 @@ public final class AdminTipsBinding  extends TipsBaseBinding {
         }
         this.topTitleBinding.invalidateAll();
         this.requestRebind();
+    }
+
+    // No layout variables: every id is accepted and there is nothing to set.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    // No observable fields are registered, so a change never needs a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -29,7 +29,10 @@ public final class BackTitleBinding extends TitleBarBinding {
     public long dirtyFlags  = -1L;
 
     public BackTitleBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] owner = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIds));
+    }
+
+    private BackTitleBinding(DataBindingComponent bindingComponent, View root, Object[] owner) {
         super(bindingComponent, root, (ImageView) owner[1], (TextView) owner[2]);
         ConstraintLayout mboundView0 = (ConstraintLayout) owner[0];
         mboundView0.setTag(null);
@@ -60,5 +63,17 @@ public final class BackTitleBinding extends TitleBarBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
+    }
+
+    // No layout variables: every id is accepted and there is nothing to set.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    // No observable fields are registered, so a change never needs a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

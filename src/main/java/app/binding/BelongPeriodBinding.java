@@ -23,7 +23,7 @@ public final class BelongPeriodBinding extends PeriodBinding {
         // count must equal the 6 given to H0.
         includes = new ViewDataBinding.IncludedLayouts(6);
         String[] layoutNames = new String[]{"top_title"};
-        includes.a(0, new int[]{1}, new int[]{R.layout.top_title}, layoutNames);
+        includes.setIncludes(0, layoutNames, new int[]{1}, new int[]{R.layout.top_title});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.belong_tv, 2);
         viewsWithIds.put(R.id.forever_tv, 3);
@@ -32,7 +32,10 @@ public final class BelongPeriodBinding extends PeriodBinding {
     }
 
     public BelongPeriodBinding(DataBindingComponent bindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, includes, viewsWithIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, includes, viewsWithIds));
+    }
+
+    private BelongPeriodBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Argument order is belong, forever, period, title bar, week circle, so slot 1 is passed
         // fourth.
         super(bindingComponent, view, (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (TitleBarBinding) bindings[1], (TextView) bindings[5]);
@@ -77,5 +80,17 @@ public final class BelongPeriodBinding extends PeriodBinding {
             this.dirtyFlags = 0;
         }
         this.topTitleBinding.executePendingBindings();
+    }
+
+    // No layout variables: every id is accepted and there is nothing to set.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    // No observable fields are registered, so a change never needs a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -23,12 +23,14 @@ public final class ChangePhoneBinding extends VerifyCodeBaseBinding  {
      * clears it.
      */
     public long mDirtyFlags = -1L;
+    // The base keeps the included title bar as topTitleBinding; the code below calls it topTitle.
+    private final TitleBarBinding topTitle = topTitleBinding;
 
     static {
         // Size 12 must equal the count passed to mapBindings. Slot 0 is the root, slot 1 the
         // include, and slots 2-11 the ids below.
         sIncludes = new ViewDataBinding.IncludedLayouts(12);
-        sIncludes.a(0, new int[]{1}, new int[]{com.example.cat_eyes_lock.R.layout.top_title}, new String[]{"top_title"});
+        sIncludes.setIncludes(0, new String[]{"top_title"}, new int[]{1}, new int[]{com.example.cat_eyes_lock.R.layout.top_title});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.example.cat_eyes_lock.R.id.old_phone_edt, 2);
         sViewsWithIds.put(com.example.cat_eyes_lock.R.id.old_auth_code_edt, 3);
@@ -64,7 +66,7 @@ public final class ChangePhoneBinding extends VerifyCodeBaseBinding  {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Linking the include routes its rebind requests through this binding.
         if (this.topTitle != null) {
-            this.topTitle.mContainingBinding = this;
+            setContainedBinding(this.topTitle);
         }
         // Stores this binding on its root view so it can be looked up from the view.
         root.setTag(com.example.cat_eyes_lock.R.id.dataBinding, this);
@@ -104,5 +106,17 @@ public final class ChangePhoneBinding extends VerifyCodeBaseBinding  {
         // as well.
         this.topTitle.invalidateAll();
         requestRebind();
+    }
+
+    // No layout variables: every id is accepted and there is nothing to set.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    // No observable fields are registered, so a change never needs a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

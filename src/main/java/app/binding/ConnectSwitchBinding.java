@@ -26,7 +26,7 @@ public final class ConnectSwitchBinding extends AbstractRetryBinding  {
         String[] layouts = new String[]{"top_title", "tv_switch_title", "tv_tv_title" ,"tv_tv_title"};
         int[] indexes = new int[]{1, 2, 3 ,4};
         int[] layoutIds = new int[]{R.layout.top_title, R.layout.tv_switch_title,R.layout.tv_tv_title ,R.layout.tv_tv_title};
-        includes.a(0, indexes, layoutIds, layouts);
+        includes.setIncludes(0, layouts, indexes, layoutIds);
         viewIds = new SparseIntArray();
         // View indexes continue after the includes, so 5 and 6 stay below the count of 7.
         viewIds.put(R.id.connect_tips_tv, 5);
@@ -57,17 +57,17 @@ public final class ConnectSwitchBinding extends AbstractRetryBinding  {
         // Each included binding is pointed back at this one so that its rebind requests go through
         // the parent.
         if (this.leftTitle != null) {
-            this.leftTitle.mContainingBinding = this;
+            setContainedBinding(this.leftTitle);
         }
         cl.setTag((Object)null);
         if (this.middleBlock != null) {
-            this.middleBlock.mContainingBinding = this;
+            setContainedBinding(this.middleBlock);
         }
         if (this.rightTitle != null) {
-            this.rightTitle.mContainingBinding = this;
+            setContainedBinding(this.rightTitle);
         }
         if (this.topTitle != null) {
-            this.topTitle.mContainingBinding = this;
+            setContainedBinding(this.topTitle);
         }
         // Lets DataBindingUtil.getBinding(root) return this instance.
         root.setTag(R.id.dataBinding, this);
@@ -118,5 +118,17 @@ public final class ConnectSwitchBinding extends AbstractRetryBinding  {
         this.leftTitle.invalidateAll();
         this.rightTitle.invalidateAll();
         this.requestRebind();
+    }
+
+    // No layout variables: every id is accepted and there is nothing to set.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    // No observable fields are registered, so a change never needs a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

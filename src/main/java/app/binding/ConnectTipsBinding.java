@@ -27,9 +27,8 @@ public final class ConnectTipsBinding extends BaseMainBinding  {
         // These names line up by position with the two arrays below. Slot 2 is top_title, 3 and 4
         // are tv_edt_title, and 5 to 12 are tv_tv_title.
         String[] includeLayoutNames = new String[]{"top_title", "tv_edt_title", "tv_edt_title", "tv_tv_title", "tv_tv_title", "tv_tv_title", "tv_tv_title", "tv_tv_title", "tv_tv_title", "tv_tv_title", "tv_tv_title"};
-        sIncludes.a(1, new int[]{2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12},
-                new int[]{com.example.cat_eyes_lock.R.layout.top_title, com.example.cat_eyes_lock.R.layout.tv_edt_title, com.example.cat_eyes_lock.R.layout.tv_edt_title, com.example.cat_eyes_lock.R.layout.tv_tv_title, com.example.cat_eyes_lock.R.layout.tv_tv_title, com.example.cat_eyes_lock.R.layout.tv_tv_title, com.example.cat_eyes_lock.R.layout.tv_tv_title, com.example.cat_eyes_lock.R.layout.tv_tv_title, com.example.cat_eyes_lock.R.layout.tv_tv_title, com.example.cat_eyes_lock.R.layout.tv_tv_title, com.example.cat_eyes_lock.R.layout.tv_tv_title},
-                includeLayoutNames);
+        sIncludes.setIncludes(1, includeLayoutNames, new int[]{2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12},
+                new int[]{com.example.cat_eyes_lock.R.layout.top_title, com.example.cat_eyes_lock.R.layout.tv_edt_title, com.example.cat_eyes_lock.R.layout.tv_edt_title, com.example.cat_eyes_lock.R.layout.tv_tv_title, com.example.cat_eyes_lock.R.layout.tv_tv_title, com.example.cat_eyes_lock.R.layout.tv_tv_title, com.example.cat_eyes_lock.R.layout.tv_tv_title, com.example.cat_eyes_lock.R.layout.tv_tv_title, com.example.cat_eyes_lock.R.layout.tv_tv_title, com.example.cat_eyes_lock.R.layout.tv_tv_title, com.example.cat_eyes_lock.R.layout.tv_tv_title});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.example.cat_eyes_lock.R.id.connect_tips_tv, 13);
         sViewsWithIds.put(com.example.cat_eyes_lock.R.id.tips_tv, 14);
@@ -43,6 +42,20 @@ public final class ConnectTipsBinding extends BaseMainBinding  {
      */
     public long mDirtyFlags = -1L;
 
+    // The base names the included rows includeA to includeJ and titleBar; the code below uses
+    // these names for them.
+    private final TitleBarBinding titleBinding = titleBar;
+    private final TextEditBindingBase editRow1 = includeD;
+    private final TextEditBindingBase editRow2 = includeE;
+    private final AbstractIconTitleBinding infoRow1 = includeA;
+    private final AbstractIconTitleBinding infoRow2 = includeB;
+    private final AbstractIconTitleBinding infoRow3 = includeC;
+    private final AbstractIconTitleBinding infoRow4 = includeF;
+    private final AbstractIconTitleBinding infoRow5 = includeG;
+    private final AbstractIconTitleBinding infoRow6 = includeH;
+    private final AbstractIconTitleBinding infoRow7 = includeI;
+    private final AbstractIconTitleBinding infoRow8 = includeJ;
+
     public ConnectTipsBinding(@Nullable DataBindingComponent b_, View view) {
         // 17 covers slots 0 to 16, and 16 is the highest index read from objs below.
         this(b_, view, ViewDataBinding.mapBindings(b_, view, 17, sIncludes, sViewsWithIds));
@@ -52,11 +65,11 @@ public final class ConnectTipsBinding extends BaseMainBinding  {
     private ConnectTipsBinding(@Nullable DataBindingComponent b_, View view, Object[] objs) {
         // The casts follow the base constructor's parameter order, not slot order.
         super(b_, view,
-                (TvTvTitleBinding) objs[7], (TextView) objs[13], (AppCompatButton) objs[16],
-                (TvTvTitleBinding) objs[9], (AppCompatButton) objs[15], (TvTvTitleBinding) objs[6],
-                (TextEditBindingBase) objs[3], (TextEditBindingBase) objs[4], (TvTvTitleBinding) objs[8],
-                (TextView) objs[14], (TitleBarBinding) objs[2], (TvTvTitleBinding) objs[5],
-                (TvTvTitleBinding) objs[10], (TvTvTitleBinding) objs[12], (TvTvTitleBinding) objs[11]);
+                (AbstractIconTitleBinding) objs[7], (TextView) objs[13], (AppCompatButton) objs[16],
+                (AbstractIconTitleBinding) objs[9], (AppCompatButton) objs[15], (AbstractIconTitleBinding) objs[6],
+                (TextEditBindingBase) objs[3], (TextEditBindingBase) objs[4], (AbstractIconTitleBinding) objs[8],
+                (TitleBarBinding) objs[2], (AbstractIconTitleBinding) objs[5],
+                (AbstractIconTitleBinding) objs[10], (AbstractIconTitleBinding) objs[12], (AbstractIconTitleBinding) objs[11]);
 
         // F0, run at the end of this constructor, calls every included binding without a null
         // check. So all eleven must be present by then.
@@ -171,4 +184,15 @@ public final class ConnectTipsBinding extends BaseMainBinding  {
         requestRebind();
     }
 
+    // No layout variables: every id is accepted and there is nothing to set.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    // No observable fields are registered, so a change never needs a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -27,8 +27,11 @@ public final class DayItemBinding extends SingleTextBinding {
     }
 
     public DayItemBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewsWithIds));
+    }
+
+    private DayItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // No included layouts, so null is passed for the include table.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewsWithIds);
         super(bindingComponent, view, (TextView) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -61,5 +64,17 @@ public final class DayItemBinding extends SingleTextBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    // No layout variables: every id is accepted and there is nothing to set.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    // No observable fields are registered, so a change never needs a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

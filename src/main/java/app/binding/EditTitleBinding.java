@@ -21,7 +21,7 @@ public final class EditTitleBinding  extends AbstractTipsBinding {
         String[] layouts = new String[]{"top_title", "tv_edt_title"};
         int[] indexes = new int[]{1, 2};
         int[] layoutIds = new int[]{R.layout.top_title, R.layout.tv_edt_title};
-        includes.a(0, indexes, layoutIds, layouts);
+        includes.setIncludes(0, layouts, indexes, layoutIds);
         viewIds = new SparseIntArray();
         viewIds.put(R.id.tips_tv, 3);
         viewIds.put(R.id.ensure_btn, 4);
@@ -48,10 +48,10 @@ public final class EditTitleBinding  extends AbstractTipsBinding {
         rootLayout.setTag((Object)null);
         // Both includes are linked back so their rebind requests reach this binding.
         if (this.tvTitle != null) {
-            this.tvTitle.mContainingBinding = this;
+            setContainedBinding(this.tvTitle);
         }
         if (this.topTitle != null) {
-            this.topTitle.mContainingBinding = this;
+            setContainedBinding(this.topTitle);
         }
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
@@ -93,5 +93,17 @@ public final class EditTitleBinding  extends AbstractTipsBinding {
         this.topTitle.invalidateAll();
         this.tvTitle.invalidateAll();
         this.requestRebind();
+    }
+
+    // No layout variables: every id is accepted and there is nothing to set.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    // No observable fields are registered, so a change never needs a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -28,14 +28,17 @@ public final class EnsureBinding extends TitleButtonBindingBase {
         // layout.
         includes = new ViewDataBinding.IncludedLayouts(7);
         String[] layoutNames = new String[]{"top_title", "tv_tv_title", "tv_tv_title", "tv_tv_title"};
-        includes.a(0, new int[]{1, 2, 3, 4}, new int[]{R.layout.top_title, R.layout.tv_tv_title, R.layout.tv_tv_title, R.layout.tv_tv_title}, layoutNames);
+        includes.setIncludes(0, layoutNames, new int[]{1, 2, 3, 4}, new int[]{R.layout.top_title, R.layout.tv_tv_title, R.layout.tv_tv_title, R.layout.tv_tv_title});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.connect_tips_tv, 5);
         viewsWithIds.put(R.id.ensure_btn, 6);
     }
 
     public EnsureBinding(DataBindingComponent bindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, includes, viewsWithIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, includes, viewsWithIds));
+    }
+
+    private EnsureBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Indexes follow the static block, not the argument order; the three title items come from
         // slots 2, 3 and 4.
         super(bindingComponent, view, (TextView) bindings[5], (AbstractIconTitleBinding) bindings[3], (AppCompatButton) bindings[6], (AbstractIconTitleBinding) bindings[2], (TitleBarBinding) bindings[1], (AbstractIconTitleBinding) bindings[4]);
@@ -109,5 +112,17 @@ public final class EnsureBinding extends TitleButtonBindingBase {
         this.firstItem.executePendingBindings();
         this.fourthItem.executePendingBindings();
         this.thirdItem.executePendingBindings();
+    }
+
+    // No layout variables: every id is accepted and there is nothing to set.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    // No observable fields are registered, so a change never needs a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

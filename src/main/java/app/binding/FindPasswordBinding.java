@@ -27,7 +27,7 @@ public final class FindPasswordBinding extends FindPasswordBindingBase  {
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
         String[] includeLayoutNames = new String[]{"top_title"};
         // The arrays line up by position: slot 1 pairs with the top_title layout and its name.
-        sIncludes.a(0, new int[]{1}, new int[]{com.example.cat_eyes_lock.R.layout.top_title}, includeLayoutNames);
+        sIncludes.setIncludes(0, includeLayoutNames, new int[]{1}, new int[]{com.example.cat_eyes_lock.R.layout.top_title});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.example.cat_eyes_lock.R.id.phone_edt, 2);
         sViewsWithIds.put(com.example.cat_eyes_lock.R.id.auth_code_edt, 3);
@@ -99,4 +99,15 @@ public final class FindPasswordBinding extends FindPasswordBindingBase  {
         requestRebind();
     }
 
+    // No layout variables: every id is accepted and there is nothing to set.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    // No observable fields are registered, so a change never needs a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

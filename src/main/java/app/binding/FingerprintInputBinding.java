@@ -25,7 +25,7 @@ public final class FingerprintInputBinding extends FormBinding {
         // 15 slots: root 0, includes 1–3, ids 4–14. Must equal the count given to mapBindings.
         includes = new ViewDataBinding.IncludedLayouts(15);
         String[] strArr = {"top_title", "tv_tv_title", "tv_edt_title"};
-        includes.a(0, new int[]{1, 2, 3}, new int[]{R.layout.top_title, R.layout.tv_tv_title, R.layout.tv_edt_title}, strArr);
+        includes.setIncludes(0, strArr, new int[]{1, 2, 3}, new int[]{R.layout.top_title, R.layout.tv_tv_title, R.layout.tv_edt_title});
         viewIndexMap = new SparseIntArray();
         SparseIntArray viewIndexMap2 = viewIndexMap;
         viewIndexMap2.put(R.id.connect_tips_tv, 4);
@@ -49,22 +49,22 @@ public final class FingerprintInputBinding extends FormBinding {
         // Fourteen views in superclass order. Slots 1, 2 and 3 are the includes, typed
         // TitleBarBinding, AbstractIconTitleBinding and TextEditBindingBase. A wrong slot for a
         // same-typed TextView still compiles.
-        super(_bindingComponent, root, (TextView) bindings[4], (LinearLayout) bindings[5], (TextView) bindings[14], (AppCompatButton) bindings[12], (TextView) bindings[10], (AbstractIconTitleBinding) bindings[2], (TextEditBindingBase) bindings[3], (TextView) bindings[6], (TextView) bindings[11], (AppCompatButton) bindings[13], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[9], (TitleBarBinding) bindings[1]);
+        super(_bindingComponent, root, (TextView) bindings[4], (LinearLayout) bindings[5], (TextView) bindings[14], (AppCompatButton) bindings[12], (TextView) bindings[10], (AbstractIconTitleBinding) bindings[2], (TextEditBindingBase) bindings[3], (TextView) bindings[6], (TextView) bindings[11], (AppCompatButton) bindings[13], (TextView) bindings[7], (TextView) bindings[9], (TitleBarBinding) bindings[1]);
         this.dirtyFlags = -1;
         // Link the included layouts to this binding
         ViewDataBinding binding = this.tvTitle;
         // Each include is linked only when present, so a null include is skipped here.
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         ViewDataBinding binding1 = this.tvEdtTitle;
         if (binding1 != null) {
-            binding1.mContainingBinding = this;
+            setContainedBinding(binding1);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBinding binding2 = this.topTitle;
         if (binding2 != null) {
-            binding2.mContainingBinding = this;
+            setContainedBinding(binding2);
         }
         // Lets the library find this binding again from its root view.
         root.setTag(R.id.dataBinding, this);
@@ -114,5 +114,17 @@ public final class FingerprintInputBinding extends FormBinding {
         this.tvEdtTitle.invalidateAll();
         // All three includes are marked dirty before the rebind is requested.
         requestRebind();
+    }
+
+    // No layout variables: every id is accepted and there is nothing to set.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    // No observable fields are registered, so a change never needs a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

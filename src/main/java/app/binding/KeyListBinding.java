@@ -25,7 +25,7 @@ public final class KeyListBinding extends AbstractKeyListBinding {
         // 14 slots: root 0, include 1, ids 2–13. Must equal the count given to mapBindings.
         includes = new ViewDataBinding.IncludedLayouts(14);
         String[] strArr = {"top_title"};
-        includes.a(0, new int[]{1}, new int[]{R.layout.top_title}, strArr);
+        includes.setIncludes(0, strArr, new int[]{1}, new int[]{R.layout.top_title});
         viewIndexMap = new SparseIntArray();
         SparseIntArray viewIndexMap2 = viewIndexMap;
         viewIndexMap2.put(R.id.connect_tips_tv, 2);
@@ -60,7 +60,7 @@ public final class KeyListBinding extends AbstractKeyListBinding {
         // Link the included layout to this binding
         ViewDataBinding binding = this.topTitle;
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         root.setTag(R.id.dataBinding, this);
         // Replaces the -1 with bit 1 and schedules the first bind.
@@ -100,5 +100,17 @@ public final class KeyListBinding extends AbstractKeyListBinding {
         // The include is marked dirty before the rebind is requested.
         this.topTitle.invalidateAll();
         requestRebind();
+    }
+
+    // No layout variables: every id is accepted and there is nothing to set.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    // No observable fields are registered, so a change never needs a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

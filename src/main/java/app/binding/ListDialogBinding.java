@@ -29,8 +29,11 @@ public final class ListDialogBinding extends ButtonListBinding {
     }
 
     public ListDialogBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewsWithIds));
+    }
+
+    private ListDialogBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // No included layouts, so null is passed in place of an include table.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewsWithIds);
         // The constructor takes the button first, so slot 2 is passed before slot 1.
         super(bindingComponent, view, (AppCompatButton) bindings[2], (ListView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -64,5 +67,17 @@ public final class ListDialogBinding extends ButtonListBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    // No layout variables: every id is accepted and there is nothing to set.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    // No observable fields are registered, so a change never needs a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -17,11 +17,10 @@ public final class LockPasswordBindingImpl extends LockPasswordBinding  {
     static {
         // 7 slots: the root at slot 0, the top_title include at slot 1, and id views at slots 2–6.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
-        sIncludes.a(
-            0
+        sIncludes.setIncludes(
+            0, new String[] {"top_title"}
             , new int[] {1}
-            , new int[] {com.example.cat_eyes_lock.R.layout.top_title}
-            , new String[] {"top_title"});
+            , new int[] {com.example.cat_eyes_lock.R.layout.top_title});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.example.cat_eyes_lock.R.id.connect_tips_tv, 2);
         sViewsWithIds.put(com.example.cat_eyes_lock.R.id.lock_pwd_edt, 3);
@@ -81,5 +80,17 @@ public final class LockPasswordBindingImpl extends LockPasswordBinding  {
         }
         this.topTitle.invalidateAll();
         requestRebind();
+    }
+
+    // No layout variables: every id is accepted and there is nothing to set.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    // No observable fields are registered, so a change never needs a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -24,7 +24,7 @@ public final class LockTypeBinding extends AbstractSimpleCardBinding {
         String[] layouts = new String[]{"top_title"};
         int[] indexes = new int[]{1};
         int[] layoutIds = new int[]{R.layout.top_title};
-        includes.a(0, indexes, layoutIds, layouts);
+        includes.setIncludes(0, layouts, indexes, layoutIds);
         viewIds = new SparseIntArray();
         // Both groups are registered in the same order: container, image, text, next image.
         viewIds.put(R.id.bt_lock_cl, 2);
@@ -63,7 +63,7 @@ public final class LockTypeBinding extends AbstractSimpleCardBinding {
         rootLayout.setTag((Object)null);
         // Links the title include back so its rebind requests reach this binding.
         if (this.topTitle != null) {
-            this.topTitle.mContainingBinding = this;
+            setContainedBinding(this.topTitle);
         }
         // Lets DataBindingUtil.getBinding(root) find this instance.
         root.setTag(R.id.dataBinding, this);
@@ -101,5 +101,17 @@ public final class LockTypeBinding extends AbstractSimpleCardBinding {
         }
         this.topTitle.invalidateAll();
         this.requestRebind();
+    }
+
+    // No layout variables: every id is accepted and there is nothing to set.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    // No observable fields are registered, so a change never needs a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -19,13 +19,13 @@ public final class LoginBinding2 extends AbstractPhoneFormBinding {
     public static final SparseIntArray viewIds;
     static
     {
-        includeLayouts  = new c(9);
+        includeLayouts  = new ViewDataBinding.IncludedLayouts(9);
         // Include slot 1 must match the owner[1] cast to TitleBarBinding, so viewIds starts at 2.
         // Slots 0 to 8 give the count 9.
         String[] includedLayouts = {"top_title"};
         int[] includes = {1};
         int[] layouts = {R.layout.top_title};
-        includeLayouts.a(0, includes, layouts, includedLayouts);
+        includeLayouts.setIncludes(0, includedLayouts, includes, layouts);
         viewIds  = new SparseIntArray();
         viewIds.put(R.id.phone_edt, 2);
         viewIds.put(R.id.auth_code_edt, 3);
@@ -39,7 +39,10 @@ public final class LoginBinding2 extends AbstractPhoneFormBinding {
     public long dirtyFlags  = -1L;
 
     public LoginBinding2(DataBindingComponent bindingComponent, View root) {
-        Object[] owner = ViewDataBinding.mapBindings(bindingComponent, root, 9, includeLayouts, viewIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, includeLayouts, viewIds));
+    }
+
+    private LoginBinding2(DataBindingComponent bindingComponent, View root, Object[] owner) {
         // The arguments follow the superclass parameter order, not slot order. Each slot number
         // matches viewIds: owner[3] is auth_code_edt and owner[4] is the TimerButton.
         super(bindingComponent, root, (EditText) owner[3], (CheckBox) owner[5], (TimerButton) owner[4], (TextView) owner[6], (AppCompatButton) owner[8], (EditText) owner[2], (TextView) owner[7], (TitleBarBinding) owner[1]);
@@ -87,5 +90,17 @@ public final class LoginBinding2 extends AbstractPhoneFormBinding {
             dirtyFlags = 0L;
         }
         topTitle.executePendingBindings();
+    }
+
+    // No layout variables: every id is accepted and there is nothing to set.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    // No observable fields are registered, so a change never needs a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -26,7 +26,7 @@ public final class LogoffBinding extends LogoffBaseBinding {
         includedLayouts = layouts;
         String[] layoutNames = {"top_title"};
         // The first argument is 1 because the include sits inside the slot-1 layout.
-        layouts.a(1, new int[]{2}, new int[]{R.layout.top_title}, layoutNames);
+        layouts.setIncludes(1, layoutNames, new int[]{2}, new int[]{R.layout.top_title});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
         sparseIntArray.put(R.id.logoff_declare_cl, 3);
@@ -81,5 +81,17 @@ public final class LogoffBinding extends LogoffBaseBinding {
         }
         this.topTitle.invalidateAll();
         requestRebind();
+    }
+
+    // No layout variables: every id is accepted and there is nothing to set.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    // No observable fields are registered, so a change never needs a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -28,7 +28,7 @@ public final class OpenStatusBinding extends AnimationBindingBase {
         // count must match the 12 given to H0.
         includes = new ViewDataBinding.IncludedLayouts(12);
         String[] layoutNames = new String[]{"top_title"};
-        includes.a(0, new int[]{1}, new int[]{R.layout.top_title}, layoutNames);
+        includes.setIncludes(0, layoutNames, new int[]{1}, new int[]{R.layout.top_title});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.connect_tips_tv, 2);
         viewsWithIds.put(R.id.open_img, 3);
@@ -43,7 +43,10 @@ public final class OpenStatusBinding extends AnimationBindingBase {
     }
 
     public OpenStatusBinding(DataBindingComponent bindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 12, includes, viewsWithIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12, includes, viewsWithIds));
+    }
+
+    private OpenStatusBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Each cast relies on the slot numbers set in the static block, so renumbering there means
         // changing these indexes.
         super(bindingComponent, view, (TextView) bindings[2], (LottieAnimationView) bindings[6], (ImageView) bindings[3], (LottieAnimationView) bindings[4], (LottieAnimationView) bindings[5], (ImageView) bindings[9], (TextView) bindings[11], (ImageView) bindings[8], (TextView) bindings[10], (TitleBarBinding) bindings[1]);
@@ -88,5 +91,17 @@ public final class OpenStatusBinding extends AnimationBindingBase {
             this.dirtyFlags = 0;
         }
         this.contentItem.executePendingBindings();
+    }
+
+    // No layout variables: every id is accepted and there is nothing to set.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    // No observable fields are registered, so a change never needs a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

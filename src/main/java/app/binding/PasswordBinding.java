@@ -17,13 +17,13 @@ public final class PasswordBinding extends AbstractPhoneBinding {
     public static final SparseIntArray viewIds;
     static
     {
-        includeLayouts  = new c(6);
+        includeLayouts  = new ViewDataBinding.IncludedLayouts(6);
         // Include slot 1 is the owner[1] cast to TitleBarBinding, so viewIds starts at 2. Slots 0
         // to 5 give the count 6.
         String[] includedLayouts = {"top_title"};
         int[] includes = {1};
         int[] layouts = {R.layout.top_title};
-        includeLayouts.a(0, includes, layouts, includedLayouts);
+        includeLayouts.setIncludes(0, includedLayouts, includes, layouts);
         viewIds  = new SparseIntArray();
         viewIds.put(R.id.connect_tips_tv, 2);
         viewIds.put(R.id.pwd_edt, 3);
@@ -34,11 +34,14 @@ public final class PasswordBinding extends AbstractPhoneBinding {
     public long dirtyFlags  = -1L;
 
     public PasswordBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] owner = ViewDataBinding.mapBindings(bindingComponent, root, 6, includeLayouts, viewIds);
-        TextView pwdTipsValue = (TextView) owner[4];
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includeLayouts, viewIds));
+    }
+
+    private PasswordBinding(DataBindingComponent bindingComponent, View root, Object[] owner) {
         // Slot numbers follow viewIds, not the argument order: owner[2] is connect_tips_tv,
         // owner[5] is ensure_btn and owner[3] is pwd_edt.
         super(bindingComponent, root, (TextView) owner[2], (AppCompatButton) owner[5], (EditText) owner[3], (TitleBarBinding) owner[1]);
+        TextView pwdTipsValue = (TextView) owner[4];
         ConstraintLayout mboundView0 = (ConstraintLayout) owner[0];
         mboundView0.setTag(null);
         ViewDataBinding i0 = topTitle;
@@ -82,5 +85,17 @@ public final class PasswordBinding extends AbstractPhoneBinding {
             dirtyFlags = 0L;
         }
         topTitle.executePendingBindings();
+    }
+
+    // No layout variables: every id is accepted and there is nothing to set.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    // No observable fields are registered, so a change never needs a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

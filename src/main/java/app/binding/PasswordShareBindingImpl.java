@@ -8,24 +8,27 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-public final class PasswordShareBindingImpl extends PasswordShareBinding  {
+public final class PasswordShareBindingImpl extends ItemListBaseBinding  {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
+    // The base keeps the two tv_tv_title rows as secondTitle (slot 2) and firstTitle (slot 3) and
+    // the title bar as topTitle; the code below names the rows by slot order.
+    private final AbstractIconTitleBinding firstTvTitle = secondTitle;
+    private final AbstractIconTitleBinding secondTvTitle = firstTitle;
     static {
         // Sized to 8 slots, the same count passed to H0 below; the constructor reads slots 0
         // through 7.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(8);
         // Slots 1–3 hold the included layouts under slot 0. tv_tv_title is included twice, so the
         // names repeat and only the slot number tells those two apart.
-        sIncludes.a(
-            0
+        sIncludes.setIncludes(
+            0, new String[] {"top_title", "tv_tv_title", "tv_tv_title"}
             , new int[] {1, 2, 3}
             , new int[] {com.example.cat_eyes_lock.R.layout.top_title
                 , com.example.cat_eyes_lock.R.layout.tv_tv_title
-                , com.example.cat_eyes_lock.R.layout.tv_tv_title}
-            , new String[] {"top_title", "tv_tv_title", "tv_tv_title"});
+                , com.example.cat_eyes_lock.R.layout.tv_tv_title});
         // Plain views with ids take slots 4–7, after the include slots.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.example.cat_eyes_lock.R.id.show_pwd_tv, 4);
@@ -102,5 +105,17 @@ public final class PasswordShareBindingImpl extends PasswordShareBinding  {
         this.firstTvTitle.invalidateAll();
         this.secondTvTitle.invalidateAll();
         requestRebind();
+    }
+
+    // No layout variables: every id is accepted and there is nothing to set.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    // No observable fields are registered, so a change never needs a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -16,13 +16,13 @@ public final class PwdTipsBinding extends BaseFormBinding {
     public static final SparseIntArray viewIds;
     static
     {
-        includeLayouts  = new c(8);
+        includeLayouts  = new ViewDataBinding.IncludedLayouts(8);
         // Slots 1 to 4 are includes and slots 5 to 7 are plain views, so slots 0 to 7 give the
         // count 8. The three tv_tv_title entries share one layout.
         String[] includedLayouts = {"top_title", "tv_tv_title", "tv_tv_title", "tv_tv_title"};
         int[] includes = {1, 2, 3, 4};
         int[] layouts = {R.layout.top_title, R.layout.tv_tv_title, R.layout.tv_tv_title, R.layout.tv_tv_title};
-        includeLayouts.a(0, includes, layouts, includedLayouts);
+        includeLayouts.setIncludes(0, includedLayouts, includes, layouts);
         viewIds  = new SparseIntArray();
         viewIds.put(R.id.show_pwd_tv, 5);
         viewIds.put(R.id.tips_tv, 6);
@@ -32,12 +32,15 @@ public final class PwdTipsBinding extends BaseFormBinding {
     public long dirtyFlags  = -1L;
 
     public PwdTipsBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] owner = ViewDataBinding.mapBindings(bindingComponent, root, 8, includeLayouts, viewIds);
-        TextView showPwdValue = (TextView) owner[5];
-        TextView tipsValue = (TextView) owner[6];
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includeLayouts, viewIds));
+    }
+
+    private PwdTipsBinding(DataBindingComponent bindingComponent, View root, Object[] owner) {
         // Include slots are passed in reverse: owner[4] becomes includeA, owner[3] includeB,
         // owner[2] includeC and owner[1] titleBar.
         super(bindingComponent, root, (AbstractIconTitleBinding) owner[4], (AbstractIconTitleBinding) owner[3], (AppCompatButton) owner[7], (AbstractIconTitleBinding) owner[2], (TitleBarBinding) owner[1]);
+        TextView showPwdValue = (TextView) owner[5];
+        TextView tipsValue = (TextView) owner[6];
         ViewDataBinding i0 = includeA;
         if(i0 != null) {
             setContainedBinding(i0);
@@ -50,11 +53,11 @@ public final class PwdTipsBinding extends BaseFormBinding {
         mboundView0.setTag(null);
         ViewDataBinding i2 = includeC;
         if(i2 != null) {
-            app.ui.setContainedBinding(ripple);
+            setContainedBinding(i2);
         }
         ViewDataBinding i3 = titleBar;
         if(i3 != null) {
-            app.lock.setContainedBinding(ui2);
+            setContainedBinding(i3);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -110,5 +113,17 @@ public final class PwdTipsBinding extends BaseFormBinding {
         includeC.executePendingBindings();
         includeB.executePendingBindings();
         includeA.executePendingBindings();
+    }
+
+    // No layout variables: every id is accepted and there is nothing to set.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    // No observable fields are registered, so a change never needs a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -26,7 +26,7 @@ public final class RecordingBinding extends RecordingBaseBinding {
         ViewDataBinding.IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(17);
         includedLayouts = layouts;
         String[] layoutNames = {"top_title", "tv_switch_title", "tv_switch_title", "tv_tv_title"};
-        layouts.a(0, new int[]{1, 2, 3, 4}, new int[]{R.layout.top_title, R.layout.tv_switch_title, R.layout.tv_switch_title, R.layout.tv_tv_title}, layoutNames);
+        layouts.setIncludes(0, layoutNames, new int[]{1, 2, 3, 4}, new int[]{R.layout.top_title, R.layout.tv_switch_title, R.layout.tv_switch_title, R.layout.tv_tv_title});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
         sparseIntArray.put(R.id.connect_tips_tv, 5);
@@ -113,5 +113,17 @@ public final class RecordingBinding extends RecordingBaseBinding {
         this.tvSwitchTitle.invalidateAll();
         this.tvTvTitle.invalidateAll();
         requestRebind();
+    }
+
+    // No layout variables: every id is accepted and there is nothing to set.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    // No observable fields are registered, so a change never needs a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -38,6 +38,8 @@ public final class ScanBinding extends LottieLayoutBindingBase {
   }
 
   public long mDirtyFlags = -1L;
+  // The base keeps the included title bar as topTitleBinding; the code below calls it topTitle.
+  private final TitleBarBinding topTitle = topTitleBinding;
 
   public ScanBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
@@ -87,4 +89,16 @@ public final class ScanBinding extends LottieLayoutBindingBase {
     // Runs topTitle's pending bindings after this binding's flags are cleared.
     executeBindingsOn(topTitle);
   }
+
+    // No layout variables: every id is accepted and there is nothing to set.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    // No observable fields are registered, so a change never needs a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -22,6 +22,14 @@ public final class SettingsBinding extends BaseContentBinding {
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIds;
     public long dirtyFlags;
+    // The code below names the includes after their layouts and slots (tv_tv_title in slots 6 and
+    // 7, tv_bluetv_title in 3 to 5); the base keeps them under these fields.
+    private final TitleBarBinding topTitle = topTitleBinding;
+    private final AbstractIconTitleBinding firstTvTitle = iconTitleSecond;
+    private final AbstractIconTitleBinding secondTvTitle = iconTitleFirst;
+    private final BaseTextBinding firstBluetvTitle = firstTextItem;
+    private final BaseTextBinding secondBluetvTitle = secondTextItem;
+    private final BaseTextBinding thirdBluetvTitle = footerTextItem;
 
     static {
         // 19 slots = 2 layouts + 6 includes + 11 ids. This must equal the count passed to H0.
@@ -30,7 +38,7 @@ public final class SettingsBinding extends BaseContentBinding {
         String[] layoutNames = {"top_title", "tv_bluetv_title", "tv_bluetv_title", "tv_bluetv_title", "tv_tv_title", "tv_tv_title"};
         // The first argument is 1 because the includes sit inside the slot-1 layout, not the root.
         // Slots 3 to 5 are tv_bluetv_title and slots 6 and 7 are tv_tv_title.
-        layouts.a(1, new int[]{2, 3, 4, 5, 6, 7}, new int[]{R.layout.top_title, R.layout.tv_bluetv_title, R.layout.tv_bluetv_title, R.layout.tv_bluetv_title, R.layout.tv_tv_title, R.layout.tv_tv_title}, layoutNames);
+        layouts.setIncludes(1, layoutNames, new int[]{2, 3, 4, 5, 6, 7}, new int[]{R.layout.top_title, R.layout.tv_bluetv_title, R.layout.tv_bluetv_title, R.layout.tv_bluetv_title, R.layout.tv_tv_title, R.layout.tv_tv_title});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
         sparseIntArray.put(R.id.user_icon, 8);
@@ -131,5 +139,17 @@ public final class SettingsBinding extends BaseContentBinding {
         this.firstTvTitle.invalidateAll();
         this.secondTvTitle.invalidateAll();
         requestRebind();
+    }
+
+    // No layout variables: every id is accepted and there is nothing to set.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    // No observable fields are registered, so a change never needs a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

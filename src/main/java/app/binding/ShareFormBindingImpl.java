@@ -19,13 +19,12 @@ public final class ShareFormBindingImpl extends ShareFormBinding  {
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
         // Slots 1–5 hold the included layouts under slot 0. tv_tv_title fills slots 3–5, so only
         // the slot number tells those three rows apart.
-        sIncludes.a(
-            0
+        sIncludes.setIncludes(
+            0, new String[] {"top_title", "tv_edt_title", "tv_tv_title", "tv_tv_title", "tv_tv_title"}
             , new int[] {1, 2, 3, 4, 5}
             , new int[] {com.example.cat_eyes_lock.R.layout.top_title, com.example.cat_eyes_lock.R.layout.tv_edt_title
                 , com.example.cat_eyes_lock.R.layout.tv_tv_title, com.example.cat_eyes_lock.R.layout.tv_tv_title
-                , com.example.cat_eyes_lock.R.layout.tv_tv_title}
-            , new String[] {"top_title", "tv_edt_title", "tv_tv_title", "tv_tv_title", "tv_tv_title"});
+                , com.example.cat_eyes_lock.R.layout.tv_tv_title});
         // Plain views with ids take slots 6–8, after the include slots.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.example.cat_eyes_lock.R.id.ensure_btn, 6);
@@ -116,5 +115,17 @@ public final class ShareFormBindingImpl extends ShareFormBinding  {
         this.secondTvTitle.invalidateAll();
         this.thirdTvTitle.invalidateAll();
         requestRebind();
+    }
+
+    // No layout variables: every id is accepted and there is nothing to set.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    // No observable fields are registered, so a change never needs a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -20,7 +20,7 @@ public final class ShareKeyBinding extends AbstractFormBinding {
      * 包含的子布局配置
      * 用于关联子布局文件
      */
-    public static final c includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
 
     // 视图ID到索引的映射
     public static final SparseIntArray sparseIntArray = new SparseIntArray();
@@ -32,8 +32,8 @@ public final class ShareKeyBinding extends AbstractFormBinding {
         includedLayouts = new ViewDataBinding.IncludedLayouts(6);
         // The three arrays line up by position, so slot 2 is tv_edt_title, which is cast to
         // TextEditBindingBase below.
-        includedLayouts.a(0, new int[]{1, 2, 3, 4}, new int[]{R.layout.top_title,
-                R.layout.tv_edt_title, R.layout.tv_tv_title, R.layout.tv_tv_title}, includedLayoutfiles);
+        includedLayouts.setIncludes(0, includedLayoutfiles, new int[]{1, 2, 3, 4}, new int[]{R.layout.top_title,
+                R.layout.tv_edt_title, R.layout.tv_tv_title, R.layout.tv_tv_title});
 
         sparseIntArray.put(R.id.share_btn, 5);
     }
@@ -114,5 +114,17 @@ public final class ShareKeyBinding extends AbstractFormBinding {
         this.firstRow.invalidateAll();
 
         requestRebind();
+    }
+
+    // No layout variables: every id is accepted and there is nothing to set.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    // No observable fields are registered, so a change never needs a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

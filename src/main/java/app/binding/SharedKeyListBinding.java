@@ -15,13 +15,13 @@ public final class SharedKeyListBinding extends BaseListBinding {
     public static final SparseIntArray viewIds;
     static
     {
-        includeLayouts  = new c(3);
+        includeLayouts  = new ViewDataBinding.IncludedLayouts(3);
         // Include slot 1 is the owner[1] cast to TitleBarBinding, so the list view takes slot 2
         // and the count is 3.
         String[] includedLayouts = {"top_title"};
         int[] includes = {1};
         int[] layouts = {R.layout.top_title};
-        includeLayouts.a(0, includes, layouts, includedLayouts);
+        includeLayouts.setIncludes(0, includedLayouts, includes, layouts);
         viewIds  = new SparseIntArray();
         viewIds.put(R.id.shared_bluetooth_key_lv, 2);
     }
@@ -32,7 +32,10 @@ public final class SharedKeyListBinding extends BaseListBinding {
     public long dirtyFlags  = -1L;
 
     public SharedKeyListBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] owner = ViewDataBinding.mapBindings(bindingComponent, root, 3, includeLayouts, viewIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includeLayouts, viewIds));
+    }
+
+    private SharedKeyListBinding(DataBindingComponent bindingComponent, View root, Object[] owner) {
         super(bindingComponent, root, (ListView) owner[2], (TitleBarBinding) owner[1]);
         ConstraintLayout mboundView0 = (ConstraintLayout) owner[0];
         mboundView0.setTag(null);
@@ -77,5 +80,17 @@ public final class SharedKeyListBinding extends BaseListBinding {
             dirtyFlags = 0L;
         }
         titleBar.executePendingBindings();
+    }
+
+    // No layout variables: every id is accepted and there is nothing to set.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    // No observable fields are registered, so a change never needs a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -26,7 +26,7 @@ public final class StepBinding extends StepBaseBinding {
         String[] layouts = new String[]{"top_title"};
         int[] indexes = new int[]{1};
         int[] layoutIds = new int[]{R.layout.top_title};
-        includes.a(0, indexes, layoutIds, layouts);
+        includes.setIncludes(0, layouts, indexes, layoutIds);
         viewIds = new SparseIntArray();
         viewIds.put(R.id.connect_tips_tv, 2);
         viewIds.put(R.id.img, 3);
@@ -60,7 +60,7 @@ public final class StepBinding extends StepBaseBinding {
         rootLayout.setTag((Object)null);
         // Links the title include back so its rebind requests reach this binding.
         if (this.topTitleBinding != null) {
-            this.topTitleBinding.mContainingBinding = this;
+            setContainedBinding(this.topTitleBinding);
         }
         root.setTag(R.id.dataBinding, this);
         // Runs after super has set topTitleBinding, which invalidateAll dereferences.
@@ -98,5 +98,17 @@ public final class StepBinding extends StepBaseBinding {
         }
         this.topTitleBinding.invalidateAll();
         this.requestRebind();
+    }
+
+    // No layout variables: every id is accepted and there is nothing to set.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    // No observable fields are registered, so a change never needs a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

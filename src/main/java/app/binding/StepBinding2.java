@@ -15,12 +15,14 @@ public final class StepBinding2 extends TopTitleBaseBinding  {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
+    // The base keeps the included title bar as topTitleBinding; the code below calls it topTitle.
+    private final TitleBarBinding topTitle = topTitleBinding;
 
     static {
         // 6 slots: root 0, the include 1, then img, line, tips_tv and step_tv in slots 2-5. This
         // must match mapBindings.
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
-        sIncludes.a(0, new int[]{1}, new int[]{com.example.cat_eyes_lock.R.layout.top_title}, new String[]{"top_title"});
+        sIncludes.setIncludes(0, new String[]{"top_title"}, new int[]{1}, new int[]{com.example.cat_eyes_lock.R.layout.top_title});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.example.cat_eyes_lock.R.id.img, 2);
         sViewsWithIds.put(com.example.cat_eyes_lock.R.id.line, 3);
@@ -39,7 +41,7 @@ public final class StepBinding2 extends TopTitleBaseBinding  {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Linking the include routes its rebind requests through this binding.
         if (this.topTitle != null) {
-            this.topTitle.mContainingBinding = this;
+            setContainedBinding(this.topTitle);
         }
         // Stores this binding on its root view so it can be looked up from the view.
         root.setTag(com.example.cat_eyes_lock.R.id.dataBinding, this);
@@ -78,5 +80,17 @@ public final class StepBinding2 extends TopTitleBaseBinding  {
         // The title is invalidated before requestRebind so that the scheduled pass finds it dirty.
         this.topTitle.invalidateAll();
         requestRebind();
+    }
+
+    // No layout variables: every id is accepted and there is nothing to set.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    // No observable fields are registered, so a change never needs a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

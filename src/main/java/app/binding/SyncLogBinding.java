@@ -19,7 +19,7 @@ public final class SyncLogBinding extends AbstractSyncLogBinding {
         // 6 slots: root 0, the top_title include 1, and ids 2-5. This must equal the count given
         // to mapBindings.
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
-        sIncludes.a(0, new int[]{1}, new int[]{com.example.cat_eyes_lock.R.layout.top_title}, new String[]{"top_title"});
+        sIncludes.setIncludes(0, new String[]{"top_title"}, new int[]{1}, new int[]{com.example.cat_eyes_lock.R.layout.top_title});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.example.cat_eyes_lock.R.id.connect_tips_tv, 2);
         sViewsWithIds.put(com.example.cat_eyes_lock.R.id.sync_time_tv, 3);
@@ -43,7 +43,7 @@ public final class SyncLogBinding extends AbstractSyncLogBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Linking the include routes its rebind requests through this binding.
         if (this.topTitle != null) {
-            this.topTitle.mContainingBinding = this;
+            setContainedBinding(this.topTitle);
         }
         // Stores this binding on its root view so it can be looked up from the view.
         root.setTag(com.example.cat_eyes_lock.R.id.dataBinding, this);
@@ -83,5 +83,17 @@ public final class SyncLogBinding extends AbstractSyncLogBinding {
         // too.
         this.topTitle.invalidateAll();
         requestRebind();
+    }
+
+    // No layout variables: every id is accepted and there is nothing to set.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    // No observable fields are registered, so a change never needs a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -26,7 +26,7 @@ public final class SyncTimeBinding extends BaseExpandableBinding  {
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
         String[] includeLayoutNames = new String[]{"top_title"};
         // The arrays line up by position: slot 1 pairs with the top_title layout and its name.
-        sIncludes.a(0, new int[]{1}, new int[]{com.example.cat_eyes_lock.R.layout.top_title}, includeLayoutNames);
+        sIncludes.setIncludes(0, includeLayoutNames, new int[]{1}, new int[]{com.example.cat_eyes_lock.R.layout.top_title});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.example.cat_eyes_lock.R.id.connect_tips_tv, 2);
         sViewsWithIds.put(com.example.cat_eyes_lock.R.id.sync_time_tv, 3);
@@ -95,4 +95,15 @@ public final class SyncTimeBinding extends BaseExpandableBinding  {
         requestRebind();
     }
 
+    // No layout variables: every id is accepted and there is nothing to set.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    // No observable fields are registered, so a change never needs a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -30,9 +30,12 @@ public final class TipDialogBinding extends AbstractThreeTextBinding {
     public long dirtyFlags  = -1L;
 
     public TipDialogBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] owner = ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIds);
-        View lineValue = (View) owner[3];
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIds));
+    }
+
+    private TipDialogBinding(DataBindingComponent bindingComponent, View root, Object[] owner) {
         super(bindingComponent, root, (TextView) owner[2], (TextView) owner[4], (TextView) owner[1]);
+        View lineValue = (View) owner[3];
         LinearLayout mboundView0 = (LinearLayout) owner[0];
         mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -62,5 +65,17 @@ public final class TipDialogBinding extends AbstractThreeTextBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
+    }
+
+    // No layout variables: every id is accepted and there is nothing to set.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    // No observable fields are registered, so a change never needs a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -37,7 +37,7 @@ public final class TitleGridBinding extends AbstractTitleGridBinding {
         // 10 slots: root 0, includes 1-8, ensure_btn 9. This must match the count given to
         // mapBindings.
         sIncludes = new ViewDataBinding.IncludedLayouts(10);
-        sIncludes.a(0, includeIndexes, includeLayouts, includeNames);
+        sIncludes.setIncludes(0, includeNames, includeIndexes, includeLayouts);
 
 
         sViewsWithIds = new SparseIntArray();
@@ -65,29 +65,29 @@ public final class TitleGridBinding extends AbstractTitleGridBinding {
         // Each include is linked to this binding so that its rebind requests go through the
         // parent.
         if (this.titleItem1 != null) {
-            this.titleItem1.mContainingBinding = this;
+            setContainedBinding(this.titleItem1);
         }
         if (this.titleItem2 != null) {
-            this.titleItem2.mContainingBinding = this;
+            setContainedBinding(this.titleItem2);
         }
         if (this.titleItem3 != null) {
-            this.titleItem3.mContainingBinding = this;
+            setContainedBinding(this.titleItem3);
         }
         if (this.titleItem4 != null) {
-            this.titleItem4.mContainingBinding = this;
+            setContainedBinding(this.titleItem4);
         }
         if (this.titleItem5 != null) {
-            this.titleItem5.mContainingBinding = this;
+            setContainedBinding(this.titleItem5);
         }
         if (this.titleItem6 != null) {
-            this.titleItem6.mContainingBinding = this;
+            setContainedBinding(this.titleItem6);
         }
         if (this.titleItem7 != null) {
-            this.titleItem7.mContainingBinding = this;
+            setContainedBinding(this.titleItem7);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (this.topTitle != null) {
-            this.topTitle.mContainingBinding = this;
+            setContainedBinding(this.topTitle);
         }
         // Stores this binding on its root view so it can be looked up from the view.
         root.setTag(com.example.cat_eyes_lock.R.id.dataBinding, this);
@@ -164,5 +164,17 @@ public final class TitleGridBinding extends AbstractTitleGridBinding {
         this.titleItem3.invalidateAll();
         this.titleItem4.invalidateAll();
         requestRebind();
+    }
+
+    // No layout variables: every id is accepted and there is nothing to set.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    // No observable fields are registered, so a change never needs a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

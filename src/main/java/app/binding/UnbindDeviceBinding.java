@@ -33,9 +33,9 @@ public final class UnbindDeviceBinding extends AbstractSettingsBinding {
         // 初始化包含布局
         includedLayouts = new ViewDataBinding.IncludedLayouts(16);
         // 子布局所在父视图的索引为1，子布局索引范围2-12
-        includedLayouts.a(1, new int[]{2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12}, new int[]{R.layout.top_title,
+        includedLayouts.setIncludes(1, includedLayoutfiles, new int[]{2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12}, new int[]{R.layout.top_title,
                 R.layout.tv_tv_title, R.layout.tv_tv_title, R.layout.tv_tv_title, R.layout.tv_tv_title, R.layout.tv_tv_title,
-                R.layout.tv_tv_title, R.layout.tv_tv_title, R.layout.tv_tv_title, R.layout.tv_tv_title, R.layout.tv_tv_title}, includedLayoutfiles);
+                R.layout.tv_tv_title, R.layout.tv_tv_title, R.layout.tv_tv_title, R.layout.tv_tv_title, R.layout.tv_tv_title});
 
         // 初始化视图ID映射
         viewIdMap.put(R.id.connect_tips_tv, 13); // 连接提示文本视图
@@ -201,5 +201,17 @@ public final class UnbindDeviceBinding extends AbstractSettingsBinding {
         this.rowSeven.invalidateAll();
 
         requestRebind();
+    }
+
+    // No layout variables: every id is accepted and there is nothing to set.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    // No observable fields are registered, so a change never needs a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -19,6 +19,8 @@ public final class UpdateVersionBinding extends ExtendedContentBinding {
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIds;
     public long dirtyFlags;
+    // The base keeps the included title bar as topTitleBinding; the code below calls it topTitle.
+    private final TitleBarBinding topTitle = topTitleBinding;
 
     static {
         // 9 slots: the root at 0, the include at 1 and seven ids at 2 to 8. This must equal the 9
@@ -26,7 +28,7 @@ public final class UpdateVersionBinding extends ExtendedContentBinding {
         ViewDataBinding.IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(9);
         includedLayouts = layouts;
         String[] layoutNames = {"top_title"};
-        layouts.a(0, new int[]{1}, new int[]{R.layout.top_title}, layoutNames);
+        layouts.setIncludes(0, layoutNames, new int[]{1}, new int[]{R.layout.top_title});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
         sparseIntArray.put(R.id.connect_tips_tv, 2);
@@ -87,5 +89,17 @@ public final class UpdateVersionBinding extends ExtendedContentBinding {
         }
         this.topTitle.invalidateAll();
         requestRebind();
+    }
+
+    // No layout variables: every id is accepted and there is nothing to set.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    // No observable fields are registered, so a change never needs a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -27,8 +27,11 @@ public final class UserItemBinding extends ImageTextBinding {
     }
 
     public UserItemBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewsWithIds));
+    }
+
+    private UserItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Three slots: the root at 0 plus the two views, with no includes.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewsWithIds);
         super(bindingComponent, view, (ImageView) bindings[2], (TextView) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -61,5 +64,17 @@ public final class UserItemBinding extends ImageTextBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    // No layout variables: every id is accepted and there is nothing to set.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    // No observable fields are registered, so a change never needs a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

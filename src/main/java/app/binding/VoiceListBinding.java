@@ -23,7 +23,7 @@ public final class VoiceListBinding extends ListViewBinding {
         // 4 must match the slot count given to mapBindings: root 0, include 1, ids 2–3.
         includes = new ViewDataBinding.IncludedLayouts(4);
         String[] strArr = {"top_title"};
-        includes.a(0, new int[]{1}, new int[]{R.layout.top_title}, strArr);
+        includes.setIncludes(0, strArr, new int[]{1}, new int[]{R.layout.top_title});
         viewIndexMap = new SparseIntArray();
         SparseIntArray viewIndexMap2 = viewIndexMap;
         viewIndexMap2.put(R.id.connect_tips_tv, 2);
@@ -42,7 +42,7 @@ public final class VoiceListBinding extends ListViewBinding {
         // Link the included layout to this binding
         ViewDataBinding binding = this.topTitle;
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -80,5 +80,17 @@ public final class VoiceListBinding extends ListViewBinding {
         // Invalidated before requestRebind, so the include is already dirty when the rebind runs.
         this.topTitle.invalidateAll();
         requestRebind();
+    }
+
+    // No layout variables: every id is accepted and there is nothing to set.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    // No observable fields are registered, so a change never needs a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

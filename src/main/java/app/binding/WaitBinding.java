@@ -25,7 +25,7 @@ public final class WaitBinding extends ActionBinding {
         // 7 matches the slot count given to mapBindings: root 0, include 1, ids 2–6.
         includes = new ViewDataBinding.IncludedLayouts(7);
         String[] strArr = {"top_title"};
-        includes.a(0, new int[]{1}, new int[]{R.layout.top_title}, strArr);
+        includes.setIncludes(0, strArr, new int[]{1}, new int[]{R.layout.top_title});
         viewIndexMap = new SparseIntArray();
         SparseIntArray viewIndexMap2 = viewIndexMap;
         viewIndexMap2.put(R.id.wait_img, 2);
@@ -50,7 +50,7 @@ public final class WaitBinding extends ActionBinding {
         // Link the included layout to this binding
         ViewDataBinding binding = this.topTitle;
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         root.setTag(R.id.dataBinding, this);
         // Replaces the -1 set above with bit 1 and schedules the first bind.
@@ -88,5 +88,17 @@ public final class WaitBinding extends ActionBinding {
         // The include is marked dirty before the rebind request, so both bind in the same pass.
         this.topTitle.invalidateAll();
         requestRebind();
+    }
+
+    // No layout variables: every id is accepted and there is nothing to set.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    // No observable fields are registered, so a change never needs a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

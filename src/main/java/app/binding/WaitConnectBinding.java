@@ -26,7 +26,7 @@ public final class WaitConnectBinding  extends AbstractWaitBinding {
         String[] layouts = new String[]{"top_title"};
         int[] indexes = new int[]{1};
         int[] layoutIds = new int[]{R.layout.top_title};
-        includes.a(0, indexes, layoutIds, layouts);
+        includes.setIncludes(0, layouts, indexes, layoutIds);
         viewIds = new SparseIntArray();
         viewIds.put(R.id.connect_tips_tv, 2);
         viewIds.put(R.id.wait_img, 3);
@@ -58,7 +58,7 @@ public final class WaitConnectBinding  extends AbstractWaitBinding {
         cl.setTag((Object)null);
         // Links the title include back to this binding so its rebind requests reach the parent.
         if (this.topTitle != null) {
-            this.topTitle.mContainingBinding = this;
+            setContainedBinding(this.topTitle);
         }
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
@@ -96,5 +96,17 @@ public final class WaitConnectBinding  extends AbstractWaitBinding {
         }
         this.topTitle.invalidateAll();
         this.requestRebind();
+    }
+
+    // No layout variables: every id is accepted and there is nothing to set.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    // No observable fields are registered, so a change never needs a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -15,13 +15,13 @@ public final class WebBinding extends BaseWebBinding {
     public static final SparseIntArray viewIds;
     static
     {
-        includeLayouts  = new c(3);
+        includeLayouts  = new ViewDataBinding.IncludedLayouts(3);
         // Include slot 1 is the owner[1] cast to TitleBarBinding, so the WebView takes slot 2 and
         // the count is 3.
         String[] includedLayouts = {"top_title"};
         int[] includes = {1};
         int[] layouts = {R.layout.top_title};
-        includeLayouts.a(0, includes, layouts, includedLayouts);
+        includeLayouts.setIncludes(0, includedLayouts, includes, layouts);
         viewIds  = new SparseIntArray();
         viewIds.put(R.id.web_view, 2);
     }
@@ -32,7 +32,10 @@ public final class WebBinding extends BaseWebBinding {
     public long dirtyFlags  = -1L;
 
     public WebBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] owner = ViewDataBinding.mapBindings(bindingComponent, root, 3, includeLayouts, viewIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includeLayouts, viewIds));
+    }
+
+    private WebBinding(DataBindingComponent bindingComponent, View root, Object[] owner) {
         super(bindingComponent, root, (TitleBarBinding) owner[1], (WebView) owner[2]);
         ConstraintLayout mboundView0 = (ConstraintLayout) owner[0];
         mboundView0.setTag(null);
@@ -76,5 +79,17 @@ public final class WebBinding extends BaseWebBinding {
             dirtyFlags = 0L;
         }
         titleBar.executePendingBindings();
+    }
+
+    // No layout variables: every id is accepted and there is nothing to set.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    // No observable fields are registered, so a change never needs a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

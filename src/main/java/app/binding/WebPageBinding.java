@@ -20,14 +20,17 @@ public final class WebPageBinding extends WebViewBinding {
         // the 3 given to H0.
         ViewDataBinding.IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(3);
         includes = layouts;
-        layouts.a(0, new int[]{1}, new int[]{R.layout.top_title}, new String[]{"top_title"});
+        layouts.setIncludes(0, new String[]{"top_title"}, new int[]{1}, new int[]{R.layout.top_title});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.web_view, 2);
     }
 
     public WebPageBinding(DataBindingComponent bindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, includes, viewsWithIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, includes, viewsWithIds));
+    }
+
+    private WebPageBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (TitleBarBinding) bindings[1], (WebView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The title binding gets O0 set to this only when it is present.
@@ -70,5 +73,17 @@ public final class WebPageBinding extends WebViewBinding {
             this.dirtyFlags = 0;
         }
         this.topTitleBinding.executePendingBindings();
+    }
+
+    // No layout variables: every id is accepted and there is nothing to set.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    // No observable fields are registered, so a change never needs a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

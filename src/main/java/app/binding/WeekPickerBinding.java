@@ -30,7 +30,10 @@ public final class WeekPickerBinding extends AbstractListBinding {
     public long dirtyFlags  = -1L;
 
     public WeekPickerBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] owner = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIds));
+    }
+
+    private WeekPickerBinding(DataBindingComponent bindingComponent, View root, Object[] owner) {
         super(bindingComponent, root, (TextView) owner[1], (TextView) owner[2], (ListView) owner[3]);
         ConstraintLayout mboundView0 = (ConstraintLayout) owner[0];
         mboundView0.setTag(null);
@@ -61,5 +64,17 @@ public final class WeekPickerBinding extends AbstractListBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
+    }
+
+    // No layout variables: every id is accepted and there is nothing to set.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    // No observable fields are registered, so a change never needs a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

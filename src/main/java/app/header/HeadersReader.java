@@ -1,30 +1,30 @@
 package app.header;
 
-import h5.h_2;
-import u4.p;
+import okhttp3.Headers;
+import okio.BufferedSource;
 
-import java.io.EOFException;
+import java.io.IOException;
 
 public final class HeadersReader {
     public long bytesRemaining;
-    public final h_2 source;
+    public final BufferedSource source;
 
-    public HeadersReader(h_2 source) {
+    public HeadersReader(BufferedSource source) {
         this.source = source;
         // All header lines share one budget of 262144 bytes (256 KiB) across the whole block.
         bytesRemaining = 256*1024;
     }
 
-    public final p readHeaders() throws EOFException {
-        p.a_2 headerBuilder = new p.a_2();
+    public final Headers readHeaders() throws IOException {
+        Headers.Builder headerBuilder = new Headers.Builder();
         while (true) {
-            String line = source.w(bytesRemaining);
+            String line = source.readUtf8LineStrict(bytesRemaining);
             bytesRemaining -= line.length();
             // An empty line ends the header block.
             if (line.length() == 0) {
-                return headerBuilder.d();
+                return headerBuilder.build();
             }
-            headerBuilder.b(line);
+            headerBuilder.addLenient$okhttp(line);
         }
     }
 }

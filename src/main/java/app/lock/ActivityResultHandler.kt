@@ -69,7 +69,7 @@ class ActivityResultHandler(val target: BaseActivity, val kind: Int) :
                     act.userInfo = result.data?.getSerializableExtra("userInfo") as UserInfo
                     // With no avatar, the current icon stays as it is.
                     if (act.userInfo.avatar != null) {
-                        ImageLoader.instance()
+                        ImageLoader.get()
                             .load(act.userInfo.avatar)
                             .into(act.getBinding().userIconInsideImg)
                     }

@@ -2,8 +2,8 @@ package app.lock;
 
 import android.text.TextUtils;
 
-import app.log.Logger;
-import app.util.ByteStringUtil;
+import logging.Logger;
+import util.ByteStringUtil;
 import ble.lock.LockChannel;
 import com.obtenor.brimelix.lockorg.BrimeLixMainAct;
 import com.obtenor.obble_sdk.serverifyouwant.bean.DoorLockProfileRsp;
@@ -39,7 +39,7 @@ public final class AuthTimerTask extends TimerTask {
             byte[] userCodeBytes = new byte[]{0, 0};
             if (!TextUtils.isEmpty(doorLockProfileRsp2 != null ? doorLockProfileRsp2.userCode : null)) {
                 DoorLockProfileRsp doorLockProfileRsp3 = brimeLixMainAct.lockProfile;
-                userCodeBytes = ByteStringUtil.toBytes(doorLockProfileRsp3 != null ? doorLockProfileRsp3.userCode : null);
+                userCodeBytes = ByteStringUtil.hexToBytes(doorLockProfileRsp3 != null ? doorLockProfileRsp3.userCode : null);
             }
             // This sync time was stored by TimeSyncCallback.ok before connecting.
             long j5 = brimeLixMainAct.lastSyncTime;

@@ -2,7 +2,7 @@ package app.lock;
 
 import android.widget.CompoundButton;
 
-import app.prefs.PrefsHelper;
+import prefs.PrefsHelper;
 import com.obtenor.brimelix.lockorg.BrimeLixMainAct;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -44,13 +44,13 @@ public final class BluetoothKeySyncListener implements LockChannel.KeyListCallba
          if (iterator.hasNext()) {
             KeyEntry key = iterator.next();
             SynBluetoothUserBean bean = new SynBluetoothUserBean();
-            bean.keyId = ByteStringUtil.toHex(key.keyId);
-            bean.parentUserCode = ByteStringUtil.toHex(key.parentUserCode);
+            bean.keyId = ByteStringUtil.toHexString(key.keyId);
+            bean.parentUserCode = ByteStringUtil.toHexString(key.parentUserCode);
             // Single-byte fields are wrapped in one-byte arrays so they go through the same hex
             // encoding as the array fields.
-            bean.userAttribute = ByteStringUtil.toHex(new byte[]{key.userAttribute});
-            bean.userCode = ByteStringUtil.toHex(key.userCode);
-            bean.userRoleHex = ByteStringUtil.toHex(new byte[]{key.userRole});
+            bean.userAttribute = ByteStringUtil.toHexString(new byte[]{key.userAttribute});
+            bean.userCode = ByteStringUtil.toHexString(key.userCode);
+            bean.userRoleHex = ByteStringUtil.toHexString(new byte[]{key.userRole});
             beans.add(bean);
             continue;
          }

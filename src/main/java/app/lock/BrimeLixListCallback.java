@@ -40,7 +40,7 @@ public final class BrimeLixListCallback extends ListBlueLock {
         activity.dismissDialog();
         // The failure view and the error dialog are both shown.
         activity.runOnUiThread(activity::onListLocksFail);
-        BaseActivity.showMessageDialogWithDefaults(activity, errMsg, null, null, 6);
+        activity.showMessageDialogWithDefaults(errMsg);
     }
 
 

@@ -22,7 +22,7 @@ public final class BrimeLixSetVolumeCallback implements LockChannel.VolumeCallba
    public final void onVolumeFailed(int code) {
       BaseActivity owner = this.activity;
       owner.dismissDialog();
-      BaseActivity.showMessageDialogWithDefaults(owner, LockChannel.describeError(code), "设置音量失败", null, 4);
+      owner.showMessageDialogWithDefaults(LockChannel.describeError(code), "设置音量失败");
    }
 
    @Override

@@ -3,7 +3,7 @@ package app.lock;
 import android.widget.CompoundButton;
 
 import app.base.BaseActivity;
-import app.prefs.PrefsHelper;
+import prefs.PrefsHelper;
 import com.obtenor.brimelix.lockorg.BrimeLixMainAct;
 import com.obtenor.brimelix.lockorg.StayDetectionAct;
 import com.obtenor.brimelix.vioce.VoiceMessageConditionAct;

@@ -1,7 +1,7 @@
 package app.lock;
 
-import app.settings.Settings;
-import app.state.StateStore;
+import org.greenrobot.eventbus.EventBus;
+import settings.Settings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -18,7 +18,7 @@ public final class ClearStateAction extends Lambda<Unit> implements Function0<Un
 
     @Override
     public final Unit invoke() {
-        Settings.apply(StateStore.getDefault());
+        Settings.reconnect(EventBus.getDefault());
         return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ public final class DoorLockTimeCallback implements DoorLockProfileRsp.TimeCallBa
     @Override
     public final void not() {
         activity.dismissDialog();
-        BaseActivity.showMessageDialogWithDefaults(activity, "不在有效时间段", null, null, 6);
+        activity.showMessageDialogWithDefaults("不在有效时间段");
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class DoorLockTimeCallback implements DoorLockProfileRsp.TimeCallBa
 
     @Override
     public final void fail(@NonNull String msg) {
-        BaseActivity.showMessageDialogWithDefaults(activity, msg, null, null, 6);
+        activity.showMessageDialogWithDefaults(msg);
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class EditLockNameTask extends EditDeviceName {
       BaseActivity owner = this.activity;
       owner.dismissDialog();
       // On failure the screen stays open.
-      BaseActivity.showMessageDialogWithDefaults(owner, errMsg, "名称设置失败", null, 4);
+      owner.showMessageDialogWithDefaults(errMsg, "名称设置失败");
    }
 
    @Override

@@ -29,7 +29,7 @@ public final class FirmwareVersionRequest extends GetBlueLockFirmWare {
         LockVersionAct lockVersionAct = this.activity;
         lockVersionAct.dismissDialog();
         lockVersionAct.showMessage("获取固件版本列表失败".concat(str));
-        BaseActivity.showMessageDialogWithDefaults$default(lockVersionAct, str, null, null, 6);
+        lockVersionAct.showMessageDialogWithDefaults(str);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.lock;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.activity.result.d_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import com.obtenor.brimelix.lockorg.BrimeLixMainAct;
 import com.obtenor.brimelix.lockorg.BrimeLixMainAct.TimeCallback;
@@ -45,7 +45,7 @@ public final class LockMainClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(owner, "this$0");
             // Settings need a lock profile. Without one, a no-device message is shown.
             if (owner.lockProfile != null) {
-               d_2 launcher = owner.lockSetLauncher;
+               ActivityResultLauncher<Intent> launcher = owner.lockSetLauncher;
                // lockSetLauncher is late-initialized; clicking before it is registered throws.
                if (launcher == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("lockSetLauncher");
@@ -54,11 +54,11 @@ public final class LockMainClickListener implements View.OnClickListener {
 
                Intent intent = (new Intent(owner, BrimeLixSetAct.class)).putExtra("lock", owner.lockProfile);
                // Started through the launcher, so the result comes back to this screen.
-               launcher.a(intent);
+               launcher.launch(intent);
                return;
             }
 
-            BaseActivity.showMessageDialogWithDefaults(owner, "请先添加设备", "暂无设备", null, 4);
+            owner.showMessageDialogWithDefaults("请先添加设备", "暂无设备");
             return;
          }
          case 2: {

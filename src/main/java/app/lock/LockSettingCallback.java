@@ -1,7 +1,7 @@
 package app.lock;
 
 import app.base.BaseActivity;
-import app.log.Logger;
+import logging.Logger;
 import ble.lock.LockChannel;
 import com.obtenor.brimelix.lockorg.LockParameAct;
 import com.obtenor.obble_sdk.serverifyouwant.bean.LockUpSettingReq;
@@ -10,7 +10,7 @@ import com.obtenor.obble_sdk.serverifyouwant.bean.LockUpSettingReq;
  * Receives the lock's answer to a settings write. Only after the lock accepts are the settings
  * uploaded to the server.
  */
-public final class LockSettingCallback implements LockChannel.SettingCallback {
+public final class LockSettingCallback implements LockChannel.LockSettingCallback {
     public final LockParameAct activity;
 
     public LockSettingCallback(LockParameAct lockParameAct) {
@@ -22,7 +22,7 @@ public final class LockSettingCallback implements LockChannel.SettingCallback {
         BaseActivity lockParameAct = this.activity;
         // The progress dialog is dismissed before the error dialog, so the two never overlap.
         lockParameAct.dismissDialog();
-        BaseActivity.showMessageDialogWithDefaults$default(lockParameAct, LockChannel.describeError(i5), "设置到锁失败", null, 4);
+        lockParameAct.showMessageDialogWithDefaults(LockChannel.describeError(i5), "设置到锁失败");
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class LockSettingUploadTask extends LockUpSetting {
         BaseActivity lockParameAct = this.activity;
         // On failure the screen stays open, so the user can retry.
         lockParameAct.dismissDialog();
-        BaseActivity.showMessageDialogWithDefaults$default(lockParameAct, str, "设置到服务器失败", null, 4);
+        lockParameAct.showMessageDialogWithDefaults(str, "设置到服务器失败");
     }
 
     @Override

@@ -44,7 +44,7 @@ public final class LockVersionUploader extends UploadVersion {
         activity.dismissDialog();
         activity.showMessage("更新设备固件版本号失败" + errMsg);
         activity.showError("更新设备固件版本号失败");
-        BaseActivity.showMessageDialogWithDefaults(activity, errMsg, null, null, 6);
+        activity.showMessageDialogWithDefaults(errMsg);
     }
 
 }

@@ -1,12 +1,12 @@
 package app.lock;
 
-import config.Settings;
+import settings.Settings;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import timing.TimeSource;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Stateless, so one shared INSTANCE is used. Stores the current time as the last reset time.
@@ -20,7 +20,7 @@ public final class ResetLockAction extends Lambda implements Function0 {
 
    @Override
    public final Object invoke() {
-      Settings.setLastResetTime(TimeSource.current());
+      Settings.reconnect(EventBus.getDefault());
       return Unit.INSTANCE;
    }
 }

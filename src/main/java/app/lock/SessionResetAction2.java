@@ -1,6 +1,8 @@
 package app.lock;
 
 import kotlin.Unit;
+import org.greenrobot.eventbus.EventBus;
+import settings.Settings;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -17,7 +19,7 @@ public final class SessionResetAction2 extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        a0.f_2.y(k5.c.b());
+        Settings.reconnect(EventBus.getDefault());
         return Unit.INSTANCE;
     }
 }

@@ -39,6 +39,6 @@ public final class StaySettingCallback extends StaySetting {
     public final void handleFail(@NonNull String errMsg) {
         // On failure the screen stays open so the user can try again.
         activity.dismissDialog();
-        BaseActivity.showMessageDialogWithDefaults(activity, errMsg, "失败", null, 4);
+        activity.showMessageDialogWithDefaults(errMsg, "失败");
     }
 }

@@ -20,7 +20,7 @@ public final class StaySettingFlowCallback implements LockChannel.ResidualCallba
     @Override
     public final void onResidualFailed(int code) {
         activity.dismissDialog();
-        BaseActivity.showMessageDialogWithDefaults(activity, LockChannel.describeError(code), "设置到锁失败", null, 4);
+        activity.showMessageDialogWithDefaults(LockChannel.describeError(code), "设置到锁失败");
     }
 
     @Override

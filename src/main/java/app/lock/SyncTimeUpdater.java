@@ -21,6 +21,6 @@ public final class SyncTimeUpdater implements Runnable {
 
     @Override
     public final void run() {
-        activity.getBinding().logSyncTime.setText("同步时间:" + DateFormats.Companion.format(syncTime));
+        activity.getBinding().logSyncTime.setText("同步时间:" + DateFormats.format(syncTime));
     }
 }

@@ -26,7 +26,7 @@ public final class SyncUserCallback extends SynBluetoothUser {
       AddBrimeLixStreamAct owner = this.activity;
       owner.dismissDialog();
       // The error is shown, and the sync is still finished.
-      BaseActivity.showMessageDialogWithDefaults(owner, errMsg, null, null, 6);
+      owner.showMessageDialogWithDefaults(errMsg);
       owner.finishSync();
    }
 

@@ -23,14 +23,14 @@ public final class TimeSyncCallback implements DoorLockProfileRsp.TimeCallBack {
     public final void fail(String str) {
         Intrinsics.checkNotNullParameter(str, "msg");
         BaseActivity baseActivity = this.activity;
-        BaseActivity.showMessageDialogWithDefaults$default(baseActivity, str, null, null, 6);
+        baseActivity.showMessageDialogWithDefaults(str);
     }
 
     @Override
     public final void not() {
         BaseActivity brimeLixMainAct = this.activity;
         brimeLixMainAct.dismissDialog();
-        BaseActivity.showMessageDialogWithDefaults$default(brimeLixMainAct, "不在有效时间段", null, null, 6);
+        brimeLixMainAct.showMessageDialogWithDefaults("不在有效时间段");
     }
 
     @Override

@@ -36,14 +36,14 @@ public final class UnbindLockAction extends Lambda implements Function0 {
                owner.showToast(null, false);
                String password = owner.getLock().deviceManagerPassword;
                channel.unbindCallback = new UnbindConfirmCallback(owner);
-               byte[] command = channel.commandBuffer;
+               byte[] command = channel.command;
                // Only byte 0 of the channel's command buffer is set here.
                command[0] = 1;
                // The manager password is sent as an 8-byte field.
                byte[] passwordBytes = ByteStringUtil.toPaddedBytes(8, password);
                LockChannel.log("解绑门锁");
                // unbindCallback is set before the write so that a reply is delivered to it.
-               channel.writeData(channel.buildPacket((byte)0, false, command, passwordBytes), channel.sendCharacteristic, channel.responseCharacteristic, 2);
+               channel.send(channel.writeData((byte)0, false, command, passwordBytes), channel.sendCharacteristic, channel.notifyCharacteristic, 2);
             } else {
                BrimeLixSetAct.unbindLock(owner);
             }

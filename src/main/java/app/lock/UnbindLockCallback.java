@@ -28,7 +28,7 @@ public final class UnbindLockCallback extends UnBindBlueLock {
       BaseActivity owner = this.activity;
       owner.dismissDialog();
       // On failure the screen stays open and the channel is left as it is.
-      BaseActivity.showMessageDialogWithDefaults(owner, errMsg, "服务器解绑失败", null, 4);
+      owner.showMessageDialogWithDefaults(errMsg, "服务器解绑失败");
    }
 
    @Override
@@ -39,7 +39,7 @@ public final class UnbindLockCallback extends UnBindBlueLock {
       if (channel != null) {
          // The activity reference and callback are cleared before disconnect, so disconnect events
          // are not delivered to this closing screen.
-         channel.activityRef = null;
+         channel.activityHolder = null;
       }
 
       if (channel != null) {

@@ -7,7 +7,7 @@ import com.obtenor.brimelix.lockorg.BrimeLixMainAct;
 /**
  * Unlock result from the lock channel. UI changes are posted with runOnUiThread.
  */
-public final class UnlockCallback implements LockChannel.OpenCallback {
+public final class UnlockCallback implements LockChannel.UnlockCallback {
     public final BrimeLixMainAct activity;
 
     public UnlockCallback(BrimeLixMainAct brimeLixMainAct) {
@@ -19,14 +19,14 @@ public final class UnlockCallback implements LockChannel.OpenCallback {
         BrimeLixMainAct brimeLixMainAct = this.activity;
         // The progress dialog is closed before the failure message, so the two do not stack.
         brimeLixMainAct.dismissDialog();
-        brimeLixMainAct.runOnUiThread(new MainActionRunnable(6, brimeLixMainAct));
-        BaseActivity.showMessageDialogWithDefaults$default(brimeLixMainAct, LockChannel.describeError(i5), "开锁失败", null, 4);
+        brimeLixMainAct.runOnUiThread(new LockMainUiRunnable(6, brimeLixMainAct));
+        brimeLixMainAct.showMessageDialogWithDefaults(LockChannel.describeError(i5), "开锁失败");
     }
 
     @Override
     public final void onUnlockSuccess() {
         BrimeLixMainAct brimeLixMainAct = this.activity;
         brimeLixMainAct.dismissDialog();
-        brimeLixMainAct.runOnUiThread(new MainUpdateRunnable(4, brimeLixMainAct));
+        brimeLixMainAct.runOnUiThread(new LockMainStatusRunnable(4, brimeLixMainAct));
     }
 }

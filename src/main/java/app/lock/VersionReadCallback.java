@@ -7,6 +7,7 @@ import com.obtenor.obble_sdk.serverifyouwant.bean.UploadVersionReq;
 
 import app.network.GetRequest;
 import ble.lock.LockChannel;
+import kotlin.text.Charsets;
 
 /**
  * Reads the firmware version from the lock, then uploads it to the server.
@@ -25,7 +26,7 @@ public final class VersionReadCallback implements LockChannel.VersionCallback {
         reqObj.serialId = activity.getLock().deviceSerialId;
         // The same string goes into the request and activity.version, so the success message shows
         // exactly what was uploaded.
-        activity.version = reqObj.deviceVersion = new String(version, r4.a_2.b);
+        activity.version = reqObj.deviceVersion = new String(version, Charsets.UTF_8);
         GetRequest request = new LockVersionUploader(reqObj, activity);
         activity.showToast(null, false);
         request.request();

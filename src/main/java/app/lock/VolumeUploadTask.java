@@ -1,6 +1,5 @@
 package app.lock;
 
-import androidx.emoji2.text.l_2;
 
 import com.obtenor.brimelix.lockorg.BrimeLixSetAct;
 import com.obtenor.obble_sdk.serverifyouwant.bean.VolumeSettingReq;
@@ -29,7 +28,7 @@ public final class VolumeUploadTask extends VolumeSetting {
       BaseActivity owner = this.activity;
       owner.dismissDialog();
       // On failure the stored volume stays unchanged.
-      BaseActivity.showMessageDialogWithDefaults(owner, errMsg, "音量上传失败", null, 4);
+      owner.showMessageDialogWithDefaults(errMsg, "音量上传失败");
    }
 
    @Override
@@ -40,6 +39,6 @@ public final class VolumeUploadTask extends VolumeSetting {
       owner.dismissDialog();
       owner.getLock().deviceConfigVolume = this.volume;
       // The view work is posted to the UI thread after the stored volume is updated.
-      owner.runOnUiThread(new l_2(3, owner));
+      owner.runOnUiThread(() -> owner.binding.rowTen.value.setText(owner.getLock().getDeviceConfigVolumeShow()));
    }
 }

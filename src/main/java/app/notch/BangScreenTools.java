@@ -1,7 +1,5 @@
 package app.notch;
 
-import a1.ByteStringUtil;
-
 import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
@@ -48,7 +46,7 @@ public final class BangScreenTools {
                 } else if (!TextUtils.isEmpty(SystemPropertyReader.getSystemProperty(
                         "ro.miui.ui.version.name"))) {
                     Log.i("BangScreenTools", "Miui");
-                    strategy = new ByteStringUtil();
+                    strategy = new XiaomiStrategy();
                 } else if (!TextUtils.isEmpty(
                         SystemPropertyReader.getSystemProperty("ro.vivo.os.name"))) {
                     Log.i("BangScreenTools", "Vivo");

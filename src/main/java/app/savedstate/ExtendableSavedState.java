@@ -3,8 +3,8 @@ package app.savedstate;
 import android.os.Bundle;
 import android.os.Parcel;
 
-import collection.SimpleArrayMap;
-import customview.AbsSavedState;
+import androidx.collection.SimpleArrayMap;
+import androidx.customview.view.AbsSavedState;
 
 /**
  * A {@link AbsSavedState} implementation that can have extra states.
@@ -42,7 +42,7 @@ public final class ExtendableSavedState extends AbsSavedState {
    * Not usable: always fails.
    */
   public ExtendableSavedState() {
-    super();
+    super(EMPTY_STATE);
     throw null;
   }
 
@@ -68,9 +68,9 @@ public final class ExtendableSavedState extends AbsSavedState {
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
-    dest.writeParcelable(mSuperState, flags);
+    dest.writeParcelable(getSuperState(), flags);
     SimpleArrayMap<String, Bundle> states = this.states;
-    int size = states.mSize;
+    int size = states.size();
     dest.writeInt(size);
 
     String[] keys = new String[size];

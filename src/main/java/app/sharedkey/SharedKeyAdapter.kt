@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
 import androidx.databinding.DataBindingUtil
-import app.binding.ShowSharedBluetoothKeyAdapterItemBinding
+import app.binding.AbstractNameEndBinding
 import com.example.cat_eyes_lock.R
 import com.obtenor.brimelix.blutoothkey.ShowSharedBlutoothKeyAct
 import com.obtenor.obble_sdk.serverifyouwant.bean.SharedBlutoothKey
@@ -33,7 +33,7 @@ class SharedKeyAdapter(activity: ShowSharedBlutoothKeyAct, val keys: ArrayList<S
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
         val v: View
-        val binding: ShowSharedBluetoothKeyAdapterItemBinding
+        val binding: AbstractNameEndBinding
         if (convertView == null) {
             binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.show_shared_bluetooth_key_adapter_item, null, false)
             v = binding.root
@@ -42,10 +42,10 @@ class SharedKeyAdapter(activity: ShowSharedBlutoothKeyAct, val keys: ArrayList<S
             v.tag = binding
         } else {
             v = convertView
-            binding =  convertView.tag as ShowSharedBluetoothKeyAdapterItemBinding
+            binding =  convertView.tag as AbstractNameEndBinding
         }
         val key = keys[position]
-        binding.aliasText.text = key.shareAlias
+        binding.nameTv.text = key.shareAlias
 
         return v
     }

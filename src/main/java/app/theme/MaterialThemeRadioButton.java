@@ -5,22 +5,22 @@ import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.t_2;
+import androidx.appcompat.widget.AppCompatRadioButton;
 
 import com.example.cat_eyes_lock.R;
 
-import resources.ColorResources;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.internal.ThemeEnforcement;
+import com.google.android.material.resources.MaterialResources;
 
-import styling.StyledAttributes;
 
 import theme.ThemeOverlayUtils;
 
-import util.ByteStringUtil;
 
 /**
  * Radio button that can tint itself from theme colors instead of a fixed tint list.
  */
-public final class MaterialThemeRadioButton extends t_2 {
+public final class MaterialThemeRadioButton extends AppCompatRadioButton {
    public ColorStateList tintList;
    public boolean useMaterialThemeColors;
    /**
@@ -39,11 +39,11 @@ public final class MaterialThemeRadioButton extends t_2 {
       // resolve against the radio button style.
       super(ThemeOverlayUtils.wrapWithOverlay(context, attrs, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton), attrs);
       Context themedContext = this.getContext();
-      TypedArray array = StyledAttributes.obtain(themedContext, attrs, ByteStringUtil.RADIO_BUTTON_ATTRS, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
+      TypedArray array = ThemeEnforcement.obtainStyledAttributes(themedContext, attrs, R.styleable.MaterialRadioButton, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
       // An explicit tint at attribute index 0 wins: onAttachedToWindow only applies theme colors
       // while no tint list is set.
       if (array.hasValue(0)) {
-         this.setButtonTintList(ColorResources.getColorStateList(themedContext, array, 0));
+         this.setButtonTintList(MaterialResources.getColorStateList(themedContext, array, 0));
       }
 
       this.useMaterialThemeColors = array.getBoolean(1, false);
@@ -78,15 +78,15 @@ public final class MaterialThemeRadioButton extends t_2 {
    private ColorStateList getMaterialThemeColorsTintList() {
       // The list is built once and cached, so later theme changes on this view are not reflected.
       if (this.tintList == null) {
-         int activatedColor = ByteStringUtil.resolveColor(this, R.attr.colorControlActivated);
-         int onSurfaceColor = ByteStringUtil.resolveColor(this, R.attr.colorOnSurface);
-         int surfaceColor = ByteStringUtil.resolveColor(this, R.attr.colorSurface);
+         int activatedColor = MaterialColors.getColor(this, R.attr.colorControlActivated);
+         int onSurfaceColor = MaterialColors.getColor(this, R.attr.colorOnSurface);
+         int surfaceColor = MaterialColors.getColor(this, R.attr.colorSurface);
          // Each state color is layered over the surface color with the given alpha
          int[] colors = new int[]{
-            ByteStringUtil.layerColor(1.0F, surfaceColor, activatedColor),
-            ByteStringUtil.layerColor(0.54F, surfaceColor, onSurfaceColor),
-            ByteStringUtil.layerColor(0.38F, surfaceColor, onSurfaceColor),
-            ByteStringUtil.layerColor(0.38F, surfaceColor, onSurfaceColor)
+            MaterialColors.layer(surfaceColor, activatedColor, 1.0F),
+            MaterialColors.layer(surfaceColor, onSurfaceColor, 0.54F),
+            MaterialColors.layer(surfaceColor, onSurfaceColor, 0.38F),
+            MaterialColors.layer(surfaceColor, onSurfaceColor, 0.38F)
          };
          this.tintList = new ColorStateList(CHECKED_STATES, colors);
       }

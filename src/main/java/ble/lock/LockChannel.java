@@ -16,8 +16,8 @@ import com.obtenor.obble_sdk.serverifyouwant.bean.LogsaveReq;
 import crypto.CipherFactory;
 import holder.ActivityHolderImpl;
 import logging.Logger;
+import settings.Settings;
 import sm4.CipherMode;
-import text.StringHelper;
 import util.ByteStringUtil;
 
 import java.security.Security;
@@ -33,6 +33,7 @@ import javax.crypto.KeyGenerator;
 import javax.crypto.spec.SecretKeySpec;
 
 import org.bouncycastle.jce.provider.BouncyCastleProvider;
+import org.greenrobot.eventbus.EventBus;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -60,6 +61,7 @@ public final class LockChannel {
     public KeyListCallback keyListCallback;
     public LogCountCallback logCountCallback;
     public LogListCallback logListCallback;
+    public KeyEnrolCallback keyEnrolCallback;
     public int logSum;
     public int logIndex;
     public byte[] messageVoiceData;
@@ -133,7 +135,7 @@ public final class LockChannel {
         @SuppressLint("MissingPermission")
         public final void onConnectionStateChange(BluetoothGatt gatt, int status, int newState) {
             super.onConnectionStateChange(gatt, status, newState);
-            String message = StringHelper.concat("status=== ", status);
+            String message = "status=== " + status;
             LockChannel channel = LockChannel.this;
             log(message);
             if (newState == 2) {
@@ -177,7 +179,7 @@ public final class LockChannel {
         @SuppressLint("MissingPermission")
         public final void onMtuChanged(BluetoothGatt gatt, int newMtu, int status) {
             super.onMtuChanged(gatt, newMtu, status);
-            String message = StringHelper.concat("onMtuChanged: ", newMtu);
+            String message = "onMtuChanged: " + newMtu;
             log(message);
             if (status == 0) {
                 LockChannel.mtu = newMtu;
@@ -562,7 +564,7 @@ public final class LockChannel {
         int operation = data[1] & 255;
         if (operation == 0) {
             if (this.bindCallback != null) {
-                org.bouncycastle.cert.ocsp.a_2.y(new StringBuilder("设备绑定回复   result="), result == 0);
+                log("设备绑定回复   result=" + (result == 0));
                 if (result != 0) {
                     this.bindCallback.onBindFailed(result);
                     return;
@@ -573,10 +575,10 @@ public final class LockChannel {
                 byte[] hashKey = new byte[16];
                 System.arraycopy("OBHASHKEY".getBytes(), 0, hashKey, 0, 9);
                 System.arraycopy(idBytes, 0, hashKey, 9, 2);
-                System.arraycopy(ByteStringUtil.nameBytes(5, this.deviceName), 0, hashKey, 11, 5);
+                System.arraycopy(ByteStringUtil.toPaddedBytes(5, this.deviceName), 0, hashKey, 11, 5);
                 byte[] plain = new byte[16];
                 System.arraycopy("OBPSW".getBytes(), 0, plain, 0, 5);
-                System.arraycopy(ByteStringUtil.nameBytes(5, this.deviceName), 0, plain, 5, 5);
+                System.arraycopy(ByteStringUtil.toPaddedBytes(5, this.deviceName), 0, plain, 5, 5);
                 System.arraycopy(deviceSecret, 0, plain, 10, 6);
                 SecretKeySpec keySpec = new SecretKeySpec(hashKey, "SM4/ECB/NoPadding");
                 byte[] encrypted;
@@ -605,7 +607,7 @@ public final class LockChannel {
             return;
         }
         if (operation == 1) {
-            org.bouncycastle.cert.ocsp.a_2.y(new StringBuilder("设备解绑回复  result="), result == 0);
+            log("设备解绑回复  result=" + (result == 0));
             if (this.unbindCallback != null) {
                 if (result == 0) {
                     this.unbindCallback.onUnbound();
@@ -618,11 +620,11 @@ public final class LockChannel {
             return;
         }
         if (operation == 2) {
-            org.bouncycastle.cert.ocsp.a_2.y(new StringBuilder("扩展MTU回复  result="), result == 0);
+            log("扩展MTU回复  result=" + (result == 0));
             return;
         }
         if (operation == 128) {
-            org.bouncycastle.cert.ocsp.a_2.y(new StringBuilder("读取设备功能回复   result="), result == 0);
+            log("读取设备功能回复   result=" + (result == 0));
             if (this.deviceFunctionCallback != null) {
                 if (result == 0) {
                     byte[] functions = Arrays.copyOfRange(data, 2, data.length);
@@ -637,7 +639,7 @@ public final class LockChannel {
         }
         switch (operation) {
             case 3:
-                org.bouncycastle.cert.ocsp.a_2.y(new StringBuilder("设置、读取音量回复   result="), result == 0);
+                log("设置、读取音量回复   result=" + (result == 0));
                 if (this.volumeCallback != null) {
                     if (result == 0) {
                         this.volumeCallback.onVolumeReceived(data[2]);
@@ -649,7 +651,7 @@ public final class LockChannel {
                 }
                 return;
             case 4:
-                org.bouncycastle.cert.ocsp.a_2.y(new StringBuilder("设置、读取逗留检测回复   result="), result == 0);
+                log("设置、读取逗留检测回复   result=" + (result == 0));
                 if (this.residualCallback != null) {
                     if (result == 0) {
                         byte first = data[2];
@@ -663,7 +665,7 @@ public final class LockChannel {
                 }
                 return;
             case 5:
-                org.bouncycastle.cert.ocsp.a_2.y(new StringBuilder("设置、读取上锁设置回复   result="), result == 0);
+                log("设置、读取上锁设置回复   result=" + (result == 0));
                 if (this.lockSettingCallback != null) {
                     if (result == 0) {
                         this.lockSettingCallback.onLockSettingSaved(data[2] & 255, data[3], data[4]);
@@ -675,7 +677,7 @@ public final class LockChannel {
                 }
                 return;
             case 6:
-                org.bouncycastle.cert.ocsp.a_2.y(new StringBuilder("读取版本号回复   result="), result == 0);
+                log("读取版本号回复   result=" + (result == 0));
                 if (this.versionCallback != null) {
                     if (result == 0) {
                         this.versionCallback.onVersionReceived(Arrays.copyOfRange(data, 3, (data[2] & 255) + 3));
@@ -687,7 +689,7 @@ public final class LockChannel {
                 }
                 return;
             case 7:
-                org.bouncycastle.cert.ocsp.a_2.y(new StringBuilder("读取序列号回复   result="), result == 0);
+                log("读取序列号回复   result=" + (result == 0));
                 if (this.serialCallback != null) {
                     if (result == 0) {
                         this.serialCallback.onSerialReceived(Arrays.copyOfRange(data, 3, (data[2] & 255) + 3));
@@ -699,7 +701,7 @@ public final class LockChannel {
                 }
                 return;
             case 8:
-                org.bouncycastle.cert.ocsp.a_2.y(new StringBuilder("准备更新门锁固件回复   result="), result == 0);
+                log("准备更新门锁固件回复   result=" + (result == 0));
                 if (this.firmwarePrepareCallback != null) {
                     if (result == 0) {
                         this.firmwareSize = ByteStringUtil.fromBytes(Arrays.copyOfRange(data, 2, 6));
@@ -715,7 +717,7 @@ public final class LockChannel {
                 }
                 return;
             case 9:
-                org.bouncycastle.cert.ocsp.a_2.y(new StringBuilder("门锁固件更新结果回复   result="), result == 0);
+                log("门锁固件更新结果回复   result=" + (result == 0));
                 if (this.firmwareUpdateCallback != null) {
                     if (result != 0) {
                         if (result == 131) {
@@ -770,7 +772,7 @@ public final class LockChannel {
         int result = data[0] & 255;
         int operation = data[1] & 255;
         if (operation == 0) {
-            org.bouncycastle.cert.ocsp.a_2.y(new StringBuilder("查询钥匙列表回复  result="), result == 0);
+            log("查询钥匙列表回复  result=" + (result == 0));
             if (this.keyQueryCallback != null) {
                 if (result == 0) {
                     int count = data[3] & 255;
@@ -785,7 +787,7 @@ public final class LockChannel {
             return;
         }
         if (operation == 1) {
-            org.bouncycastle.cert.ocsp.a_2.y(new StringBuilder("新建钥匙回复   result="), result == 0);
+            log("新建钥匙回复   result=" + (result == 0));
             if (this.keyAddCallback != null) {
                 if (result == 0) {
                     byte first = data[2];
@@ -799,7 +801,7 @@ public final class LockChannel {
             return;
         }
         if (operation == 2) {
-            org.bouncycastle.cert.ocsp.a_2.y(new StringBuilder("删除钥匙回复   result="), result == 0);
+            log("删除钥匙回复   result=" + (result == 0));
             if (this.keyDeleteCallback != null) {
                 if (result == 0) {
                     byte first = data[2];
@@ -814,18 +816,28 @@ public final class LockChannel {
             return;
         }
         if (operation == 3) {
-            org.bouncycastle.cert.ocsp.a_2.y(new StringBuilder("停止钥匙录入回复   result="), result == 0);
+            log("停止钥匙录入回复   result=" + (result == 0));
             return;
         }
         if (operation == 129) {
-            org.bouncycastle.cert.ocsp.a_2.y(new StringBuilder("获取钥匙列表回复   result="), result == 0);
+            log("获取钥匙列表回复   result=" + (result == 0));
+        }
+        // 录入进度 [0,5,状态(1成功 0重试 其他无法录入),总步数,已完成步数]；录入完成 [0,4,…]；失败时result非0
+        if ((operation == 4 || operation == 5) && this.keyEnrolCallback != null) {
+            log("钥匙录入回复   result=" + (result == 0));
+            int status = result != 0 ? 2 : (operation == 4 ? 1 : data[2]);
+            int[] reply = new int[data.length];
+            for (int i = 0; i < data.length; i++) {
+                reply[i] = data[i] & 255;
+            }
+            this.keyEnrolCallback.onEnrolStatus(status, reply, result != 0 ? describeError(result) : null);
         }
     }
 
     public final void handleLogCountResponse(byte[] data) {
         int result = data[0] & 255;
         if ((data[1] & 255) == 0) {
-            org.bouncycastle.cert.ocsp.a_2.y(new StringBuilder("查询新日志数回复 result="), result == 0);
+            log("查询新日志数回复 result=" + (result == 0));
             if (this.logCountCallback != null) {
                 if (result != 0) {
                     this.logCountCallback.onLogCountFailed(result);
@@ -849,6 +861,35 @@ public final class LockChannel {
         log("新增钥匙");
         byte[] frameBytes = writeData((byte) 2, false, commandBytes, keyTypeBytes, userId, modeBytes, indexBytes, lengthBytes, keyData);
         send(frameBytes, this.sendCharacteristic, this.notifyCharacteristic, 2);
+    }
+
+    /**
+     * 在锁上录入钥匙（卡、指纹、人脸），帧同新增钥匙；录入进度和结果交给callback
+     */
+    public final void addKey(byte keyType, byte[] userId, byte mode, byte index, byte length, byte[] keyData, KeyEnrolCallback callback) {
+        this.keyEnrolCallback = callback;
+        addKey(keyType, userId, mode, index, length, keyData, (KeyAddCallback) null);
+    }
+
+    /**
+     * 绑定设备：password为8字节管理员密码（门锁已有用户时为空），回复由bindCallback处理
+     */
+    @SuppressLint("MissingPermission")
+    public final void bind(byte[] password, BindCallback callback) {
+        this.bindCallback = callback;
+        this.deviceName = this.device.getName();
+        byte[] commandBytes = this.command;
+        commandBytes[0] = 0;
+        log("绑定设备");
+        byte[] frameBytes = writeData((byte) 0, false, commandBytes, password);
+        send(frameBytes, this.sendCharacteristic, this.notifyCharacteristic, 2);
+    }
+
+    /**
+     * 请主界面重新扫描连接门锁
+     */
+    public final void startScan() {
+        Settings.reconnect(EventBus.getDefault());
     }
 
     public final void handleRealtimeLog(byte[] data) {
@@ -985,7 +1026,7 @@ public final class LockChannel {
         int result = data[0] & 255;
         int operation = data[1] & 255;
         if (operation == 0) {
-            org.bouncycastle.cert.ocsp.a_2.y(new StringBuilder("更新用户回复   result="), result == 0);
+            log("更新用户回复   result=" + (result == 0));
             if (this.userUpdateCallback != null) {
                 if (result == 0) {
                     this.userUpdateCallback.onUserUpdated(Arrays.copyOfRange(data, 2, 4));
@@ -998,7 +1039,7 @@ public final class LockChannel {
             return;
         }
         if (operation == 1) {
-            org.bouncycastle.cert.ocsp.a_2.y(new StringBuilder("删除用户回复   result="), result == 0);
+            log("删除用户回复   result=" + (result == 0));
             if (this.userDeleteCallback != null) {
                 if (result == 0) {
                     this.userDeleteCallback.onUserDeleted(Arrays.copyOfRange(data, 2, 4));
@@ -1011,7 +1052,7 @@ public final class LockChannel {
             return;
         }
         if (operation == 128) {
-            org.bouncycastle.cert.ocsp.a_2.y(new StringBuilder("删除所有用户回复   result="), result == 0);
+            log("删除所有用户回复   result=" + (result == 0));
         }
     }
 
@@ -1019,7 +1060,7 @@ public final class LockChannel {
         int result = data[0] & 255;
         int operation = data[1] & 255;
         if (operation == 0) {
-            org.bouncycastle.cert.ocsp.a_2.y(new StringBuilder("准备留言语音下发回复 result="), result == 0);
+            log("准备留言语音下发回复 result=" + (result == 0));
             if (this.messageVoicePrepareCallback != null) {
                 if (result == 0) {
                     byte first = data[2];
@@ -1034,7 +1075,7 @@ public final class LockChannel {
             return;
         }
         if (operation == 1) {
-            org.bouncycastle.cert.ocsp.a_2.y(new StringBuilder("留言语音下发结果回复 result="), result == 0);
+            log("留言语音下发结果回复 result=" + (result == 0));
             if (this.messageVoiceCallback != null) {
                 if (result != 0) {
                     this.messageVoiceCallback.onMessageVoiceError(result);
@@ -1055,7 +1096,7 @@ public final class LockChannel {
             return;
         }
         if (operation == 2) {
-            org.bouncycastle.cert.ocsp.a_2.y(new StringBuilder("准备语音包下发回复 result="), result == 0);
+            log("准备语音包下发回复 result=" + (result == 0));
             if (this.voicePrepareCallback != null) {
                 if (result == 0) {
                     Arrays.copyOfRange(data, 2, 6);
@@ -1070,7 +1111,7 @@ public final class LockChannel {
             return;
         }
         if (operation == 3) {
-            org.bouncycastle.cert.ocsp.a_2.y(new StringBuilder("语音包下发结果回复 result="), result == 0);
+            log("语音包下发结果回复 result=" + (result == 0));
             if (this.voiceCallback != null) {
                 if (result != 0) {
                     this.voiceCallback.onVoiceError(result);
@@ -1091,11 +1132,11 @@ public final class LockChannel {
             return;
         }
         if (operation == 16) {
-            org.bouncycastle.cert.ocsp.a_2.y(new StringBuilder("获取留言语音信息回复 result="), result == 0);
+            log("获取留言语音信息回复 result=" + (result == 0));
             return;
         }
         if (operation == 17) {
-            org.bouncycastle.cert.ocsp.a_2.y(new StringBuilder("获取语音包版本回复 result="), result == 0);
+            log("获取语音包版本回复 result=" + (result == 0));
         }
     }
 
@@ -1392,6 +1433,13 @@ public final class LockChannel {
         void onBatteryLevel(int level);
         void onSendFailed();
         void onConnected();
+    }
+
+    /**
+     * 钥匙录入回调：status 1成功 0重试 2无法录入；reply为解密后的回复（无符号）；message为失败原因
+     */
+    public interface KeyEnrolCallback {
+        void onEnrolStatus(int status, int[] reply, String message);
     }
 
     /**

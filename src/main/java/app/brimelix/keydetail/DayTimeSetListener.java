@@ -9,7 +9,7 @@ import app.base.BaseActivity;
 import com.obtenor.brimelix.blutoothkey.SharedBlutoothKeyAct;
 import com.obtenor.brimelix.blutoothkey.ShowBluethtoothKeyDetial;
 
-import dates.DateFormats;
+import app.util.DateFormats;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -64,8 +64,7 @@ public final class DayTimeSetListener implements TimePickerDialog.OnTimeSetListe
                 // always agree.
                 String dateTime = (((day + ' ') + hourText) + ':') + minuteText + ":59";
                 showBluethtoothKeyDetial.getBinding11().expireRow.valueText.setText(dateTime);
-                SimpleDateFormat dateFormat = DateFormats.FORMAT;
-                showBluethtoothKeyDetial.expireTime = DateFormats.Converter.toMillis(dateTime);
+                showBluethtoothKeyDetial.expireTime = DateFormats.parse(dateTime);
                 return;
             }
         }

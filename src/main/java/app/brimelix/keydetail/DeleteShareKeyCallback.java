@@ -25,7 +25,7 @@ public final class DeleteShareKeyCallback extends DeleteShareBthKey {
         Intrinsics.checkNotNullParameter(errMsg, "errMsg");
         // The progress dialog is closed before the message dialog is shown.
         this.activity.dismissDialog();
-        BaseActivity.showMessageDialogWithDefaults(this.activity, errMsg, "删除蓝牙分享失败", null, 4);
+        this.activity.showMessageDialogWithDefaults(errMsg, "删除蓝牙分享失败");
     }
 
     @Override

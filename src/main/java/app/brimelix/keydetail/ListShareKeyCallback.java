@@ -24,7 +24,7 @@ public final class ListShareKeyCallback extends ListShareBthkey {
     public final void handleFail(String errMsg) {
         Intrinsics.checkNotNullParameter(errMsg, "errMsg");
         this.activity.dismissDialog();
-        BaseActivity.showMessageDialogWithDefaults(this.activity, errMsg, "查询分享列表失败", null, 4);
+        this.activity.showMessageDialogWithDefaults(errMsg, "查询分享列表失败");
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.obtenor.brimelix.blutoothkey.SharedBlutoothKeyAct;
 import com.obtenor.obble_sdk.serverifyouwant.bean.DoorLockProfileRsp;
 import com.obtenor.obble_sdk.serverifyouwant.bean.ShareBthKeyReq;
 
-import dates.DateFormats;
+import app.util.DateFormats;
 
 import java.text.SimpleDateFormat;
 import kotlin.jvm.internal.Intrinsics;
@@ -65,10 +65,10 @@ public final class ShareDialogClickListener implements View.OnClickListener {
                 // The name is checked before the expiry, so only the first empty field is
                 // reported.
                 if (name.length() == 0) {
-                    BaseActivity.showMessageDialogWithDefaults(sharedBlutoothKeyAct, "输入名称", null, null, 6);
+                    sharedBlutoothKeyAct.showMessageDialogWithDefaults("输入名称");
                     return;
                 } else if (expireText.length() == 0) {
-                    BaseActivity.showMessageDialogWithDefaults(sharedBlutoothKeyAct, "选择时效", null, null, 6);
+                    sharedBlutoothKeyAct.showMessageDialogWithDefaults("选择时效");
                     return;
                 } else {
                     ShareBthKeyReq shareBthKeyReq = new ShareBthKeyReq();
@@ -80,10 +80,9 @@ public final class ShareDialogClickListener implements View.OnClickListener {
                         throw null;
                     }
                     shareBthKeyReq.deviceSerialId = lock.deviceSerialId;
-                    SimpleDateFormat dateFormat = DateFormats.FORMAT;
                     // The expiry text, such as the "yyyy-MM-dd HH:mm:59" form that
                     // DayTimeSetListener writes, is converted to epoch milliseconds.
-                    shareBthKeyReq.expireTime = DateFormats.Converter.toMillis(expireText);
+                    shareBthKeyReq.expireTime = DateFormats.parse(expireText);
                     shareBthKeyReq.shareAlias = name;
                     // Every new share starts with the "unclaimed" status.
                     shareBthKeyReq.status = "unclaimed";

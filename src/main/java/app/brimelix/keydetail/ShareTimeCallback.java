@@ -24,7 +24,7 @@ public final class ShareTimeCallback implements DoorLockProfileRsp.TimeCallBack 
     @Override
     public final void fail(String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
-        BaseActivity.showMessageDialogWithDefaults(this.activity, msg, null, null, 6);
+        this.activity.showMessageDialogWithDefaults(msg);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class ShareTimeCallback implements DoorLockProfileRsp.TimeCallBack 
     public final void not() {
         BaseActivity blutoothKeyAct = this.activity;
         blutoothKeyAct.dismissDialog();
-        BaseActivity.showMessageDialogWithDefaults(blutoothKeyAct, "不在有效时间段", null, null, 6);
+        blutoothKeyAct.showMessageDialogWithDefaults("不在有效时间段");
     }
 
     @Override

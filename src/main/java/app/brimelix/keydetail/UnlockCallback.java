@@ -1,6 +1,5 @@
 package app.brimelix.keydetail;
 
-import androidx.appcompat.widget.IndexedRunnable;
 
 import app.base.BaseActivity;
 
@@ -12,7 +11,7 @@ import com.obtenor.brimelix.blutoothkey.BlutoothKeyAct;
  * Handles the unlock outcome. Both paths clear resumed and dismiss both dialogs before changing
  * the UI.
  */
-public final class UnlockCallback implements LockChannel.UnlockListener {
+public final class UnlockCallback implements LockChannel.UnlockCallback {
     public final BlutoothKeyAct activity;
 
     public UnlockCallback(BlutoothKeyAct blutoothKeyAct) {
@@ -26,7 +25,16 @@ public final class UnlockCallback implements LockChannel.UnlockListener {
         blutoothKeyAct.dismissDialog();
         blutoothKeyAct.dismissProgressDialog();
         // Animation changes are posted with runOnUiThread.
-        blutoothKeyAct.runOnUiThread(new IndexedRunnable(3, blutoothKeyAct));
+        blutoothKeyAct.runOnUiThread(this::showOpened);
+    }
+
+    // The opening animation gives way to the success one, which hides itself when it ends.
+    private void showOpened() {
+        BlutoothKeyAct blutoothKeyAct = this.activity;
+        blutoothKeyAct.getBinding9().successAnimation.setVisibility(8);
+        blutoothKeyAct.getBinding9().progressAnimation.setVisibility(0);
+        blutoothKeyAct.getBinding9().progressAnimation.addAnimatorListener(new HideSecondaryViewOnAnimationEnd(blutoothKeyAct));
+        blutoothKeyAct.getBinding9().progressAnimation.playAnimation();
     }
 
     @Override
@@ -38,6 +46,6 @@ public final class UnlockCallback implements LockChannel.UnlockListener {
         // Mode 1 hides the success animation and plays the loading animation.
         blutoothKeyAct.runOnUiThread(new LockRunnable(blutoothKeyAct, 1));
         // The dialog title reads "unlock failed", and the message is built from the error code.
-        BaseActivity.showMessageDialogWithDefaults(blutoothKeyAct, LockChannel.describeError(errorCode), "开锁失败", null, 4);
+        blutoothKeyAct.showMessageDialogWithDefaults(LockChannel.describeError(errorCode), "开锁失败");
     }
 }

@@ -2,11 +2,11 @@ package app.brimelix.keydetail;
 
 import app.base.BaseActivity;
 
-import appstate.AppState;
+import org.greenrobot.eventbus.EventBus;
 
 import ble.lock.LockChannel;
 
-import bytes.ByteStringUtil;
+import util.ByteStringUtil;
 
 
 import com.obtenor.brimelix.blutoothkey.BlutoothKeyAct;
@@ -29,7 +29,7 @@ public final class UnlockTimeCallback implements DoorLockProfileRsp.TimeCallBack
     @Override
     public final void fail(String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
-        BaseActivity.showMessageDialogWithDefaults(this.activity, msg, null, null, 6);
+        this.activity.showMessageDialogWithDefaults(msg);
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class UnlockTimeCallback implements DoorLockProfileRsp.TimeCallBack
         // resumed is set here and cleared by UnlockCallback on either outcome.
         blutoothKeyAct.resumed = true;
         blutoothKeyAct.runOnUiThread(new LockRunnable(blutoothKeyAct, 0));
-        byte[] serverIndexBytes = ByteStringUtil.indexToBytes(blutoothKeyAct.getLock().serverIndex);
+        byte[] serverIndexBytes = ByteStringUtil.hexToBytes(blutoothKeyAct.getLock().serverIndex);
         // Two zero bytes are sent along with the server index.
         byte[] reserved = new byte[]{0, 0};
         LockChannel instance = LockChannel.instance;
@@ -58,7 +58,7 @@ public final class UnlockTimeCallback implements DoorLockProfileRsp.TimeCallBack
                 instance.unlock(serverIndexBytes, reserved, time, new UnlockCallback(blutoothKeyAct));
                 handled = true;
             } else {
-                BaseActivity.showMessageDialogWithDefaults(blutoothKeyAct, "请稍后重试", "尚未准备好", null, 4);
+                blutoothKeyAct.showMessageDialogWithDefaults("请稍后重试", "尚未准备好");
                 handled = true;
             }
         } else {
@@ -67,8 +67,8 @@ public final class UnlockTimeCallback implements DoorLockProfileRsp.TimeCallBack
         if (!handled) {
             // With no channel, the settings are refreshed from the current app state, and the
             // message tells the user the lock will open once it is connected.
-            Settings.update(AppState.current());
-            BaseActivity.showMessageDialogWithDefaults(blutoothKeyAct, "未连接到门锁,连接后将自动为您开锁", null, null, 6);
+            Settings.reconnect(EventBus.getDefault());
+            blutoothKeyAct.showMessageDialogWithDefaults("未连接到门锁,连接后将自动为您开锁");
         }
     }
 
@@ -77,7 +77,7 @@ public final class UnlockTimeCallback implements DoorLockProfileRsp.TimeCallBack
         // The key is outside its valid period. Only the dialog is dismissed before the notice.
         BaseActivity blutoothKeyAct = this.activity;
         blutoothKeyAct.dismissDialog();
-        BaseActivity.showMessageDialogWithDefaults(blutoothKeyAct, "不在有效时间段", null, null, 6);
+        blutoothKeyAct.showMessageDialogWithDefaults("不在有效时间段");
     }
 
     @Override

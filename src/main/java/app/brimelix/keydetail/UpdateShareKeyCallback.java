@@ -25,14 +25,14 @@ public final class UpdateShareKeyCallback extends UpdateShareBthKey {
         Intrinsics.checkNotNullParameter(errMsg, "errMsg");
         // Failure leaves the detail screen open and only shows the error.
         this.activity.dismissDialog();
-        BaseActivity.showMessageDialogWithDefaults(this.activity, errMsg, null, null, 6);
+        this.activity.showMessageDialogWithDefaults(errMsg);
     }
 
     @Override
     public final void onSuc(String result) {
         Intrinsics.checkNotNullParameter(result, "result");
         this.activity.dismissDialog();
-        BaseActivity.showMessageDialogWithDefaults(this.activity, "修改蓝牙分享成功", null, null, 6);
+        this.activity.showMessageDialogWithDefaults("修改蓝牙分享成功");
         this.activity.finish();
     }
 }

@@ -1,8 +1,7 @@
 package app.brimelix.keydetail;
 
 import app.base.BaseActivity;
-import app.util.ByteStringUtil;
-import app.util.StringUtil;
+import util.ByteStringUtil;
 
 import com.example.cat_eyes_lock.R;
 import com.obtenor.brimelix.blutoothkey.ShowBluethtoothKeyDetial;
@@ -34,7 +33,7 @@ public final class UpdateShareKeyWechatCallback extends UpdateShareBthKey {
     public final void handleFail(String errMsg) {
         Intrinsics.checkNotNullParameter(errMsg, "errMsg");
         this.activity.dismissDialog();
-        BaseActivity.showMessageDialogWithDefaults(this.activity, errMsg, null, null, 6);
+        this.activity.showMessageDialogWithDefaults(errMsg);
     }
 
     @Override
@@ -67,7 +66,7 @@ public final class UpdateShareKeyWechatCallback extends UpdateShareBthKey {
         // Example: id k1, expireTime 1700000000000 and serial D1 give
         // pages/blueLock/blueLockKey/index?type=share&id=k1&expireTime=1700000000000&deviceSerialId=D1.
         // expireTime goes in as the raw long.
-        wXMiniProgramObject.path = StringUtil.appendToString(sb, "&deviceSerialId=", deviceSerialId);
+        wXMiniProgramObject.path = sb.append("&deviceSerialId=").append(deviceSerialId).toString();
         WXMediaMessage wXMediaMessage = new WXMediaMessage(wXMiniProgramObject);
         wXMediaMessage.title = "蓝牙钥匙";
         wXMediaMessage.description = "蓝牙钥匙";

@@ -2,7 +2,7 @@ package app.brimelix.keydetail;
 
 import app.base.BaseActivity;
 
-import bytes.ByteStringUtil;
+import util.ByteStringUtil;
 
 
 import com.example.cat_eyes_lock.R;
@@ -18,7 +18,6 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.io.InputStream;
 
-import text.StringUtil;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -55,7 +54,7 @@ public final class WeChatShareCallback extends ShareBthKey {
         wXMiniProgramObject.webpageUrl = "http://www.qq.com";
         // The id, expiry and serial are appended unencoded. For example, id "k1", expireTime 1000
         // and serial "S9" give "...?type=share&id=k1&expireTime=1000&deviceSerialId=S9".
-        wXMiniProgramObject.path = StringUtil.append(new StringBuilder("pages/blueLock/blueLockKey/index?type=share&id=").append(id).append("&expireTime=").append(expireTime), "&deviceSerialId=", deviceSerialId);
+        wXMiniProgramObject.path = "pages/blueLock/blueLockKey/index?type=share&id=" + id + "&expireTime=" + expireTime + "&deviceSerialId=" + deviceSerialId;
         WXMediaMessage wXMediaMessage = new WXMediaMessage(wXMiniProgramObject);
         wXMediaMessage.title = "蓝牙钥匙";
         wXMediaMessage.description = "蓝牙钥匙";
@@ -84,6 +83,6 @@ public final class WeChatShareCallback extends ShareBthKey {
         Intrinsics.checkNotNullParameter(errMsg, "errMsg");
         BaseActivity baseActivity = this.activity;
         baseActivity.dismissDialog();
-        BaseActivity.showMessageDialogWithDefaults(baseActivity, errMsg, "分享失败", null, 4);
+        baseActivity.showMessageDialogWithDefaults(errMsg, "分享失败");
     }
 }

@@ -10,7 +10,7 @@ import com.example.cat_eyes_lock.R
 import com.obtenor.obble_sdk.serverifyouwant.bean.DoorLockProfileRsp
 import app.binding.SingleTextBindingBase
 
-class LockAdapter(private val context: Context, private val locks: ArrayList<DoorLockProfileRsp>) : BaseAdapter() {
+class LockAdapter(private val context: Context, val locks: ArrayList<DoorLockProfileRsp>) : BaseAdapter() {
     override fun getCount(): Int = locks.size
 
     override fun getItem(position: Int): Any = locks[position]

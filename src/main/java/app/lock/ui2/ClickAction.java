@@ -86,7 +86,7 @@ public final class ClickAction implements View.OnClickListener
                 // A loaded count at or above the server total means nothing is left, so the user
                 // is told instead of loading again.
                 if (i >= loglistRsp.total) {
-                    BaseActivity.showMessageDialogWithDefaults(showLogAct, "没有更多日志了", null, null, 6);
+                    showLogAct.showMessageDialogWithDefaults("没有更多日志了");
                     return;
                 } else {
                     showLogAct.loadLogs();
@@ -185,7 +185,7 @@ public final class ClickAction implements View.OnClickListener
                 DoorBluetoothUser doorBluetoothUser = userAdapter.selectedUser;
                 // With no user selected, the dialog stays open and asks for one.
                 if (doorBluetoothUser == null) {
-                    BaseActivity.showMessageDialogWithDefaults(((UserListAdapter) dialog).activity, "请选择用户", null, null, 6);
+                    ((UserListAdapter) dialog).activity.showMessageDialogWithDefaults("请选择用户");
                 } else {
                     UserListAdapter userListAdapter = (UserListAdapter) dialog;
                     String str2 = doorBluetoothUser.userCode;

@@ -1,6 +1,6 @@
 package app.lock.ui2;
 
-import app.util.ByteStringUtil;
+import util.ByteStringUtil;
 
 import com.obtenor.brimelix.log.ShowLogAct;
 
@@ -56,7 +56,7 @@ public final class LogFetchCallback implements LockChannel.LogCountCallback
             LockChannel lockChannel = LockChannel.instance;
             // Without a channel instance, no request is sent and no further callback follows.
             if (lockChannel != null) {
-                byte[] command = ByteStringUtil.buildCommand(4, 1L);
+                byte[] command = ByteStringUtil.toBytes(4, 1L);
                 // Pages are added to the list this callback was given, so anything already in it
                 // is uploaded along with them.
                 LogAppendCallback logAppendCallback = new LogAppendCallback(showLogAct, arrayList);

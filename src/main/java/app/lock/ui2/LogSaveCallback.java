@@ -1,7 +1,5 @@
 package app.lock.ui2;
 
-import androidx.appcompat.widget.b1_2;
-
 import app.base.BaseActivity;
 import app.brimelix.keydetail.UiUpdateRunnable;
 
@@ -48,7 +46,7 @@ public final class LogSaveCallback extends Logsave
         // posted UI update and to a message dialog.
         showLogAct.dismissDialog();
         showLogAct.runOnUiThread(new UiUpdateRunnable(5, showLogAct, str));
-        BaseActivity.showMessageDialogWithDefaults(showLogAct, str, null, null, 6);
+        showLogAct.showMessageDialogWithDefaults(str);
     }
 
     /**
@@ -60,6 +58,16 @@ public final class LogSaveCallback extends Logsave
         ShowLogAct showLogAct = this.activity;
         // Success closes the progress dialog before posting the follow-up task to the UI thread.
         showLogAct.dismissDialog();
-        showLogAct.runOnUiThread(new b1_2(7, showLogAct));
+        showLogAct.runOnUiThread(this::reloadLogs);
+    }
+
+    // The uploaded logs are now on the server: the list is loaded again from its first page.
+    private void reloadLogs() {
+        ShowLogAct showLogAct = this.activity;
+        showLogAct.setPageNo(1);
+        if (showLogAct.getConnection() != null) {
+            showLogAct.getConnection().logGroups.clear();
+        }
+        showLogAct.loadLogs();
     }
 }

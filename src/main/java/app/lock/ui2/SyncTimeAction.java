@@ -1,6 +1,7 @@
 package app.lock.ui2;
 
-import app.settings.Settings;
+import org.greenrobot.eventbus.EventBus;
+import settings.Settings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -37,7 +38,7 @@ public final class SyncTimeAction extends Lambda implements Function0
     {
         // Settings are applied afresh on every call, and the same b4.e_2.a value is always
         // returned.
-        Settings.apply(k5.c.b());
+        Settings.reconnect(EventBus.getDefault());
         return Unit.INSTANCE;
     }
 }

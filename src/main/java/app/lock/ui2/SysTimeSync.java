@@ -32,7 +32,7 @@ public final class SysTimeSync extends GetSysTime
     {
         Intrinsics.checkNotNullParameter(str, "errMsg");
         /* 显示消息对话框 */
-        BaseActivity.showMessageDialogWithDefaults(this.activity, str, null, null, 6);
+        this.activity.showMessageDialogWithDefaults(str);
     }
 
     /**

@@ -42,7 +42,7 @@ class LogAdapter(private val context: BrimeLixMainAct, private val logs: ArrayLi
         val log = logs[position]
         // Two spaces separate the time from the description.
         binding.keyNameTv.text = "${
-            DateFormats.formatDateTime(log.deviceLogTime)
+            DateFormats.format(log.deviceLogTime)
         }  ${log.logDesc}"
         return convertView
     }

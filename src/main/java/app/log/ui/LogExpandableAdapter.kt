@@ -50,7 +50,7 @@ class LogExpandableAdapter(private val context: ShowLogAct) : BaseExpandableList
         val log = logGroups[groupPosition][childPosition]
         // Only the time part is shown; the date is shown in the group header
         binding.keyNameTv.text = "${
-            DateFormats.formatDateTime(log.deviceLogTime).split(" ")[1]
+            DateFormats.format(log.deviceLogTime).split(" ")[1]
         }  ${log.logDesc}"
         convertView.setOnClickListener(null)
         return convertView

@@ -11,7 +11,7 @@ public final class CustomTimesDialog extends TimeTypeDialog {
    * validHours 0 marks custom validity. PwdOptionClick checks this before opening the date picker.
    */
   @Override // app.ui.sheet.TimeTypeDialog
-  public void selectCustom() {
+  public void onCustomSelected() {
     this.activity.validHours = 0;
     this.activity.getBinding().validTypeItem.valueText.setText("自定义");
     this.activity.showDatePicker();
@@ -23,7 +23,7 @@ public final class CustomTimesDialog extends TimeTypeDialog {
   }
 
   @Override // app.ui.sheet.TimeTypeDialog
-  public void onTypeChanged(int i) {
+  public void onDurationChanged(int i) {
     // A preset length recomputes the expiry from the chosen hours.
     this.activity.validHours = i;
     this.activity.updateExpireTime();

@@ -10,7 +10,7 @@ import com.obtenor.obble_sdk.serverifyouwant.featuer.keyorg.OfflineKey;
 import java.text.SimpleDateFormat;
 
 import app.base.BaseActivity;
-import app.format.DateFormats;
+import app.util.DateFormats;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -23,11 +23,10 @@ public final class OfflineKeyTask extends OfflineKey {
   public void onSuc(String str) {
     Intrinsics.checkNotNullParameter(str, "offlineKey");
     this.activity.dismissDialog();
-    SimpleDateFormat simpleDateFormat = DateFormats.dateTimeFormat;
     // PwdActionClick only starts this task after checking that expireTimestamp is set and not in
     // the past.
     this.activity.expireTime =
-        DateFormats.DateConverter.format(this.activity.expireTimestamp);
+        DateFormats.format(this.activity.expireTimestamp);
     CreateTempPwdAct createTempPwdAct = this.activity;
     // The share screen receives the key, the formatted expiry, the count label as shown and the
     // raw useCount.
@@ -59,7 +58,6 @@ public final class OfflineKeyTask extends OfflineKey {
     Intrinsics.checkNotNullParameter(str, "errMsg");
     this.activity.dismissDialog();
     // Shows the server's message under a fixed failure title.
-    BaseActivity.showMessageDialogWithDefaults$default(
-        this.activity, str, "请求临时密码失败", null, 4);
+    this.activity.showMessageDialogWithDefaults(str, "请求临时密码失败");
   }
 }

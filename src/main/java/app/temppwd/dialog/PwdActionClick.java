@@ -45,12 +45,10 @@ public final class PwdActionClick implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(this.activity, "this$0");
         // Expiry must be set and not earlier than the device clock before any request is built.
         if (this.activity.expireTimestamp == null) {
-          BaseActivity.showMessageDialogWithDefaults$default(
-              this.activity, "请设置到期时间", null, null, 6);
+          this.activity.showMessageDialogWithDefaults("请设置到期时间");
           return;
         } else if (this.activity.expireTimestamp.longValue() < System.currentTimeMillis()) {
-          BaseActivity.showMessageDialogWithDefaults$default(
-              this.activity, "到期时间不得早于当前时间", null, null, 6);
+          this.activity.showMessageDialogWithDefaults("到期时间不得早于当前时间");
           return;
         } else {
           OfflineKeyReq offlineKeyReq = new OfflineKeyReq();

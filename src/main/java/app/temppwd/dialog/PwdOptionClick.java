@@ -52,8 +52,7 @@ public final class PwdOptionClick implements View.OnClickListener {
           this.activity.showDatePicker();
           return;
         } else {
-          BaseActivity.showMessageDialogWithDefaults$default(
-              this.activity, "只有自定义时才可选时间", null, null, 6);
+          this.activity.showMessageDialogWithDefaults("只有自定义时才可选时间");
           return;
         }
     }

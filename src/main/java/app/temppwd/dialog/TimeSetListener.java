@@ -8,7 +8,7 @@ import com.obtenor.brimelix.temppwd.CreateTempPwdAct;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 
-import app.format.DateFormats;
+import app.util.DateFormats;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -34,10 +34,9 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
             + String.format("%02d", Arrays.copyOf(new Object[] {59}, 1))
             + ":59";
     activity.getBinding().endTimeItem.valueText.setText(str2);
-    SimpleDateFormat simpleDateFormat = DateFormats.dateTimeFormat;
     // Parsed from the same text that is displayed, so the label and the timestamp match.
     activity.expireTimestamp =
-        DateFormats.DateConverter.parse(str2);
+        DateFormats.parse(str2);
   }
 
   public TimeSetListener(String str, CreateTempPwdAct createTempPwdAct) {

@@ -33,7 +33,7 @@ public final class AddUserResultCallback implements LockChannel.UserUpdateCallba
     }
     String describeError = LockChannel.describeError(errorCode);
 
-    DialogUtils.showMessageDialogWithDefaults(addUserAct, describeError, "更新锁内数据失败", null, 4);
+    addUserAct.showMessageDialogWithDefaults(describeError, "更新锁内数据失败");
   }
 
   @Override

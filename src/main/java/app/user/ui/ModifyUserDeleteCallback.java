@@ -42,6 +42,6 @@ public final class ModifyUserDeleteCallback implements LockChannel.UserDeleteCal
     }
     String describeError = LockChannel.describeError(errorCode);
 
-    DialogUtils.showMessageDialogWithDefaults(modifyUserAct, describeError, "锁端删除失败", null, 4);
+    modifyUserAct.showMessageDialogWithDefaults(describeError, "锁端删除失败");
   }
 }

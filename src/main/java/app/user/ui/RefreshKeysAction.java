@@ -1,6 +1,6 @@
 package app.user.ui;
 
-import provider.Defaults;
+import org.greenrobot.eventbus.EventBus;
 import settings.Settings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,7 +19,7 @@ public final class RefreshKeysAction extends Lambda implements Function0 {
 
   @Override
   public Object invoke() {
-    Settings.update(Defaults.get());
+    Settings.reconnect(EventBus.getDefault());
     return Unit.INSTANCE;
   }
 }

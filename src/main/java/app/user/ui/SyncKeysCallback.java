@@ -77,7 +77,7 @@ public final class SyncKeysCallback implements LockChannel.KeyListCallback {
           ShowUserAct act = activity;
           act.dismissDialog();
           act.runOnUiThread(new UiUpdateTask(6, act, errMsg));
-          DialogUtils.showMessageDialogWithDefaults(act, errMsg, null, null, 6);
+          act.showMessageDialogWithDefaults(errMsg);
         }
       }.request();
       return;

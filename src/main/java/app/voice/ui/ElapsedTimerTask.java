@@ -1,7 +1,5 @@
 package app.voice.ui;
 
-import androidx.appcompat.widget.b1_2;
-
 import com.obtenor.brimelix.vioce.VoiceMessageConditionAct;
 
 import java.util.TimerTask;
@@ -19,6 +17,11 @@ public final class ElapsedTimerTask extends TimerTask {
         // Incremented on the timer thread before posting, so the posted UI update sees the new
         // count.
         voiceMessageConditionAct.elapsedSeconds++;
-        voiceMessageConditionAct.runOnUiThread(new b1_2(9, voiceMessageConditionAct));
+        voiceMessageConditionAct.runOnUiThread(this::showElapsedSeconds);
+    }
+
+    // Shows how long the recording has run, in seconds.
+    private void showElapsedSeconds() {
+        this.activity.getContentBinding().recordStatusTv.setText(this.activity.getElapsedSeconds() + "s");
     }
 }

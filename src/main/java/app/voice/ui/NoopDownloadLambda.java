@@ -1,6 +1,6 @@
 package app.voice.ui;
 
-import core.AppContext;
+import org.greenrobot.eventbus.EventBus;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -10,7 +10,7 @@ import settings.Settings;
  * Shared zero-argument action for the download path's reconnect dialog. Invoking it asks Settings
  * to reconnect.
  */
-public final class NoopDownloadLambda extends Lambda implements Function0<Unit> {
+public final class NoopDownloadLambda extends Lambda<Unit> implements Function0<Unit> {
     public static final NoopDownloadLambda INSTANCE = new NoopDownloadLambda();
 
     public NoopDownloadLambda() {
@@ -19,7 +19,7 @@ public final class NoopDownloadLambda extends Lambda implements Function0<Unit> 
 
     @Override
     public final Unit invoke() {
-        Settings.reconnect(AppContext.get());
+        Settings.reconnect(EventBus.getDefault());
         return Unit.INSTANCE;
     }
 }

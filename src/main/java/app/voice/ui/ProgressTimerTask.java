@@ -1,8 +1,9 @@
 package app.voice.ui;
 
-import androidx.emoji2.text.l_2;
 
 import com.obtenor.brimelix.vioce.VoiceMessageConditionAct;
+
+import android.media.MediaPlayer;
 
 import java.util.TimerTask;
 
@@ -16,6 +17,14 @@ public final class ProgressTimerTask extends TimerTask {
     @Override
     public final void run() {
         VoiceMessageConditionAct voiceMessageConditionAct = this.activity;
-        voiceMessageConditionAct.runOnUiThread(new l_2(5, voiceMessageConditionAct));
+        voiceMessageConditionAct.runOnUiThread(this::showPlayedSeconds);
+    }
+
+    // Shows how far playback has got, in whole seconds.
+    private void showPlayedSeconds() {
+        MediaPlayer player = this.activity.getPlayer();
+        if (player != null) {
+            this.activity.getContentBinding().recordStatusTv.setText(player.getCurrentPosition() / 1000 + "s");
+        }
     }
 }

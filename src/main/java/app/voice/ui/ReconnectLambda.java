@@ -1,6 +1,6 @@
 package app.voice.ui;
 
-import core.AppContext;
+import org.greenrobot.eventbus.EventBus;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -10,7 +10,7 @@ import settings.Settings;
  * Stateless zero-argument action for the reconnect dialog. One shared INSTANCE serves every
  * caller.
  */
-public final class ReconnectLambda extends Lambda implements Function0<Unit> {
+public final class ReconnectLambda extends Lambda<Unit> implements Function0<Unit> {
     public static final ReconnectLambda INSTANCE = new ReconnectLambda();
 
     public ReconnectLambda() {
@@ -19,7 +19,7 @@ public final class ReconnectLambda extends Lambda implements Function0<Unit> {
 
     @Override
     public final Unit invoke() {
-        Settings.reconnect(AppContext.get());
+        Settings.reconnect(EventBus.getDefault());
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.voice.ui;
 
-import core.AppContext;
+import org.greenrobot.eventbus.EventBus;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -9,7 +9,7 @@ import settings.Settings;
 /**
  * Zero-argument action passed to a dialog. Invoking it asks Settings to reconnect.
  */
-public final class RetryLambda extends Lambda implements Function0<Unit> {
+public final class RetryLambda extends Lambda<Unit> implements Function0<Unit> {
     public static final RetryLambda INSTANCE = new RetryLambda();
 
     public RetryLambda() {
@@ -18,7 +18,7 @@ public final class RetryLambda extends Lambda implements Function0<Unit> {
 
     @Override
     public final Unit invoke() {
-        Settings.reconnect(AppContext.get());
+        Settings.reconnect(EventBus.getDefault());
         return Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public final class UserListRequestCallback extends DoorBluetoothUserList {
     @Override
     public final void handleFail(String errMsg) {
         this.activity.dismissDialog();
-        BaseActivity.showMessageDialogWithDefaults(this.activity, errMsg, "\u8bf7\u6c42\u7528\u6237\u5931\u8d25", null, 4);
+        this.activity.showMessageDialogWithDefaults(errMsg, "\u8bf7\u6c42\u7528\u6237\u5931\u8d25");
     }
 
     @Override

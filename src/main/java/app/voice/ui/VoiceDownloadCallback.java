@@ -21,13 +21,13 @@ public final class VoiceDownloadCallback implements DoorLockProfileRsp.TimeCallB
 
     @Override
     public final void fail(String msg) {
-        BaseActivity.showMessageDialogWithDefaults(this.activity, msg, null, null, 6);
+        this.activity.showMessageDialogWithDefaults(msg);
     }
 
     @Override
     public final void not() {
         this.activity.dismissDialog();
-        BaseActivity.showMessageDialogWithDefaults(this.activity, "不在有效时间段", null, null, 6);
+        this.activity.showMessageDialogWithDefaults("不在有效时间段");
     }
 
     @Override

@@ -4,7 +4,7 @@ import app.base.BaseActivity;
 import app.network.FileDownloader;
 
 import ble.lock.LockChannel;
-import byte_util.ByteStringUtil;
+import util.ByteStringUtil;
 
 import com.obtenor.brimelix.vioce.VoiceShowSetAct;
 import com.obtenor.obble_sdk.serverifyouwant.bean.LockVoice;
@@ -26,31 +26,31 @@ public final class VoiceDownloader extends FileDownloader {
     public final void onDownloadFailed(String errMsg) {
         this.activity.dismissDialog();
         BaseActivity voiceShowSetAct = this.activity;
-        BaseActivity.showMessageDialogWithDefaults(voiceShowSetAct, errMsg, "下载语音包失败", null, 4);
+        voiceShowSetAct.showMessageDialogWithDefaults(errMsg, "下载语音包失败");
     }
 
     @Override
     public final void onDownloadSucceeded(String filePath, byte[] data) {
         this.activity.dismissDialog();
         BaseActivity voiceShowSetAct = this.activity;
-        BaseActivity.showMessageDialogWithDefaults(voiceShowSetAct, filePath, "下载语音包成功", null, 4);
+        voiceShowSetAct.showMessageDialogWithDefaults(filePath, "下载语音包成功");
         LockChannel lockChannel = LockChannel.instance;
         if (lockChannel != null) {
             VoiceShowSetAct testAct = this.activity;
             final String version = this.voice.masterplateVersion;
             if (lockChannel.authenticated) {
                 testAct.showToast(null, false);
-                byte[] versionBytes = ByteStringUtil.stringToBytes(version);
+                byte[] versionBytes = ByteStringUtil.hexToBytes(version);
                 final VoiceUploadStartCallback voiceUploadStartCallback = new VoiceUploadStartCallback(testAct);
                 // Payload, size and prepare callback are stored on the channel before the packet
                 // is written. VoiceUploadStartCallback then starts the chunk transfer.
                 lockChannel.voiceData = data;
                 lockChannel.voicePrepareCallback = voiceUploadStartCallback;
-                byte[] header = lockChannel.commandBuffer;
+                byte[] header = lockChannel.command;
                 header[0] = 2;
-                lockChannel.voiceSize = data.length;
+                lockChannel.voiceLength = data.length;
                 // The size is sent as 4 bytes.
-                byte[] sizeBytes = ByteStringUtil.numberToBytes(4, lockChannel.voiceSize);
+                byte[] sizeBytes = ByteStringUtil.toBytes(4, lockChannel.voiceLength);
                 // sum of all unsigned bytes, sent as a 2-byte checksum
                 long sum = 0;
                 for (byte b : data) {
@@ -58,12 +58,12 @@ public final class VoiceDownloader extends FileDownloader {
                     // 0.
                     sum += (long) (b & 255);
                 }
-                byte[] checksumBytes = ByteStringUtil.numberToBytes(2, sum);
+                byte[] checksumBytes = ByteStringUtil.toBytes(2, sum);
                 LockChannel.log("准备语音包下发");
-                lockChannel.writeData(lockChannel.buildPacket((byte) 4, false, header, sizeBytes, checksumBytes, versionBytes), lockChannel.sendCharacteristic, lockChannel.responseCharacteristic, 2);
+                lockChannel.send(lockChannel.writeData((byte) 4, false, header, sizeBytes, checksumBytes, versionBytes), lockChannel.sendCharacteristic, lockChannel.notifyCharacteristic, 2);
             } else {
                 // Without authentication nothing is sent, and the user is asked to retry later.
-                BaseActivity.showMessageDialogWithDefaults(testAct, "请稍后重试", "尚未准备好", null, 4);
+                testAct.showMessageDialogWithDefaults("请稍后重试", "尚未准备好");
             }
         }
         // A null channel means no lock connection, so a reconnect is offered instead.

@@ -23,7 +23,7 @@ public final class VoiceListCallback extends DoorBluetoothVoiceMasterplateList {
     @Override
     public final void handleFail(String errMsg) {
         this.activity.dismissDialog();
-        BaseActivity.showMessageDialogWithDefaults(this.activity, errMsg, "请求语音包出错", null, 4);
+        this.activity.showMessageDialogWithDefaults(errMsg, "请求语音包出错");
     }
 
     @Override

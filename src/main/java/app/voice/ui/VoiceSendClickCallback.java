@@ -20,7 +20,7 @@ public final class VoiceSendClickCallback implements LockChannel.MessageVoicePre
     public final void onMessageVoicePrepareFailed(int i) {
         BaseActivity baseActivity = this.activity;
         baseActivity.dismissDialog();
-        BaseActivity.showMessageDialogWithDefaults(baseActivity, LockChannel.describeError(i), "准备发送语音留言失败", null, 4);
+        baseActivity.showMessageDialogWithDefaults(LockChannel.describeError(i), "准备发送语音留言失败");
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class VoiceSendClickCallback implements LockChannel.MessageVoicePre
                 lockChannel.sendMessageVoiceChunk(0L, listener);
             } else {
                 voiceMessageConditionAct.dismissDialog();
-                BaseActivity.showMessageDialogWithDefaults(voiceMessageConditionAct, "请稍后重试", "尚未准备好", null, 4);
+                voiceMessageConditionAct.showMessageDialogWithDefaults("请稍后重试", "尚未准备好");
             }
         }
         // A null channel means no lock connection, so a reconnect is offered instead.

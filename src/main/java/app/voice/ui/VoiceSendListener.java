@@ -25,7 +25,7 @@ public final class VoiceSendListener implements LockChannel.VoiceCallback {
         voiceShowSetAct.retryCount = i;
         if (i > 100) {
             // Computed as long: current 300 of total 1200 gives 25%.
-            BaseActivity.showMessageDialogWithDefaults(voiceShowSetAct, "传输进度" + ((current * 100) / total) + '%', null, null, 6);
+            voiceShowSetAct.showMessageDialogWithDefaults("传输进度" + ((current * 100) / total) + '%');
             this.activity.retryCount = 0;
         }
     }
@@ -34,13 +34,13 @@ public final class VoiceSendListener implements LockChannel.VoiceCallback {
     public final void onVoiceError(int i) {
         BaseActivity voiceShowSetAct = this.activity;
         voiceShowSetAct.dismissDialog();
-        BaseActivity.showMessageDialogWithDefaults(voiceShowSetAct, LockChannel.describeError(i), "传输语音包失败", null, 4);
+        voiceShowSetAct.showMessageDialogWithDefaults(LockChannel.describeError(i), "传输语音包失败");
     }
 
     @Override
     public final void onVoiceComplete() {
         this.activity.dismissDialog();
         BaseActivity voiceShowSetAct = this.activity;
-        BaseActivity.showMessageDialogWithDefaults(voiceShowSetAct, "传输语音包完成", null, null, 6);
+        voiceShowSetAct.showMessageDialogWithDefaults("传输语音包完成");
     }
 }

@@ -27,7 +27,7 @@ public final class VoiceUploadListener implements LockChannel.MessageVoiceCallba
         // so on.
         if (ticks > 100) {
             // Computed as long: current 512 of total 2048 gives 25%.
-            BaseActivity.showMessageDialogWithDefaults(voiceMessageConditionAct, "传输进度" + ((current * 100) / total) + '%', null, null, 6);
+            voiceMessageConditionAct.showMessageDialogWithDefaults("传输进度" + ((current * 100) / total) + '%');
             voiceMessageConditionAct.pendingTicks = 0;
         }
     }
@@ -36,13 +36,13 @@ public final class VoiceUploadListener implements LockChannel.MessageVoiceCallba
     public final void onMessageVoiceError(int i) {
         BaseActivity baseActivity = this.activity;
         baseActivity.dismissDialog();
-        BaseActivity.showMessageDialogWithDefaults(baseActivity, LockChannel.describeError(i), "发送语音留言失败", null, 4);
+        baseActivity.showMessageDialogWithDefaults(LockChannel.describeError(i), "发送语音留言失败");
     }
 
     @Override
     public final void onMessageVoiceComplete() {
         BaseActivity baseActivity = this.activity;
         baseActivity.dismissDialog();
-        BaseActivity.showMessageDialogWithDefaults(baseActivity, "发送完成", null, null, 6);
+        baseActivity.showMessageDialogWithDefaults("发送完成");
     }
 }

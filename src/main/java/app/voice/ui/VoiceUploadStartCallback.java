@@ -20,7 +20,7 @@ public final class VoiceUploadStartCallback implements LockChannel.VoicePrepareC
     public final void onVoicePrepareFailed(int i) {
         BaseActivity voiceShowSetAct = this.activity;
         voiceShowSetAct.dismissDialog();
-        BaseActivity.showMessageDialogWithDefaults(voiceShowSetAct, LockChannel.describeError(i), "准备传输语音包失败", null, 4);
+        voiceShowSetAct.showMessageDialogWithDefaults(LockChannel.describeError(i), "准备传输语音包失败");
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class VoiceUploadStartCallback implements LockChannel.VoicePrepareC
                 // Without authentication the transfer is not started, and the user is asked to
                 // retry later.
                 voiceShowSetAct.dismissDialog();
-                BaseActivity.showMessageDialogWithDefaults(voiceShowSetAct, "请稍后重试", "尚未准备好", null, 4);
+                voiceShowSetAct.showMessageDialogWithDefaults("请稍后重试", "尚未准备好");
             }
         }
         // A null channel means no lock connection, so a reconnect is offered.

@@ -45,42 +45,42 @@ import app.binding.SettingsBinding;
 import app.binding.ShareFormBindingImpl;
 import app.binding.ShareKeyBinding;
 import app.binding.SharedKeyListBinding;
-import binding.ShowKeyAdapterGroupItemBinding;
-import binding.ShowKeyAdapterItemBinding;
-import binding.ShowLogAdapterGroupItemBinding;
-import binding.ShowLogAdapterItemBinding;
-import binding.ShowUserAdapterGroupItemBinding;
-import binding.ShowUserAdapterItemBinding;
-import binding.ShowUserDialogBinding;
-import binding.StayDetectionActBinding;
+import app.binding.TypeItemBinding;
+import app.binding.KeyItemBinding2;
+import app.binding.DayItemBinding;
+import app.binding.KeyItemBinding;
+import app.binding.LevelBindingImpl;
+import app.binding.UserInfoBinding;
+import app.binding.UserListBinding;
+import app.binding.ConnectSwitchBinding;
 import app.binding.StepBinding;
 import app.binding.StepBinding2;
 import app.binding.StepDetailBinding;
-import binding.SubUserAdapterItemBinding;
+import app.binding.SubUserBinding;
 import app.binding.SyncLogBinding;
 import app.binding.SyncTimeBinding;
-import binding.TextImageDialogBinding;
+import app.binding.MsgBinding;
 import app.binding.TitleGridBinding;
-import binding.TitleTextBtnDialogBinding;
-import binding.TopTitleBinding;
-import binding.TvBlueTvTitleBinding;
-import binding.TvEdtTitleBinding;
-import binding.TvSwitchTitleBinding;
+import app.binding.TipDialogBinding;
+import app.binding.BackTitleBinding;
+import app.binding.LeftRightBinding;
+import app.binding.TextEditBinding;
+import app.binding.SwitchItemBinding;
 import app.binding.TvTitleBinding;
-import binding.TvTvTitleBinding;
+import app.binding.LeftRightItemBinding;
 import app.binding.UnbindDeviceBinding;
 import app.binding.UpdateVersionBinding;
-import binding.UserAdapterItemBinding;
-import binding.VoiceMessageConditionActBinding;
-import binding.VoiceShowAdapterItemBinding;
-import binding.VoiceShowSetActBinding;
+import app.binding.UserItemBinding;
+import app.binding.RecordingBinding;
+import app.binding.MusicItemBindingImpl;
+import app.binding.VoiceListBinding;
 import app.binding.WaitBinding;
 import app.binding.WaitConnectBinding;
 import app.binding.WebBinding;
 import app.binding.WebPageBinding;
-import binding.WebViewDialogBinding;
-import binding.WechatActBinding;
-import binding.WeekAdapterItemBinding;
+import app.binding.WebViewBinding2;
+import app.binding.ContentBinding;
+import app.binding.WeekItemBinding;
 import app.binding.WeekPickerBinding;
 
 import java.util.ArrayList;
@@ -608,139 +608,139 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_SHOWUSERDIALOG: {
                     if ("layout/show_user_dialog_0".equals(tag)) {
-                        return new ShowUserDialogBinding(component, view);
+                        return new UserListBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for show_user_dialog is invalid. Received: " + tag);
                 }
                 case  LAYOUT_SHOWKEYADAPTERGROUPITEM: {
                     if ("layout/showkey_adapter_group_item_0".equals(tag)) {
-                        return new ShowKeyAdapterGroupItemBinding(component, view);
+                        return new TypeItemBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for showkey_adapter_group_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_SHOWKEYADAPTERITEM: {
                     if ("layout/showkey_adapter_item_0".equals(tag)) {
-                        return new ShowKeyAdapterItemBinding(component, view);
+                        return new KeyItemBinding2(component, view);
                     }
                     throw new IllegalArgumentException("The tag for showkey_adapter_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_SHOWLOGADAPTERGROUPITEM: {
                     if ("layout/showlog_adapter_group_item_0".equals(tag)) {
-                        return new ShowLogAdapterGroupItemBinding(component, view);
+                        return new DayItemBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for showlog_adapter_group_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_SHOWLOGADAPTERITEM: {
                     if ("layout/showlog_adapter_item_0".equals(tag)) {
-                        return new ShowLogAdapterItemBinding(component, view);
+                        return new KeyItemBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for showlog_adapter_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_SHOWUSERADAPTERGROUPITEM: {
                     if ("layout/showuser_adapter_group_item_0".equals(tag)) {
-                        return new ShowUserAdapterGroupItemBinding(component, view);
+                        return new LevelBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for showuser_adapter_group_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_SHOWUSERADAPTERITEM: {
                     if ("layout/showuser_adapter_item_0".equals(tag)) {
-                        return new ShowUserAdapterItemBinding(component, view);
+                        return new UserInfoBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for showuser_adapter_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_STAYDETECTIONACT: {
                     if ("layout/stay_detection_act_0".equals(tag)) {
-                        return new StayDetectionActBinding(component, view);
+                        return new ConnectSwitchBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for stay_detection_act is invalid. Received: " + tag);
                 }
                 case  LAYOUT_SUBUSERADAPTERITEM: {
                     if ("layout/subuser_adapter_item_0".equals(tag)) {
-                        return new SubUserAdapterItemBinding(component, view);
+                        return new SubUserBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for subuser_adapter_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_TEXTIMAGEDIALOG: {
                     if ("layout/text_image_dialog_0".equals(tag)) {
-                        return new TextImageDialogBinding(component, view);
+                        return new MsgBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for text_image_dialog is invalid. Received: " + tag);
                 }
                 case  LAYOUT_TITLETEXTBTNDIALOG: {
                     if ("layout/title_text_btn_dialog_0".equals(tag)) {
-                        return new TitleTextBtnDialogBinding(component, view);
+                        return new TipDialogBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for title_text_btn_dialog is invalid. Received: " + tag);
                 }
                 case  LAYOUT_TOPTITLE: {
                     if ("layout/top_title_0".equals(tag)) {
-                        return new TopTitleBinding(component, view);
+                        return new BackTitleBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for top_title is invalid. Received: " + tag);
                 }
                 case  LAYOUT_TVBLUETVTITLE: {
                     if ("layout/tv_bluetv_title_0".equals(tag)) {
-                        return new TvBlueTvTitleBinding(component, view);
+                        return new LeftRightBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for tv_bluetv_title is invalid. Received: " + tag);
                 }
                 case  LAYOUT_TVEDTTITLE: {
                     if ("layout/tv_edt_title_0".equals(tag)) {
-                        return new TvEdtTitleBinding(component, view);
+                        return new TextEditBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for tv_edt_title is invalid. Received: " + tag);
                 }
                 case  LAYOUT_TVSWITCHTITLE: {
                     if ("layout/tv_switch_title_0".equals(tag)) {
-                        return new TvSwitchTitleBinding(component, view);
+                        return new SwitchItemBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for tv_switch_title is invalid. Received: " + tag);
                 }
                 case  LAYOUT_TVTVTITLE: {
                     if ("layout/tv_tv_title_0".equals(tag)) {
-                        return new TvTvTitleBinding(component, view);
+                        return new LeftRightItemBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for tv_tv_title is invalid. Received: " + tag);
                 }
                 case  LAYOUT_USERADAPTERITEM: {
                     if ("layout/user_adapter_item_0".equals(tag)) {
-                        return new UserAdapterItemBinding(component, view);
+                        return new UserItemBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for user_adapter_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_VOICEMESSAGECONDITIONACT: {
                     if ("layout/voice_message_condition_act_0".equals(tag)) {
-                        return new VoiceMessageConditionActBinding(component, view);
+                        return new RecordingBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for voice_message_condition_act is invalid. Received: " + tag);
                 }
                 case  LAYOUT_VOICESHOWADAPTERITEM: {
                     if ("layout/voice_show_adapter_item_0".equals(tag)) {
-                        return new VoiceShowAdapterItemBinding(component, view);
+                        return new MusicItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for voice_show_adapter_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_VOICESHOWSETACT: {
                     if ("layout/voice_show_set_act_0".equals(tag)) {
-                        return new VoiceShowSetActBinding(component, view);
+                        return new VoiceListBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for voice_show_set_act is invalid. Received: " + tag);
                 }
                 case  LAYOUT_WEBVIEWDIALOG: {
                     if ("layout/web_view_dialog_0".equals(tag)) {
-                        return new WebViewDialogBinding(component, view);
+                        return new WebViewBinding2(component, view);
                     }
                     throw new IllegalArgumentException("The tag for web_view_dialog is invalid. Received: " + tag);
                 }
                 case  LAYOUT_WECHATACT: {
                     if ("layout/wechat_act_0".equals(tag)) {
-                        return new WechatActBinding(component, view);
+                        return new ContentBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for wechat_act is invalid. Received: " + tag);
                 }
                 case  LAYOUT_WEEKADAPTERITEM: {
                     if ("layout/week_adapter_item_0".equals(tag)) {
-                        return new WeekAdapterItemBinding(component, view);
+                        return new WeekItemBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for week_adapter_item is invalid. Received: " + tag);
                 }

@@ -21,7 +21,7 @@ public final class BindWechatCallback extends BindWechat {
     @Override
     public final void onSuc(String errMsg) {
         activity.dismissDialog();
-        BaseActivity.showMessageDialogWithDefaults(activity, "绑定成功", null, null, 6);
+        activity.showMessageDialogWithDefaults("绑定成功");
         // -1 is Activity.RESULT_OK. The string passed to onSuc is returned as the "nickName"
         // extra.
         activity.setResult(-1,new Intent().putExtra("nickName",errMsg));
@@ -31,7 +31,7 @@ public final class BindWechatCallback extends BindWechat {
     @Override
     public final void handleFail(String errMsg) {
         activity.dismissDialog();
-        BaseActivity.showMessageDialogWithDefaults(activity, errMsg, null, null, 6);
+        activity.showMessageDialogWithDefaults(errMsg);
         activity.finish();
     }
 }

@@ -43,7 +43,7 @@ public final class WXEntryActivity extends BaseActivity implements IWXAPIEventHa
         // activity closes.
         if (!api.isWXAppInstalled()) {
             // mask 6: the two null arguments take their defaults
-            BaseActivity.showMessageDialogWithDefaults(this, "请先安装微信", null, null, 6);
+            showMessageDialogWithDefaults("请先安装微信");
             finish();
             return;
         }
@@ -64,7 +64,7 @@ public final class WXEntryActivity extends BaseActivity implements IWXAPIEventHa
     }
 
     @Override
-    public final TitleBarBinding getBinding() {
+    public final TitleBarBinding getTitleBarBinding() {
         return null;
     }
 
@@ -114,12 +114,12 @@ public final class WXEntryActivity extends BaseActivity implements IWXAPIEventHa
                     break;
                 case BaseResp.ErrCode.ERR_USER_CANCEL:
                     result = "用户取消";
-                    BaseActivity.showMessageDialogWithDefaults(this, result, null, null, 6);
+                    showMessageDialogWithDefaults(result);
                     finish();
                     break;
                 case BaseResp.ErrCode.ERR_AUTH_DENIED:
                     result = "用户拒绝授权";
-                    BaseActivity.showMessageDialogWithDefaults(this, result, null, null, 6);
+                    showMessageDialogWithDefaults(result);
                     finish();
                     break;
                 // Other error codes leave the activity open and show nothing.

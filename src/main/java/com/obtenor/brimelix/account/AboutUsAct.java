@@ -19,7 +19,7 @@ public final class AboutUsAct extends BaseActivity {
     public WebViewBinding binding;
 
     @Override
-    public final TitleBarBinding getBinding() {
+    public final TitleBarBinding getTitleBarBinding() {
         // Reads the field directly, so calling this before initViews ends in an exception instead
         // of returning a null title bar.
         WebViewBinding binding = this.binding;

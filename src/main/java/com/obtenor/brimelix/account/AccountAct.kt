@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
 import app.base.BaseActivity
-import app.binding.AccountActBinding
+import app.binding.BaseContentBinding
 import app.binding.TitleBarBinding
 import app.ui.sheet.OptionSheetDialog
 import com.example.cat_eyes_lock.R
@@ -26,12 +26,13 @@ import account.AccountClickListener
 import account.AccountMenuClickListener
 import account.UiUpdateTask
 import java.io.File
-import app.base.ImageLoader
+import app.image.ImageLoader
+import util.BitmapUtil
 
 class AccountAct : BaseActivity() {
 
     lateinit var userInfo: UserInfo
-    lateinit var binding: AccountActBinding
+    lateinit var binding: BaseContentBinding
     lateinit var imgpath: String
 
     override fun initViews() {
@@ -42,12 +43,12 @@ class AccountAct : BaseActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.account_act)
 
         if (userInfo.avatar != null){
-            ImageLoader.get().load(userInfo.avatar).into(binding.avatarImage)
+            ImageLoader.get().load(userInfo.avatar).into(binding.iconImage)
         }
-        binding.avatarLayout.setOnClickListener(AccountClickListener(this, 0))
+        binding.cardView.setOnClickListener(AccountClickListener(this, 0))
 
-        binding.nicknameItem.leftText.text = userInfo.nickName
-        binding.nicknameItem.rightText.text = "修改"
+        binding.firstTextItem.firstText.text = userInfo.nickName
+        binding.firstTextItem.secondText.text = "修改"
 
         // Result launchers must be registered before the activity reaches STARTED; registering
         // later throws.
@@ -55,34 +56,34 @@ class AccountAct : BaseActivity() {
             result: ActivityResult? ->
 
             result?.data?.getStringExtra("name")?.run {
-                binding.nicknameItem.rightText.text = this
+                binding.firstTextItem.secondText.text = this
             }
 
         }
 
-        binding.nicknameItem.rightText.setOnClickListener(AccountClickListener(this, 1))
+        binding.firstTextItem.secondText.setOnClickListener(AccountClickListener(this, 1))
 
 
-        binding.phoneItem.leftText.text = userInfo.phone
-        binding.phoneItem.rightText.text = "修改手机"
-        binding.phoneItem.rightText.setOnClickListener(AccountMenuClickListener(this, 1))
+        binding.secondTextItem.firstText.text = userInfo.phone
+        binding.secondTextItem.secondText.text = "修改手机"
+        binding.secondTextItem.secondText.setOnClickListener(AccountMenuClickListener(this, 1))
 
-        binding.wechatItem.leftText.text = userInfo.wxNickName
-        binding.wechatItem.rightText.setOnClickListener(AccountClickListener(this, 2))
+        binding.footerTextItem.firstText.text = userInfo.wxNickName
+        binding.footerTextItem.secondText.setOnClickListener(AccountClickListener(this, 2))
 
-        binding.passwordItem.rightText.text = "修改密码"
-        binding.passwordItem.root.setOnClickListener(AccountMenuClickListener(this, 2))
+        binding.iconTitleSecond.subtitleTv.text = "修改密码"
+        binding.iconTitleSecond.root.setOnClickListener(AccountMenuClickListener(this, 2))
 
-        binding.cancelAccountItem.rightText.text = "注销用户"
-        binding.cancelAccountItem.root.setOnClickListener(AccountClickListener(this, 3))
+        binding.iconTitleFirst.subtitleTv.text = "注销用户"
+        binding.iconTitleFirst.root.setOnClickListener(AccountClickListener(this, 3))
 
-        binding.agreementItem.setOnClickListener(AccountMenuClickListener(this, 3))
-        binding.privacyItem.setOnClickListener(AccountClickListener(this, 4))
-        binding.aboutItem.setOnClickListener(AccountMenuClickListener(this, 4))
+        binding.subtitleView.setOnClickListener(AccountMenuClickListener(this, 3))
+        binding.descriptionView.setOnClickListener(AccountClickListener(this, 4))
+        binding.titleView.setOnClickListener(AccountMenuClickListener(this, 4))
 
-        binding.logoutButton.setOnClickListener(AccountMenuClickListener(this, 0))
+        binding.actionButton.setOnClickListener(AccountMenuClickListener(this, 0))
 
-        binding.versionText.text = this.packageManager.getPackageInfo(this.packageName, 0).versionName
+        binding.footerView.text = this.packageManager.getPackageInfo(this.packageName, 0).versionName
 
         avatarLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult? ->
             result?.apply {
@@ -93,11 +94,11 @@ class AccountAct : BaseActivity() {
                     // getUriForFile throws if the file lies outside the provider's configured
                     // paths.
                     val path =
-                        PhotoUtil.getFilePathByUri(FileProvider.getUriForFile(
+                        BitmapUtil.getFilePathByUri(FileProvider.getUriForFile(
                             this@AccountAct,
                             "com.example.cat_eyes_lock.fileprovider",
                             File(
-                                PhotoUtil.getPath(
+                                BitmapUtil.getPath(
                                     this@AccountAct,
                                     it
                                 )
@@ -115,7 +116,7 @@ class AccountAct : BaseActivity() {
             result?.apply {
 
                 data?.apply {
-                    binding.phoneItem.leftText.text = this.getStringExtra("phone")
+                    binding.secondTextItem.firstText.text = this.getStringExtra("phone")
                 }
                 loadUserProfile()
 
@@ -128,7 +129,7 @@ class AccountAct : BaseActivity() {
             result?.apply {
 
                 val path =
-                    PhotoUtil.getFilePathByUri(FileProvider.getUriForFile(
+                    BitmapUtil.getFilePathByUri(FileProvider.getUriForFile(
                         this@AccountAct,
                         "com.example.cat_eyes_lock.fileprovider",
                         File(imgpath)
@@ -145,11 +146,11 @@ class AccountAct : BaseActivity() {
                 (data?.data)?.also {
 
                     val path =
-                        PhotoUtil.getFilePathByUri(FileProvider.getUriForFile(
+                        BitmapUtil.getFilePathByUri(FileProvider.getUriForFile(
                             this@AccountAct,
                             "com.example.cat_eyes_lock.fileprovider",
                             File(
-                                PhotoUtil.getPath(
+                                BitmapUtil.getPath(
                                     this@AccountAct,
                                     it
                                 )
@@ -306,7 +307,7 @@ class AccountAct : BaseActivity() {
             }
         }.apply{
 
-            showProgressDialog(null, false)
+            showToast(null, false)
         }.request()
     }
     lateinit var avatarLauncher: ActivityResultLauncher<Intent>
@@ -315,7 +316,7 @@ class AccountAct : BaseActivity() {
     lateinit var nameLauncher: ActivityResultLauncher<Intent>
 
     override fun getTitleBarBinding(): TitleBarBinding {
-        return binding.title
+        return binding.topTitleBinding
     }
 
     override fun getBannerView(): View? {

@@ -23,7 +23,7 @@ public class ForgetPwdAct extends BaseActivity {
     public FindPasswordBindingBase binding;
 
     @Override
-    public final TitleBarBinding getBinding() {
+    public final TitleBarBinding getTitleBarBinding() {
         // If initViews has not stored the binding yet, this ends in an exception rather than
         // returning null.
         FindPasswordBindingBase binding = this.binding;

@@ -19,7 +19,7 @@ public final class LicenseAct extends BaseActivity {
     public BaseWebBinding binding;
 
     @Override
-    public final TitleBarBinding getBinding() {
+    public final TitleBarBinding getTitleBarBinding() {
         // If this runs before initViews, it ends in an exception instead of returning a null title
         // bar.
         BaseWebBinding binding = this.binding;

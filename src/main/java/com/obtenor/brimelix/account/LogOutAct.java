@@ -25,7 +25,7 @@ public final class LogOutAct extends BaseActivity {
     public static final int defaultMode = 0;
 
     @Override
-    public final TitleBarBinding getBinding() {
+    public final TitleBarBinding getTitleBarBinding() {
         // If this runs before initViews, it ends in an exception rather than returning null.
         LogoffBaseBinding logoffBaseBinding = this.binding;
         if (logoffBaseBinding != null) {

@@ -25,7 +25,7 @@ public final class LoginAct extends BaseActivity {
     public LoginBinding binding;
 
     @Override
-    public final TitleBarBinding getBinding() {
+    public final TitleBarBinding getTitleBarBinding() {
         return null;
     }
 

@@ -3,7 +3,7 @@ package com.obtenor.brimelix.account
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.base.BaseActivity
-import app.binding.ModifyNameActBinding
+import app.binding.AbstractTipsBinding
 import app.binding.TitleBarBinding
 import com.example.cat_eyes_lock.R
 import com.obtenor.obble_sdk.serverifyouwant.bean.UserInfo
@@ -16,21 +16,21 @@ import account.ClickHandler
 class ModifyNameAct : BaseActivity() {
 
     private lateinit var userInfo: UserInfo
-    lateinit var binding: ModifyNameActBinding
+    lateinit var binding: AbstractTipsBinding
     override fun initViews() {
         // The cast throws if the extra is missing or is not a UserInfo.
         userInfo = intent.getSerializableExtra("userInfo") as UserInfo
 
         binding = DataBindingUtil.setContentView(this, R.layout.modify_name_act)
 
-        binding.nameItem.leftText.text = "名称"
-        binding.nameItem.rightText.text = userInfo.nickName
+        binding.tvTitle.leftTv.text = "名称"
+        binding.tvTitle.rightEdt.setText(userInfo.nickName)
 
-        binding.saveButton.setOnClickListener(ClickHandler(1, this))
+        binding.retryBtn.setOnClickListener(ClickHandler(1, this))
     }
 
     override fun getTitleBarBinding(): TitleBarBinding {
-        return binding.title
+        return binding.topTitle
     }
 
     override fun getBannerView(): View? {

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.databinding.DataBindingUtil
 import app.base.BaseActivity
-import app.binding.ModifyPhoneActBinding
+import app.binding.VerifyCodeBaseBinding
 import app.binding.TitleBarBinding
 import com.example.cat_eyes_lock.R
 import com.obtenor.brimelix.widget.TimerButton
@@ -21,21 +21,21 @@ import account.ModifyPhoneClickListener
 class ModifyPhoneAct : BaseActivity() {
 
     private lateinit var userInfo: UserInfo
-    lateinit var binding: ModifyPhoneActBinding
+    lateinit var binding: VerifyCodeBaseBinding
 
     override fun initViews() {
         userInfo = intent.getSerializableExtra("userInfo") as UserInfo
 
         binding = DataBindingUtil.setContentView(this, R.layout.modify_phone_act)
 
-        binding.phoneEdit.setText(userInfo.phone)
-        binding.sendCodeButton.setOnClickListener(ModifyPhoneClickListener(this, 0))
-        binding.confirmButton.setOnClickListener(ClickHandler(2, this))
-        binding.nextButton.setOnClickListener(ModifyPhoneClickListener(this, 1))
+        binding.fourthEdt.setText(userInfo.phone)
+        binding.secondTimerBtn.setOnClickListener(ModifyPhoneClickListener(this, 0))
+        binding.firstTimerBtn.setOnClickListener(ClickHandler(2, this))
+        binding.ensureBtn.setOnClickListener(ModifyPhoneClickListener(this, 1))
     }
 
     override fun getTitleBarBinding(): TitleBarBinding {
-        return binding.title
+        return binding.topTitleBinding
     }
 
     override fun getBannerView(): View? {
@@ -83,7 +83,7 @@ class ModifyPhoneAct : BaseActivity() {
 
             // This is shown before request(), so the dialog is up before either callback can
             // dismiss it.
-            showProgressDialog(null, false)
+            showToast(null, false)
         }.request()
     }
 

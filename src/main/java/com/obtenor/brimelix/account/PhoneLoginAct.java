@@ -23,7 +23,7 @@ public final class PhoneLoginAct extends BaseActivity {
     public AbstractPhoneFormBinding binding;
 
     @Override
-    public final TitleBarBinding getBinding() {
+    public final TitleBarBinding getTitleBarBinding() {
         // Goes through requireBinding, so calling this before initViews ends in an exception.
         TitleBarBinding titleBarBinding = requireBinding().topTitle;
         Intrinsics.checkNotNullExpressionValue(titleBarBinding, "binding.title");

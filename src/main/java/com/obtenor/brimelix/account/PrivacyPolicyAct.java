@@ -19,7 +19,7 @@ public final class PrivacyPolicyAct extends BaseActivity {
     public BaseWebBinding binding;
 
     @Override
-    public final TitleBarBinding getBinding() {
+    public final TitleBarBinding getTitleBarBinding() {
         // If this runs before initViews, it ends in an exception rather than returning null.
         BaseWebBinding binding = this.binding;
         if (binding != null) {

@@ -24,7 +24,7 @@ public final class RegistAct extends BaseActivity {
     public RegisterBindingBase binding;
 
     @Override
-    public final TitleBarBinding getBinding() {
+    public final TitleBarBinding getTitleBarBinding() {
         // If this runs before initViews, it ends in an exception rather than returning null.
         RegisterBindingBase binding = this.binding;
         if (binding != null) {

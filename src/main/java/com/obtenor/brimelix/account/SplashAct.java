@@ -14,10 +14,9 @@ import com.obtenor.obble_sdk.serverifyouwant.bean.UserInfo;
 
 import app.ui.sheet.ExitDialog;
 
-import log.Logger;
+import logging.Logger;
 
 import app.network.ApiRequest;
-import app.network.HttpClientHolder;
 
 import prefs.PrefsHelper;
 
@@ -33,12 +32,11 @@ public class SplashAct extends Activity {
         super.onCreate(bundle);
         Logger.debug = false;
         // This is set before any navigation, so later requests use this base URL.
-        HttpClientHolder.baseUrl = "https://cloud.vendor.example/api/smarthome/";
+        ApiRequest.baseUrl = System.getProperty(ApiRequest.BASE_URL_PROPERTY, "https://cloud.vendor.example/api/smarthome/");
         PrefsHelper.init(this);
         // Until "isRead" is saved as true, the dialog is shown instead of navigating.
         if (!PrefsHelper.prefs.getBoolean("isRead", false)) {
-            Dialog exitDialog = new ExitDialog(this) {
-            };
+            Dialog exitDialog = new SplashExitListener(this);
             Window window = exitDialog.getWindow();
             if (window != null) {
                 // 17 is Gravity.CENTER, and -2 for width and height below is WRAP_CONTENT.
@@ -91,5 +89,15 @@ public class SplashAct extends Activity {
         startActivity(intent);
         // Finishing here keeps the splash screen out of the back stack.
         finish();
+    }
+
+    /** The privacy notice of this screen: accepting goes on (navigateNext), refusing finishes splashAct. */
+    public static final class SplashExitListener extends ExitDialog {
+        public final SplashAct splashAct;
+
+        public SplashExitListener(SplashAct splashAct) {
+            super(splashAct);
+            this.splashAct = splashAct;
+        }
     }
 }

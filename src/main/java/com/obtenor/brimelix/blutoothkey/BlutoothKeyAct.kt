@@ -82,8 +82,8 @@ class BlutoothKeyAct:BaseActivity() {
      * Gives code outside this class access to the private binding.
      */
     fun getBindingStatic(): AnimationBindingBase =binding
-    override fun getBanner(): View ?= binding.connectTipsTv
-    override fun getBinding(): TitleBarBinding =binding.title
+    override fun getBannerView(): View ?= binding.connectTipsTv
+    override fun getTitleBarBinding(): TitleBarBinding =binding.title
 
     override fun onPause() {
         super.onPause()

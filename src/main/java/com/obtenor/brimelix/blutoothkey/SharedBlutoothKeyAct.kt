@@ -65,7 +65,7 @@ class SharedBlutoothKeyAct : BaseActivity() {
         // "1天", and 24 still gives "24小时".
         binding.secondRow.valueText.text = if (validHours > 24) "${validHours/24}天" else "${validHours}小时"
         // The expiry is measured from now. For example, validHours = 2 adds 7,200,000 ms.
-        var expir = DateFormats.DateConverter.format(
+        var expir = DateFormats.format(
             System.currentTimeMillis() + validHours * 60 * 60 * 1000
         )
         // Round the displayed expiry to the last second of its minute
@@ -98,9 +98,9 @@ class SharedBlutoothKeyAct : BaseActivity() {
     }
 
 
-    override fun getBinding(): TitleBarBinding = binding.title
+    override fun getTitleBarBinding(): TitleBarBinding = binding.title
 
     fun getBinding2(): AbstractFormBinding = binding
-    override fun getBanner(): View? = null
+    override fun getBannerView(): View? = null
 
 }

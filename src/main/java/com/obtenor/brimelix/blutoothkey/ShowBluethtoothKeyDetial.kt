@@ -43,7 +43,7 @@ class ShowBluethtoothKeyDetial : BaseActivity() {
         binding.tvEdtTitle.labelText.setText("钥匙名称")
         binding.tvEdtTitle.valueText.setText(bluetoothKey.shareAlias)
         binding.firstTvTitle.labelText.text = "结束时间"
-        binding.firstTvTitle.valueText.text = DateFormats.DateConverter.format(bluetoothKey.expireTime)
+        binding.firstTvTitle.valueText.text = DateFormats.format(bluetoothKey.expireTime)
         binding.firstTvTitle.clickArea.setOnClickListener(
             BluetoothKeyDetailClickListener(
                 this,
@@ -54,7 +54,7 @@ class ShowBluethtoothKeyDetial : BaseActivity() {
         // update requests send this copy.
         expireTime = bluetoothKey.expireTime
         binding.secondTvTitle.labelText.text = "创建时间"
-        binding.secondTvTitle.valueText.text = DateFormats.DateConverter.format(bluetoothKey.createTime)
+        binding.secondTvTitle.valueText.text = DateFormats.format(bluetoothKey.createTime)
         binding.thirdTvTitle.labelText.text = "领取状态"
         binding.thirdTvTitle.valueText.text = bluetoothKey.getStatus()
         binding.ensureBtn.setOnClickListener(BluetoothKeyDetailActionListener(this,
@@ -73,11 +73,11 @@ class ShowBluethtoothKeyDetial : BaseActivity() {
         finish()
     }
 
-    override fun getBanner(): View? = null
+    override fun getBannerView(): View? = null
 
     fun getBinding2(): ShareFormBinding = binding
 
-    override fun getBinding(): TitleBarBinding = binding.title
+    override fun getTitleBarBinding(): TitleBarBinding = binding.title
 
     /**
      * Runs after the lock time check. ok validates the name and then sends an UpdateShareBthKeyReq

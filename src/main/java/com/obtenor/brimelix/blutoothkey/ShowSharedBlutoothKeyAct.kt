@@ -42,7 +42,7 @@ class ShowSharedBlutoothKeyAct : BaseActivity() {
         callback.request()
     }
 
-    override fun getBinding(): TitleBarBinding = binding.title
+    override fun getTitleBarBinding(): TitleBarBinding = binding.title
     override fun getTitleText(): CharSequence {
         return "蓝牙钥匙"
     }
@@ -51,6 +51,6 @@ class ShowSharedBlutoothKeyAct : BaseActivity() {
         finish()
     }
 
-    override fun getBanner(): View? = null
+    override fun getBannerView(): View? = null
 
 }

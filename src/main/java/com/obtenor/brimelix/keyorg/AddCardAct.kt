@@ -36,7 +36,7 @@ open class AddCardAct : BaseActivity() {
         return "添加卡片"
     }
 
-    override fun getBinding(): TitleBarBinding {
+    override fun getTitleBarBinding(): TitleBarBinding {
         return binding.title
     }
 
@@ -65,7 +65,7 @@ open class AddCardAct : BaseActivity() {
             override fun ok(time: Long) {
                 dismissDialog()
                 // A user with no code is sent as two zero bytes.
-                val userCode = if (user.userCode.isNullOrEmpty()) { byteArrayOf(0,0) }else { ByteStringUtil.stringToBytes(user.userCode) }
+                val userCode = if (user.userCode.isNullOrEmpty()) { byteArrayOf(0,0) }else { ByteStringUtil.hexToBytes(user.userCode) }
                 LockChannel.instance?.let {
 
                     if (it.authenticated){
@@ -143,14 +143,14 @@ open class AddCardAct : BaseActivity() {
     override fun loadData() {
         LockChannel.instance?.let {
             val cardType = getCardType()
-            val commandBuffer = it.commandBuffer
+            val commandBuffer = it.command
             // Overwrites byte 0 of the channel's shared command buffer with 0x03, the stop-entry
             // command, before the packet is built.
             commandBuffer[0] = 0x03
             val cmdParameterList = byteArrayOf(cardType)
-            val sendPackage = it.buildPacket(2, false, commandBuffer, cmdParameterList)
+            val sendPackage = it.writeData(2, false, commandBuffer, cmdParameterList)
             LockChannel.log( "停止录入钥匙")
-            it.writeData(sendPackage, it.sendCharacteristic, it.responseCharacteristic, 2)
+            it.send(sendPackage, it.sendCharacteristic, it.notifyCharacteristic, 2)
         }
         // The screen closes even when no channel exists, so leaving never waits on the lock.
         finish()

@@ -25,7 +25,7 @@ class AddPwdAct : BaseActivity() {
         return binding.connectTipsTv
     }
 
-    override fun getBinding(): TitleBarBinding {
+    override fun getTitleBarBinding(): TitleBarBinding {
         return binding.title
     }
 
@@ -62,7 +62,7 @@ class AddPwdAct : BaseActivity() {
                  "密码不能小于6位"
              }else{
                  // A user with no code is sent as two zero bytes.
-                 val userCode = if (activity.user.userCode.isNullOrEmpty()) { byteArrayOf(0,0) }else { ByteStringUtil.stringToBytes(activity.user.userCode) }
+                 val userCode = if (activity.user.userCode.isNullOrEmpty()) { byteArrayOf(0,0) }else { ByteStringUtil.hexToBytes(activity.user.userCode) }
 
                  LockChannel.instance?.let {
                      if (it.authenticated ){
@@ -71,7 +71,7 @@ class AddPwdAct : BaseActivity() {
                          // Key type 0x00 is sent with card type 0. The password goes through
                          // padToBytes to 8 bytes, matching the length argument 8, and
                          // PwdKeySendCallback handles the reply.
-                         it.addKey(0x00, userCode, activity.user.getLevelCode().toByte(), 0, 8, ByteStringUtil.padToBytes(8,input), PwdKeySendCallback(activity,input))
+                         it.addKey(0x00, userCode, activity.user.getLevelCode().toByte(), 0, 8, ByteStringUtil.toPaddedBytes(8,input), PwdKeySendCallback(activity,input))
                      }else{
                          activity.showMessageDialogWithDefaults("请稍后重试", "尚未准备好")
                      }

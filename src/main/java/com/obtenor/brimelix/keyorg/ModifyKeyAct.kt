@@ -45,7 +45,7 @@ class ModifyKeyAct : BaseActivity() {
         return binding.connectTipsTv
     }
 
-    override fun getBinding(): TitleBarBinding {
+    override fun getTitleBarBinding(): TitleBarBinding {
         return binding.title
     }
 
@@ -135,19 +135,19 @@ class ModifyKeyAct : BaseActivity() {
 
                     // Unlike adding, userCode has no two-zero-byte fallback here.
                     val keyType = activity.infoKey.getKeyTypeForBle()
-                    val userCode = ByteStringUtil.stringToBytes(activity.infoKey.userCode)
-                    val keyId = ByteStringUtil.stringToBytes(activity.infoKey.keyId)
+                    val userCode = ByteStringUtil.hexToBytes(activity.infoKey.userCode)
+                    val keyId = ByteStringUtil.hexToBytes(activity.infoKey.keyId)
                     // The delete handler is registered before the write so that the lock's reply
                     // has a receiver.
                     it.keyDeleteCallback = LockDeleteCallback(activity)
-                    val commandBuffer = it.commandBuffer
+                    val commandBuffer = it.command
                     // Setting byte 0 of the shared command buffer to 0x02 selects deletion. The
                     // parameters follow as key type, user code, then key id.
                     commandBuffer.set(0, 0x02)
                     val cmdParameterList = byteArrayOf(keyType)
-                    val sendPackage = it.buildPacket(2, false, commandBuffer, cmdParameterList, userCode, keyId)
+                    val sendPackage = it.writeData(2, false, commandBuffer, cmdParameterList, userCode, keyId)
                     LockChannel.log("删除钥匙")
-                    it.writeData(sendPackage, it.sendCharacteristic, it.responseCharacteristic, 2)
+                    it.send(sendPackage, it.sendCharacteristic, it.notifyCharacteristic, 2)
                 }else{
                     activity.showMessageDialogWithDefaults("请稍后重试", "尚未准备好")
                 }

@@ -18,8 +18,8 @@ import com.obtenor.obble_sdk.serverifyouwant.bean.InfoKeyRsp
 import com.obtenor.obble_sdk.serverifyouwant.bean.KeyListReq
 import com.obtenor.obble_sdk.serverifyouwant.bean.UserInfo
 import keyui.KeyListCallback
-import util.DateFormats
-import image.ImageLoader
+import app.util.DateFormats
+import app.image.ImageLoader
 import java.util.ArrayList
 
 class ShowKeyAct : BaseActivity() {
@@ -73,7 +73,7 @@ class ShowKeyAct : BaseActivity() {
         // one by one, e.g. "Mon,Wed" with 08:00 and 18:00 shows "周一,周三 08:00-18:00".
         when (user.periodType) {
             "longTerm" -> binding0.agingTv.text = DoorBluetoothUser.showAgingType(user.periodType).toString()
-            "subsidiary" -> binding0.agingTv.text = "${DateFormats.format.convert(user.endTime)}日到期"
+            "subsidiary" -> binding0.agingTv.text = "${DateFormats.format(user.endTime)}日到期"
             "cycle" -> binding0.agingTv.text = user.cycle
                 .replace("Mon", "周一")
                 .replace("Tue", "周二")
@@ -82,7 +82,7 @@ class ShowKeyAct : BaseActivity() {
                 .replace("Fri", "周五")
                 .replace("Sat", "周六")
                 .replace("Sun", "周日") + " " + user.dayStartTime + "-" + user.dayEndTime
-            "range" -> binding0.agingTv.text = "${DateFormats.format.convert(user.endTime)}日到期"
+            "range" -> binding0.agingTv.text = "${DateFormats.format(user.endTime)}日到期"
         }
         binding0.userPhoneTv.text = user.phone
 
@@ -124,5 +124,5 @@ class ShowKeyAct : BaseActivity() {
      */
     override fun loadData() = finish()
     override fun getBannerView(): View = binding.connectTipsTv
-    override fun getTitleBinding(): TitleBarBinding = binding.title
+    override fun getTitleBarBinding(): TitleBarBinding = binding.title
 }

@@ -1,7 +1,5 @@
 package com.obtenor.brimelix.lockorg;
 
-import androidx.appcompat.widget.b1_2;
-
 import app.base.BaseActivity;
 
 import ble.lock.KeyEntry;
@@ -41,7 +39,7 @@ public final class AddBlueLockTask extends AddBlueLock {
         // Querying keys needs a channel that exists and is authenticated. Otherwise the user is
         // asked to retry later.
         if (lock.connectPending) {
-            lock.runOnUiThread(new b1_2(5, lock));
+            lock.runOnUiThread(() -> lock.binding.titleTv.setText("添加设备到云端成功，正在同步钥匙"));
             LockChannel channel = LockChannel.instance;
             if (channel != null) {
                 if (channel.authenticated) {
@@ -49,13 +47,13 @@ public final class AddBlueLockTask extends AddBlueLock {
                     lock.showToast(null, false);
                     channel.queryKeys(new AddKeysConnectCallback(lock, arrayList));
                 } else {
-                    BaseActivity.showMessageDialogWithDefaults(lock, "请稍后重试", "尚未准备好", null, 4);
+                    lock.showMessageDialogWithDefaults("请稍后重试", "尚未准备好");
                 }
             }
             // A null channel is checked separately and gets a dialog whose action is
             // FinishAddLockAction.
             if (channel == null) {
-                BaseActivity.showMessageDialogWithDefaults(lock, "未连接到门锁", null, new FinishAddLockAction(lock), 2);
+                lock.showMessageDialogWithDefaults("未连接到门锁", null, new FinishAddLockAction(lock));
             }
         } else {
             lock.showNotConnected();
@@ -70,6 +68,6 @@ public final class AddBlueLockTask extends AddBlueLock {
         AddBrimeLixStreamAct stream = act;
         stream.dismissDialog();
         stream.showError("添加设备到云端失败 ".concat(errMsg));
-        BaseActivity.showMessageDialogWithDefaults(stream, errMsg, "添加设备到云端失败", null, 4);
+        stream.showMessageDialogWithDefaults(errMsg, "添加设备到云端失败");
     }
 }

@@ -43,7 +43,7 @@ public final class AddBrimeLixAct extends BaseActivity {
     }
 
     @Override
-    public final TitleBarBinding getBinding() {
+    public final TitleBarBinding getTitleBarBinding() {
         TitleBarBinding titleBarBinding = getLockBinding().title;
         return titleBarBinding;
     }
@@ -73,7 +73,7 @@ public final class AddBrimeLixAct extends BaseActivity {
         // then the screen finishes; with no channel instance it only finishes.
         LockChannel channel = LockChannel.instance;
         if (channel != null) {
-            channel.connectionListener = null;
+            channel.channelCallback = null;
         }
         if (channel != null) {
             channel.disconnect();
@@ -86,7 +86,7 @@ public final class AddBrimeLixAct extends BaseActivity {
         super.showBanner();
         // When the link drops, the dialog's action calls loadData, which tears down the channel
         // and closes the screen.
-        showMessageDialogWithDefaults(this, "蓝牙连接已断开", null, new DisconnectAction(), 2);
+        showMessageDialogWithDefaults("蓝牙连接已断开", null, new DisconnectAction());
     }
 
     @Override

@@ -2,13 +2,13 @@ package com.obtenor.brimelix.lockorg;
 
 import android.view.View;
 
-import androidx.appcompat.widget.b1_2;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.emoji2.text.l_2;
 
 import com.example.cat_eyes_lock.R;
 
+import account.ActionClickListener;
+import account.ClickHandler;
 import app.base.BaseActivity;
 import app.binding.ActionBinding;
 import app.binding.TitleBarBinding;
@@ -29,10 +29,24 @@ public final class AddBrimeLixResultAct extends BaseActivity {
         // branches post their work to the UI thread.
         boolean success = getIntent().getBooleanExtra("suc", false);
         if (success) {
-            runOnUiThread(new b1_2(4, this));
+            runOnUiThread(this::showAdded);
         } else {
-            runOnUiThread(new l_2(1, this));
+            runOnUiThread(this::showFailed);
         }
+    }
+
+    // "完成" leaves the screen (ClickHandler 5).
+    private void showAdded() {
+        binding.titleTv.setText("添加成功");
+        binding.confirmBtn.setText("完成");
+        binding.confirmBtn.setOnClickListener(new ClickHandler(5, this));
+    }
+
+    // "重试" goes back to choosing the lock type (ActionClickListener 6).
+    private void showFailed() {
+        binding.titleTv.setText("添加失败");
+        binding.confirmBtn.setText("重试");
+        binding.confirmBtn.setOnClickListener(new ActionClickListener(6, this));
     }
 
     @Override
@@ -51,7 +65,7 @@ public final class AddBrimeLixResultAct extends BaseActivity {
     }
 
     @Override
-    public final TitleBarBinding getBinding() {
+    public final TitleBarBinding getTitleBarBinding() {
         TitleBarBinding titleBarBind = getResultBinding().title;
         return titleBarBind;
     }

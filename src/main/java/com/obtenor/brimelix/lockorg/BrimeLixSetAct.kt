@@ -23,8 +23,8 @@ import com.obtenor.obble_sdk.serverifyouwant.bean.DoorLockProfileRsp
 import com.obtenor.obble_sdk.serverifyouwant.bean.UnBindBlueLockReq
 import com.obtenor.obble_sdk.serverifyouwant.bean.VolumeSettingReq
 import settings.Settings
-import source.CoroutineSource
-import log.Logger
+import logging.Logger
+import org.greenrobot.eventbus.EventBus
 
 class BrimeLixSetAct : BaseActivity() {
     lateinit var lock: DoorLockProfileRsp
@@ -177,7 +177,7 @@ class BrimeLixSetAct : BaseActivity() {
         // Only a null channel offers to reconnect. An existing but unauthenticated channel just
         // asks to retry later.
         if (channel == null) showActionDialog("要重新连接么？", "未连接到门锁") {
-            Settings.save(CoroutineSource.get())
+            Settings.reconnect(EventBus.getDefault())
         }
     }
 
@@ -223,5 +223,5 @@ class BrimeLixSetAct : BaseActivity() {
     override fun getTitleText(): CharSequence = "门锁设置"
     override fun loadData() = finish()
     override fun getBannerView(): View = binding.connectTipsTv
-    override fun getTitleBinding(): TitleBarBinding = binding.title
+    override fun getTitleBarBinding(): TitleBarBinding = binding.title
 }

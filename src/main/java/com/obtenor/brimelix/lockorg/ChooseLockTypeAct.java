@@ -30,7 +30,7 @@ public final class ChooseLockTypeAct extends BaseActivity
     }
 
     @Override
-    public final TitleBarBinding getBinding() {
+    public final TitleBarBinding getTitleBarBinding() {
         AbstractSimpleCardBinding abstractSimpleCardBinding = this.binding;
         TitleBarBinding titleBarBind = abstractSimpleCardBinding.title;
         return titleBarBind;

@@ -25,7 +25,7 @@ public final class FunctionListCallback implements LockChannel.DeviceFunctionCal
     public final void onDeviceFunctionReceived(byte[] data) {
         act.dismissDialog();
         Logger.info(act.logTag, "readFunction onSuc: ");
-        req.deviceFunction = ByteStringUtil.bytesToString(data);
+        req.deviceFunction = ByteStringUtil.toHexString(data);
         // With no channel instance, the chain stops here after storing the function list and shows
         // no error.
         LockChannel channel = LockChannel.instance;
@@ -33,11 +33,11 @@ public final class FunctionListCallback implements LockChannel.DeviceFunctionCal
             // The serial callback is registered before the send so the reply has a handler.
             channel.serialCallback = new SerialNumberCallback(act, req);
             // The channel's shared command buffer is reused; only byte 0 is set here.
-            byte[] command = channel.commandBuffer;
+            byte[] command = channel.command;
             // command 7 requests the serial number
             command[0] = 7;
             LockChannel.log("读取序列号");
-            channel.send(channel.buildPacket((byte) 0, false, new byte[][]{command}), channel.writeService, channel.writeCharacteristic, 2);
+            channel.send(channel.writeData((byte) 0, false, new byte[][]{command}), channel.sendCharacteristic, channel.notifyCharacteristic, 2);
         }
     }
 

@@ -28,5 +28,5 @@ class LockNameAct : BaseActivity() {
      * Returns null because this screen has no connection banner.
      */
     override fun getBannerView(): View? = null
-    override fun getTitleBinding(): TitleBarBinding = binding.title
+    override fun getTitleBarBinding(): TitleBarBinding = binding.title
 }

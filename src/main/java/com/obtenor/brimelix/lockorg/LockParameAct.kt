@@ -12,7 +12,7 @@ import app.lock.SyncLogAction
 import ble.lock.LockChannel
 import com.example.cat_eyes_lock.R
 import com.obtenor.obble_sdk.serverifyouwant.bean.DoorLockProfileRsp
-import log.Logger
+import logging.Logger
 
 class LockParameAct : BaseActivity() {
 
@@ -53,7 +53,7 @@ class LockParameAct : BaseActivity() {
         return binding.connectTipsTv
     }
 
-    override fun getTitleBar(): TitleBarBinding {
+    override fun getTitleBarBinding(): TitleBarBinding {
         return binding.title
     }
 
@@ -72,7 +72,7 @@ class LockParameAct : BaseActivity() {
                     val torqueValue = act.lock.deviceConfigTorsion.toByte()
                     channel.lockSettingCallback = LockSettingCallback(act)
 
-                    val data = channel.commandBuffer
+                    val data = channel.command
                     data[0] = 0x05
 
                     val lockTimeData = byteArrayOf(0x01)
@@ -81,7 +81,7 @@ class LockParameAct : BaseActivity() {
                     val torqueData = byteArrayOf(torqueValue)
 
                     LockChannel.log(" 设置门锁落锁时间、开门方向、电机扭矩")
-                    channel.writeData(channel.buildPacket(0, false, data, lockTimeData, lockTimeValueData, directionData, torqueData), channel.sendCharacteristic, channel.responseCharacteristic, 2)
+                    channel.send(channel.writeData(0, false, data, lockTimeData, lockTimeValueData, directionData, torqueData), channel.sendCharacteristic, channel.notifyCharacteristic, 2)
                 } else {
                     act.showMessageDialogWithDefaults("请稍后重试", "尚未准备好")
                 }

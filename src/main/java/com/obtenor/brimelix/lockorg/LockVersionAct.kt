@@ -17,13 +17,13 @@ import app.lock.VersionUiUpdateTask
 import app.network.FileDownloader
 import app.ui.sheet.OptionSheetDialog
 import ble.lock.LockChannel
-import bytes.ByteStringUtil
+import util.ByteStringUtil
 import com.example.cat_eyes_lock.R
 import com.obtenor.obble_sdk.serverifyouwant.bean.DoorLockProfileRsp
 import com.obtenor.obble_sdk.serverifyouwant.bean.GetBlueLockFirmWareReq
 import com.obtenor.obble_sdk.serverifyouwant.bean.GetBlueLockFirmWareRsp
 import event.TransferDoneEvent
-import k5.c
+import org.greenrobot.eventbus.EventBus
 import settings.Settings
 import java.util.Timer
 import java.util.TimerTask
@@ -82,7 +82,7 @@ class LockVersionAct : BaseActivity() {
         return binding.connectTipsTv
     }
 
-    override fun getTitleBar(): TitleBarBinding {
+    override fun getTitleBarBinding(): TitleBarBinding {
        return binding.title
     }
 
@@ -116,11 +116,11 @@ class LockVersionAct : BaseActivity() {
     override fun showBanner() {
         super.showBanner()
         if (progress >= 97) {
-            c.b().f(TransferDoneEvent())
+            EventBus.getDefault().post(TransferDoneEvent())
             showMessage("传输完成，稍后将为您检查版本")
 
         } else {
-            showActionDialog("要重新连接么？","未连接到门锁") { Settings.reconnect(c.b()) }
+            showActionDialog("要重新连接么？","未连接到门锁") { Settings.reconnect(EventBus.getDefault()) }
         }
     }
 
@@ -131,7 +131,7 @@ class LockVersionAct : BaseActivity() {
     fun showError(msg: String?) {
         ready = true
         dismissDialog()
-        dismissProgress()
+        dismissProgressDialog()
         runOnUiThread(UiUpdateTask(2, this@LockVersionAct, msg))
     }
 
@@ -164,13 +164,13 @@ class LockVersionAct : BaseActivity() {
 
                         it.firmwareUpdating = false
                         it.firmwareData = data
-                        it.firmwareCallback = cb
+                        it.firmwarePrepareCallback = cb
 
-                        val ab = it.commandBuffer
+                        val ab = it.command
                         ab[0] = 0x08
                         //固件长度
-                        it.firmwareStamp = data.size
-                        var startAddress = ByteStringUtil.toBytes(4, it.firmwareStamp.toLong())
+                        it.firmwareSize = data.size.toLong()
+                        var startAddress = ByteStringUtil.toBytes(4, it.firmwareSize)
                         //计算校验和
                         var checkSum: Long = 0
                         for (s in data) {
@@ -179,7 +179,7 @@ class LockVersionAct : BaseActivity() {
                         var checkSumData = ByteStringUtil.toBytes(2, checkSum)
 
                         LockChannel.log("准备更新门锁固件")
-                        it.writeData(it.buildPacket(0, false, ab, startAddress, checkSumData), it.sendCharacteristic, it.responseCharacteristic, 2)
+                        it.send(it.writeData(0, false, ab, startAddress, checkSumData), it.sendCharacteristic, it.notifyCharacteristic, 2)
                     } else {
                         act.dismissDialog()
                         act.showMessageDialogWithDefaults("请稍后重试", "尚未准备好")
@@ -187,7 +187,7 @@ class LockVersionAct : BaseActivity() {
                 }
                 if (channel == null) {
                     act.dismissDialog()
-                    act.showActionDialog("要重新连接么？", "未连接到门锁") { Settings.reconnect(c.b()) }
+                    act.showActionDialog("要重新连接么？", "未连接到门锁") { Settings.reconnect(EventBus.getDefault()) }
                 }
             }
 
@@ -226,7 +226,7 @@ class LockVersionAct : BaseActivity() {
                     val channel = LockChannel.instance
                     channel?.let {
                         val transferCallback = FirmwareTransferCallback(act)
-                        it.firmwareChunkIndex = 0
+                        it.firmwarePacketIndex = 0
                         LockChannel.log("开始传输固件")
                         it.sendFirmwareChunk(0, transferCallback)
                     }

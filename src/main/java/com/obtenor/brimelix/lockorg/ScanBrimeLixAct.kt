@@ -13,7 +13,6 @@ import android.content.pm.PackageManager
 import android.location.LocationManager
 import android.os.Build
 import android.view.View
-import androidx.appcompat.widget.b1_2
 import androidx.core.app.ActivityCompat
 import androidx.databinding.DataBindingUtil
 import app.base.BaseActivity
@@ -22,8 +21,8 @@ import app.binding.TitleBarBinding
 import ble.lock.LockChannel
 import ble.LockScanRecord
 import com.example.cat_eyes_lock.R
-import log.Logger
-import bus.EventCenter
+import logging.Logger
+import org.greenrobot.eventbus.EventBus
 import event.LockConnectionEvent2
 import event.SendFailedEvent
 import java.util.Timer
@@ -210,10 +209,22 @@ class ScanBrimeLixAct : BaseActivity() {
         val timer = Timer()
         timer.schedule(object : TimerTask() {
             override fun run() {
-                runOnUiThread(b1_2(6, this@ScanBrimeLixAct))
+                runOnUiThread { onScanTick() }
             }
         }, 1000, 1000)
         scanTimer = timer
+    }
+
+    // One second of the scan countdown: at 0 the scan stops and the user is told nothing was found.
+    private fun onScanTick() {
+        countdownSeconds--
+        binding.secondTv.text = "${countdownSeconds}s"
+        if (countdownSeconds <= 0) {
+            stopScan()
+            binding.animationView.visibility = View.GONE
+            binding.iconImg.visibility = View.VISIBLE
+            binding.firstTv.text = "未搜索到可绑定的设备"
+        }
     }
 
     fun stopScan() {
@@ -328,7 +339,7 @@ class ScanBrimeLixAct : BaseActivity() {
                 override fun run() {
                     val ins = LockChannel.instance
                     val g = ins?.gatt
-                    val c = ins?.commandCharacteristic
+                    val c = ins?.authCharacteristic
                     if (ins != null && g != null && c != null) {
                         LockChannel.log("读取随机数")
                         g.readCharacteristic(c)
@@ -377,11 +388,11 @@ class ScanBrimeLixAct : BaseActivity() {
         }
 
         override fun onSendFailed() {
-            EventCenter.getDefault().post(SendFailedEvent())
+            EventBus.getDefault().post(SendFailedEvent())
         }
 
         override fun onDisconnected() {
-            EventCenter.getDefault().post(LockConnectionEvent2(false))
+            EventBus.getDefault().post(LockConnectionEvent2(false))
             act.showActionDialog("请重试", "未连接到门锁", ScanBrimeLixAction(act))
         }
 
@@ -391,5 +402,5 @@ class ScanBrimeLixAct : BaseActivity() {
 
     override fun getBannerView(): View? = null
 
-    override fun getBinding(): TitleBarBinding = binding.title
+    override fun getTitleBarBinding(): TitleBarBinding = binding.title
 }

@@ -31,7 +31,7 @@ public final class SerialNumberCallback implements LockChannel.SerialCallback {
     public final void onSerialReceived(byte[] data) {
         act.dismissDialog();
         Logger.info(act.logTag, "读序列号onSuc: ");
-        String serial = ByteStringUtil.bytesToString(data);
+        String serial = ByteStringUtil.toHexString(data);
         req.deviceSerialId = serial;
         act.serialId = serial;
         LockChannel channel = LockChannel.instance;

@@ -45,7 +45,7 @@ class StayDetectionAct : BaseActivity() {
 
     override fun getBannerView(): View = binding.connectTipsTv
 
-    override fun getBinding(): TitleBarBinding = binding.title
+    override fun getTitleBarBinding(): TitleBarBinding = binding.title
     fun getLock(): DoorLockProfileRsp = lock
 
     class TimeCallback(private val act: StayDetectionAct) : DoorLockProfileRsp.TimeCallBack {
@@ -59,7 +59,7 @@ class StayDetectionAct : BaseActivity() {
             if (ins != null) {
                 // The command is only written on an authenticated channel. Otherwise the user is
                 // asked to retry later.
-                if (ins.isAuthenticated) {
+                if (ins.authenticated) {
                     act.showToast(null, false)
                     // toByte keeps only the low 8 bits. For example, 300 becomes 44 and 200
                     // becomes -56.
@@ -70,19 +70,19 @@ class StayDetectionAct : BaseActivity() {
                     ins.residualCallback = StaySettingFlowCallback(act)
                     // commandBuffer belongs to the shared channel. Its first byte is overwritten
                     // here for this command.
-                    val b = ins.commandBuffer
+                    val b = ins.command
                     b[0] = 0x04
                     val arg1Bytes = byteArrayOf(1)
                     val keyLenBytes = byteArrayOf(keyLen)
                     val checkModeBytes = byteArrayOf(checkMode)
                     LockChannel.log("设置逗留检测")
-                    ins.writeData(
-                        ins.getBuffer(
+                    ins.send(
+                        ins.writeData(
                             0, false, b,
                             arg1Bytes, keyLenBytes, checkModeBytes
                         ),
                         ins.sendCharacteristic,
-                        ins.responseCharacteristic,
+                        ins.notifyCharacteristic,
                         2
                     )
                 } else {

@@ -52,7 +52,7 @@ class ShowLogAct:BaseActivity() {
        return binding.connectTipsTv
     }
 
-    override fun getBinding(): TitleBarBinding {
+    override fun getTitleBarBinding(): TitleBarBinding {
      return binding.title
     }
 
@@ -124,8 +124,8 @@ class ShowLogAct:BaseActivity() {
                 currentTime=y
                 // A missing channel offers a reconnect, while a present but unauthenticated one
                 // only asks to retry.
-                LockChannel.getInstance()?.also {channel->
-                    if(channel.isAuthenticated){
+                LockChannel.instance?.also {channel->
+                    if(channel.authenticated){
 
                         runOnUiThread{showToast("", false)}
                         //上次上传时间加8小时后转为秒，没有上传过则用默认起始时间
@@ -146,18 +146,18 @@ class ShowLogAct:BaseActivity() {
                         this.showToast("", false)
                         // The callback is set before the query is written, so the reply fills this
                         // list.
-                        channel.setLogCountCallback(LogFetchCallback(this,list))
+                        channel.logCountCallback = LogFetchCallback(this,list)
                         //查询新日志
-                        var tempBytesBuffer= channel.commandBuffer
+                        var tempBytesBuffer= channel.command
                         // The first byte of the command buffer is cleared before it goes into the
                         // query packet.
                         tempBytesBuffer[0]=0
 
                         LockChannel.log("查询新日志数")
                         // 发送数据
-                        channel.writeData(channel.buildPacket(
+                        channel.send(channel.writeData(
                                 3,false,tempBytesBuffer,bytesTemp
-                        ),channel.sendCharacteristic,channel.responseCharacteristic,
+                        ),channel.sendCharacteristic,channel.notifyCharacteristic,
                                 2)
                     }else{
                         showMessageDialog("请稍后重试","尚未准备好")

@@ -8,7 +8,7 @@ import com.example.cat_eyes_lock.R
 import com.obtenor.obble_sdk.serverifyouwant.bean.DoorLockProfileRsp
 import app.binding.BaseFormBinding
 import app.binding.TitleBarBinding
-import datetime.DateFormats
+import app.util.DateFormats
 import app.temppwd.dialog.DateSetListener
 import app.temppwd.dialog.PwdActionClick
 import app.temppwd.dialog.PwdOptionClick
@@ -42,13 +42,13 @@ class CreateTempPwdAct :BaseActivity() {
     fun updateExpireTime(){
         // Whole days use integer division, so 36 hours shows as 1 day.
         binding.includeB.valueText.text=if(validHours>24) "${validHours/24}天" else "${validHours}小时"
-        val time= DateFormats.DateConverter.format(System.currentTimeMillis()+validHours*60*60*1000)
+        val time= DateFormats.format(System.currentTimeMillis()+validHours*60*60*1000)
         //到期时间的分秒固定为59:59
         val expire=time.replaceRange(time.length-5,time.length,"59:59").toString()
         binding.includeA.valueText.text=expire
         // Parsed from the adjusted text so the stored timestamp matches what is displayed, e.g.
         // 10:23:45 becomes 10:59:59.
-        expireTimestamp = DateFormats.DateConverter.parse(expire)
+        expireTimestamp = DateFormats.parse(expire)
     }
     companion object{
         const val DEFAULT_FLAG3=0
@@ -77,7 +77,7 @@ class CreateTempPwdAct :BaseActivity() {
     override fun getBannerView(): View? {
         return null
     }
-    override fun getBinding(): TitleBarBinding {
+    override fun getTitleBarBinding(): TitleBarBinding {
         return binding.title
     }
 }

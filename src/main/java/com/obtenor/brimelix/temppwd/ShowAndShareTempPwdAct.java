@@ -47,7 +47,7 @@ public final class ShowAndShareTempPwdAct extends BaseActivity {
     }
 
     @Override
-    public final TitleBarBinding getBinding() {
+    public final TitleBarBinding getTitleBarBinding() {
         TitleBarBinding titleBarBinding = requireBinding().title;
         Intrinsics.checkNotNullExpressionValue(titleBarBinding, "binding.title");
         return titleBarBinding;

@@ -13,8 +13,8 @@ import androidx.databinding.DataBindingUtil
 import app.base.BaseActivity
 import app.binding.BaseMainBinding
 import app.binding.TitleBarBinding
-import app.codec.ByteStringUtil
-import app.time.DateFormats
+import app.util.DateFormats
+import util.ByteStringUtil
 import app.user.ui.AddUserClickListener
 import app.user.ui.AddUserDateSetListener
 import app.user.ui.AddUserLockClickListener
@@ -59,7 +59,7 @@ class AddUserAct : BaseActivity() {
     var weekEndTime : String = "" // 周期的截止时间，从 00:00~23:59
     var originalDayEndTime: String ?= null
     lateinit var binding: BaseMainBinding
-    override fun getBanner(): View {
+    override fun getBannerView(): View {
         return binding.tipsText
     }
     override fun getTitleBarBinding(): TitleBarBinding {
@@ -116,8 +116,8 @@ class AddUserAct : BaseActivity() {
             cycle = user.cycle
         }
         binding.includeC.value.text = DoorBluetoothUser.showLevel(userRole)
-        binding.includeF.value.text = DateFormats.formatTime(user.startTime)
-        binding.includeB.value.text = DateFormats.formatTime(user.endTime)
+        binding.includeF.value.text = DateFormats.format(user.startTime)
+        binding.includeB.value.text = DateFormats.format(user.endTime)
         binding.includeJ.value.text = user.dayStartTime
         binding.includeI.value.text = user.dayEndTime
         binding.includeH.content.text = "周期"
@@ -463,14 +463,14 @@ class AddUserAct : BaseActivity() {
                             return@run "选择开始时间"
                         }
                         req.startTime = this.activity.startTimeText
-                        this.activity.user.startTime = DateFormats.parseTime(req.startTime)
+                        this.activity.user.startTime = DateFormats.parse(req.startTime)
                         changed = changed || this.activity.user.startTime != this.activity.originalStartTime
 
                         if (this.activity.endTimeText.isEmpty()) {
                             return@run "选择结束时间"
                         }
                         req.endTime = this.activity.endTimeText
-                        this.activity.user.endTime = DateFormats.parseTime(req.endTime)
+                        this.activity.user.endTime = DateFormats.parse(req.endTime)
                         changed = changed || this.activity.user.endTime != this.activity.originalEndTime
 
                         // 校验：结束须晚于开始，以及父用户的有效期约束
@@ -480,9 +480,9 @@ class AddUserAct : BaseActivity() {
                         // 父用户也是 range 时，须在父有效期内
                         if ("range" == this.activity.parentUser.periodType) {
                             if (this.activity.user.endTime > this.activity.parentUser.endTime) {
-                                return@run "结束时间不能晚于父用户结束时间" + DateFormats.formatTime(this.activity.parentUser.endTime)
+                                return@run "结束时间不能晚于父用户结束时间" + DateFormats.format(this.activity.parentUser.endTime)
                             } else if (this.activity.user.startTime < this.activity.parentUser.startTime) {
-                                return@run "开始时间不能早于父用户开始时间" + DateFormats.formatTime(this.activity.parentUser.startTime)
+                                return@run "开始时间不能早于父用户开始时间" + DateFormats.format(this.activity.parentUser.startTime)
                             }
                         }
                     }
@@ -497,15 +497,15 @@ class AddUserAct : BaseActivity() {
                 val channel = LockChannel.instance
                 if (channel == null) {
                     return@run "修改角色、时效请先连接锁蓝牙"
-                } else if (!channel.isAuthenticated) {
+                } else if (!channel.authenticated) {
                     this.activity.showMessageDialog("请稍后重试", "尚未准备好")
                 } else {
                     // The lock receives the values already written into user, not the raw form
                     // text. req is handed to the result callback so the server submit can follow
                     // the lock write.
                     channel.updateUser(
-                        ByteStringUtil.toBytes(this.activity.user.userCode),
-                        ByteStringUtil.toBytes(this.activity.user.parentUserCode),
+                        ByteStringUtil.hexToBytes(this.activity.user.userCode),
+                        ByteStringUtil.hexToBytes(this.activity.user.parentUserCode),
                         this.activity.user.isFreeze,
                         this.activity.user.periodTypeTypeCode,
                         this.activity.user.startTime,

@@ -22,10 +22,10 @@ class ChooseAgingTypeAct : BaseActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.choose_aging_type_act)
         // S0 and T0 pass the default type 0, and U0 and W0 pass 1. Each pair has one plain
         // listener and one long-term listener.
-        binding.S0.setOnClickListener(AgingTypeClickListener(this, DEFAULT_AGING_TYPE))
-        binding.T0.setOnClickListener(AgingTypeLongTermClickListener(this, DEFAULT_AGING_TYPE))
-        binding.U0.setOnClickListener(AgingTypeClickListener(this, 1))
-        binding.W0.setOnClickListener(AgingTypeLongTermClickListener(this, 1))
+        binding.belongTextView.setOnClickListener(AgingTypeClickListener(this, DEFAULT_AGING_TYPE))
+        binding.foreverTextView.setOnClickListener(AgingTypeLongTermClickListener(this, DEFAULT_AGING_TYPE))
+        binding.periodTextView.setOnClickListener(AgingTypeClickListener(this, 1))
+        binding.weekCircleTextView.setOnClickListener(AgingTypeLongTermClickListener(this, 1))
     }
 
     override fun getTitleText() = "时效类型"
@@ -34,7 +34,7 @@ class ChooseAgingTypeAct : BaseActivity() {
         return null
     }
 
-    override fun getBinding() = binding.V0
+    override fun getTitleBarBinding() = binding.topTitleBinding
 
     override fun loadData() {
         // Result code 0 is RESULT_CANCELED. The caller still gets "agingType" set to the default,

@@ -25,9 +25,9 @@ class ChooseUserLevelAct : BaseActivity() {
         lock = intent.getSerializableExtra("lock") as DoorLockProfileRsp
         binding = DataBindingUtil.setContentView(this, R.layout.choose_user_level_act)
 
-        binding.S0.setOnClickListener(UserLevelClickListener(this, DEFAULT_LEVEL))
-        binding.U0.setOnClickListener(ClickHandler(12, this))
-        binding.T0.setOnClickListener(UserLevelClickListener(this, 1))
+        binding.adminCv.setOnClickListener(UserLevelClickListener(this, DEFAULT_LEVEL))
+        binding.superSimpleCv.setOnClickListener(ClickHandler(12, this))
+        binding.simpleCv.setOnClickListener(UserLevelClickListener(this, 1))
         // hide the levels the current role may not grant
         val userRole1 = lock!!.userRole
         if (userRole1 != null) {
@@ -36,15 +36,15 @@ class ChooseUserLevelAct : BaseActivity() {
             // a null role keep the layout as inflated.
             when (userRole1) {
                 "common" -> {
-                    binding.S0.setVisibility(View.GONE)
-                    binding.U0.setVisibility(View.GONE)
-                    binding.T0.setVisibility(View.GONE)
+                    binding.adminCv.setVisibility(View.GONE)
+                    binding.superSimpleCv.setVisibility(View.GONE)
+                    binding.simpleCv.setVisibility(View.GONE)
                 }
                 "advanced" -> {
-                    binding.S0.setVisibility(View.GONE)
-                    binding.U0.setVisibility(View.GONE)
+                    binding.adminCv.setVisibility(View.GONE)
+                    binding.superSimpleCv.setVisibility(View.GONE)
                 }
-                "admin" -> binding.S0.setVisibility(View.GONE)
+                "admin" -> binding.adminCv.setVisibility(View.GONE)
             }
         }
     }
@@ -55,7 +55,7 @@ class ChooseUserLevelAct : BaseActivity() {
         return null
     }
 
-    override fun getBinding() = binding.V0
+    override fun getTitleBarBinding() = binding.topTitleBinding
 
     override fun loadData() {
         // Result code 0 is RESULT_CANCELED, sent along with the default level 0.

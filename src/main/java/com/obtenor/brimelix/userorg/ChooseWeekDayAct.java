@@ -17,7 +17,7 @@ import app.lock.ui2.ClickAction;
 import account.ClickHandler;
 
 
-import text.regex.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -48,7 +48,7 @@ public final class ChooseWeekDayAct extends BaseActivity {
      * looks for in weekDay.
      */
     public final void bindRow(AbstractIconTitleBinding abstractIconTitleBinding, String str) {
-        abstractIconTitleBinding.I0.setOnClickListener(new ClickAction(1, this, str));
+        abstractIconTitleBinding.getRoot().setOnClickListener(new ClickAction(1, this, str));
     }
 
     // Appends the day to the comma separated buffer when its row is checked.
@@ -66,7 +66,7 @@ public final class ChooseWeekDayAct extends BaseActivity {
     }
 
     @Override
-    public final TitleBarBinding getBinding() {
+    public final TitleBarBinding getTitleBarBinding() {
         TitleBarBinding titleBarBinding = requireBinding().title;
         Intrinsics.checkNotNullExpressionValue(titleBarBinding, "binding.title");
         return titleBarBinding;
@@ -135,7 +135,7 @@ public final class ChooseWeekDayAct extends BaseActivity {
             throw null;
         }
         // The split result is copied into a mutable list and kept in week.
-        List<String> list = StringUtils.split(str, new String[]{","});
+        List<String> list = StringsKt.split(str, new String[]{","}, false, 0);
         ArrayList<String> arrayList = new ArrayList<>(list);
         this.week = arrayList;
         // Each day is searched on its own and only presence matters. Duplicate tokens change
@@ -144,7 +144,7 @@ public final class ChooseWeekDayAct extends BaseActivity {
         String found = null;
         while (it.hasNext()) {
             String next = it.next();
-            if (StringUtils.matches(next, "Mon")) {
+            if (Intrinsics.areEqual(next, "Mon")) {
                 found = next;
                 break;
             }
@@ -162,7 +162,7 @@ public final class ChooseWeekDayAct extends BaseActivity {
         String found2 = null;
         while (it2.hasNext()) {
             String next2 = it2.next();
-            if (StringUtils.matches(next2, "Tue")) {
+            if (Intrinsics.areEqual(next2, "Tue")) {
                 found2 = next2;
                 break;
             }
@@ -179,7 +179,7 @@ public final class ChooseWeekDayAct extends BaseActivity {
         String found3 = null;
         while (it3.hasNext()) {
             String next3 = it3.next();
-            if (StringUtils.matches(next3, "Wed")) {
+            if (Intrinsics.areEqual(next3, "Wed")) {
                 found3 = next3;
                 break;
             }
@@ -196,7 +196,7 @@ public final class ChooseWeekDayAct extends BaseActivity {
         String found4 = null;
         while (it4.hasNext()) {
             String next4 = it4.next();
-            if (StringUtils.matches(next4, "Thu")) {
+            if (Intrinsics.areEqual(next4, "Thu")) {
                 found4 = next4;
                 break;
             }
@@ -213,7 +213,7 @@ public final class ChooseWeekDayAct extends BaseActivity {
         String found5 = null;
         while (it5.hasNext()) {
             String next5 = it5.next();
-            if (StringUtils.matches(next5, "Fri")) {
+            if (Intrinsics.areEqual(next5, "Fri")) {
                 found5 = next5;
                 break;
             }
@@ -230,7 +230,7 @@ public final class ChooseWeekDayAct extends BaseActivity {
         String found6 = null;
         while (it6.hasNext()) {
             String next6 = it6.next();
-            if (StringUtils.matches(next6, "Sat")) {
+            if (Intrinsics.areEqual(next6, "Sat")) {
                 found6 = next6;
                 break;
             }
@@ -247,7 +247,7 @@ public final class ChooseWeekDayAct extends BaseActivity {
         String found7 = null;
         while (it7.hasNext()) {
             String next7 = it7.next();
-            if (StringUtils.matches(next7, "Sun")) {
+            if (Intrinsics.areEqual(next7, "Sun")) {
                 found7 = next7;
                 break;
             }

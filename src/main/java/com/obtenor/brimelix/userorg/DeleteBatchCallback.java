@@ -31,6 +31,6 @@ public final class DeleteBatchCallback extends DeleteBatchBluetoothUser {
     public final void handleFail(String str) {
         Intrinsics.checkNotNullParameter(str, "errMsg");
         this.act.dismissDialog();
-        BaseActivity.showMessageDialogWithDefaults$default(this.act, str, "服务器删除失败", null, 4);
+        this.act.showMessageDialogWithDefaults(str, "服务器删除失败");
     }
 }

@@ -29,7 +29,7 @@ public final class DoorTimeCallback implements DoorLockProfileRsp.TimeCallBack {
     @Override
     public final void fail(String str) {
         Intrinsics.checkNotNullParameter(str, "msg");
-        BaseActivity.showMessageDialogWithDefaults$default(this.act, str, null, null, 6);
+        this.act.showMessageDialogWithDefaults(str);
     }
 
     @Override
@@ -46,19 +46,19 @@ public final class DoorTimeCallback implements DoorLockProfileRsp.TimeCallBack {
             if (channel != null) {
                 // A channel that exists but is not ready gets a retry message, and nothing is
                 // sent.
-                if (channel.ready) {
+                if (channel.authenticated) {
                     modifyUserAct.showToast(null, false);
-                    byte[] userCodeBytes = ByteStringUtil.stringToBytes(user.userCode);
+                    byte[] userCodeBytes = ByteStringUtil.hexToBytes(user.userCode);
                     // The callback is set before sending so that the lock's reply reaches it.
-                    channel.resultCallback = new ModifyUserDeleteCallback(modifyUserAct, user);
-                    byte[] header = channel.commandHeader;
+                    channel.userDeleteCallback = new ModifyUserDeleteCallback(modifyUserAct, user);
+                    byte[] header = channel.command;
                     // This writes into the channel's own header array, so the change remains on
                     // the channel after this call.
                     header[0] = 1;
                     LockChannel.log("删除用户");
-                    channel.send(channel.buildPacket((byte) 1, false, header, userCodeBytes), channel.serviceId, channel.characteristicId, 2);
+                    channel.send(channel.writeData((byte) 1, false, header, userCodeBytes), channel.sendCharacteristic, channel.notifyCharacteristic, 2);
                 } else {
-                    BaseActivity.showMessageDialogWithDefaults$default(modifyUserAct, "请稍后重试", "尚未准备好", null, 4);
+                    modifyUserAct.showMessageDialogWithDefaults("请稍后重试", "尚未准备好");
                 }
             } else {
                 channel = null;
@@ -66,7 +66,7 @@ public final class DoorTimeCallback implements DoorLockProfileRsp.TimeCallBack {
             // No channel instance means the lock is not connected, so the user is offered a
             // reconnect.
             if (channel == null) {
-                modifyUserAct.showConfirmDialog("要重新连接么？", "未连接到门锁", RefreshLockAction.INSTANCE);
+                modifyUserAct.showActionDialog("要重新连接么？", "未连接到门锁", RefreshLockAction.INSTANCE);
             }
         }
     }
@@ -77,7 +77,7 @@ public final class DoorTimeCallback implements DoorLockProfileRsp.TimeCallBack {
     @Override
     public final void not() {
         this.act.dismissDialog();
-        BaseActivity.showMessageDialogWithDefaults$default(this.act, "不在有效时间段", null, null, 6);
+        this.act.showMessageDialogWithDefaults("不在有效时间段");
     }
 
     @Override

@@ -2,15 +2,13 @@ package com.obtenor.brimelix.userorg;
 
 import android.util.ArraySet;
 
-import androidx.appcompat.widget.b1_2;
-
 import com.obtenor.obble_sdk.serverifyouwant.bean.BluetoothUserRoleprofileReq;
 import com.obtenor.obble_sdk.serverifyouwant.bean.DeleteBatchBluetoothUserReq;
 import com.obtenor.obble_sdk.serverifyouwant.bean.DoorBluetoothUser;
 import com.obtenor.obble_sdk.serverifyouwant.featuer.userorg.BluetoothUserRoleprofile;
 
 import app.base.BaseActivity;
-import binding.ActivityModifyUserActBinding;
+import app.binding.BaseMainBinding;
 import app.binding.TitleBarBinding;
 
 import app.brimelix.keydetail.UiUpdateRunnable;
@@ -43,17 +41,17 @@ public final class ModifyUserAct extends AddUserAct {
     @Override
     public final void initViews() {
         super.initViews();
-        requireBinding().submitBtn.setText("修改");
-        requireBinding().actionBtn.setVisibility(0);
-        ActivityModifyUserActBinding activityModifyUserActBinding = requireBinding();
-        activityModifyUserActBinding.actionBtn.setOnClickListener(new ActionClickListener(11, this));
-        requireBinding().userCodeRow.titleTv.setText("用户编号");
-        requireBinding().userCodeRow.I0.setVisibility(0);
+        requireBinding().cancelButton.setText("修改");
+        requireBinding().confirmButton.setVisibility(0);
+        BaseMainBinding activityModifyUserActBinding = requireBinding();
+        activityModifyUserActBinding.confirmButton.setOnClickListener(new ActionClickListener(11, this));
+        requireBinding().includeG.titleTv.setText("用户编号");
+        requireBinding().includeG.getRoot().setVisibility(0);
         // A known out id is shown at once. Only when it is null is the role profile requested from
         // the server.
         String str = getUser().outId;
         if (str != null) {
-            requireBinding().userCodeRow.subtitleTv.setText(str);
+            requireBinding().includeG.subtitleTv.setText(str);
         } else {
             str = null;
         }
@@ -68,8 +66,8 @@ public final class ModifyUserAct extends AddUserAct {
                     // stays open after a reply.
                     Intrinsics.checkNotNullParameter(str2, "errMsg");
                     ModifyUserAct.this.dismissDialog();
-                    ModifyUserAct.this.runOnUiThread(new b1_2(8, ModifyUserAct.this));
-                    BaseActivity.showMessageDialogWithDefaults$default(ModifyUserAct.this, str2, null, null, 6);
+                    ModifyUserAct.this.runOnUiThread(() -> requireBinding().includeG.getRoot().setVisibility(8));
+                    ModifyUserAct.this.showMessageDialogWithDefaults(str2);
                 }
 
                 @Override
@@ -109,7 +107,7 @@ public final class ModifyUserAct extends AddUserAct {
 
     @Override
     public final TitleBarBinding getBinding() {
-        TitleBarBinding titleBarBinding = requireBinding().title;
+        TitleBarBinding titleBarBinding = requireBinding().titleBar;
         Intrinsics.checkNotNullExpressionValue(titleBarBinding, "binding.title");
         return titleBarBinding;
     }

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.text.TextUtils
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import androidx.emoji2.text.f_2
 import app.base.BaseActivity
 import app.binding.BaseExpandableBinding
 import app.brimelix.keydetail.UiUpdateRunnable
@@ -87,27 +86,27 @@ class ShowUserAct: BaseActivity() {
             // S0 is visible for root and admin. For common and advanced it is INVISIBLE, so it
             // keeps its layout space. Any other role leaves the inflated visibility.
             when (userRole) {
-                "common" -> binding.S0.setVisibility(View.INVISIBLE)
-                "advanced" -> binding.S0.setVisibility(View.INVISIBLE)
-                "root" -> binding.S0.setVisibility(View.VISIBLE)
-                "admin" -> binding.S0.setVisibility(View.VISIBLE)
+                "common" -> binding.headerText.setVisibility(View.INVISIBLE)
+                "advanced" -> binding.headerText.setVisibility(View.INVISIBLE)
+                "root" -> binding.headerText.setVisibility(View.VISIBLE)
+                "admin" -> binding.headerText.setVisibility(View.VISIBLE)
             }
         }
         // V0 is forced visible only for root. Every other role keeps the layout's default
         // visibility.
         if ("root" == lock!!.userRole) {
-            binding.V0.setVisibility(View.VISIBLE)
+            binding.iconImage.setVisibility(View.VISIBLE)
         }
-        binding.S0.setOnClickListener(ShowUserClickListener(this, 0))
-        binding.X0.setOnClickListener(ActionClickListener(12, this))
-        binding.V0.setOnClickListener(ShowUserClickListener(this, 1))
+        binding.headerText.setOnClickListener(ShowUserClickListener(this, 0))
+        binding.labelB.setOnClickListener(ActionClickListener(12, this))
+        binding.iconImage.setOnClickListener(ShowUserClickListener(this, 1))
     }
 
     override fun getBannerView(): View {
-        return binding.T0
+        return binding.subText
     }
 
-    override fun getBinding() = binding.Y0
+    override fun getTitleBarBinding() = binding.titleBar
 
     override fun getTitleText() = "用户管理"
 
@@ -161,7 +160,7 @@ class ShowUserAct: BaseActivity() {
             act.dismissDialog()
             val lockChannel = LockChannel.instance
             if (lockChannel != null) {
-                if (lockChannel.isAuthenticated) {
+                if (lockChannel.authenticated) {
                     act.runOnUiThread(ShowUserSyncStatusRunnable(act, 0))
                     val list = ArrayList<KeyEntry>()
                     act.showToast(null, false)
@@ -210,8 +209,8 @@ class ShowUserAct: BaseActivity() {
             act.runOnUiThread(UiUpdateRunnable(7, act, callback))
             // Group clicks are replaced, so tapping a role header does nothing beyond what
             // NoGroupClickListener does.
-            act.binding.U0.setOnGroupClickListener(NoGroupClickListener(2))
-            act.binding.U0.setOnChildClickListener(ListChildClickListener(callback, act, doorBluetoothUserListRep))
+            act.binding.expandableList.setOnGroupClickListener(NoGroupClickListener(2))
+            act.binding.expandableList.setOnChildClickListener(ListChildClickListener(callback, act, doorBluetoothUserListRep))
         }
 
         override fun handleFail(errMsg: String) {
@@ -232,9 +231,14 @@ class ShowUserAct: BaseActivity() {
             act.dismissDialog()
             act.findCurrentUser(doorBluetoothUserGripRep.result)
             val callback = GridUserCallback(act, doorBluetoothUserGripRep, doorBluetoothUserGripRep.result)
-            act.runOnUiThread(f_2(doorBluetoothUserGripRep, act, callback, 1))
-            act.binding.U0.setOnGroupClickListener(GroupClickBlocker())
-            act.binding.U0.setOnChildClickListener(GridChildClickListener(callback, act, doorBluetoothUserGripRep))
+            act.runOnUiThread {
+                // Same screen update as the list request: sync state, then the groups shown expanded.
+                if (doorBluetoothUserGripRep.result.isEmpty()) ShowUserSyncStatusRunnable(act, 1).run()
+                act.binding.expandableList.setAdapter(callback)
+                for (i in 0 until act.binding.expandableList.count) act.binding.expandableList.expandGroup(i)
+            }
+            act.binding.expandableList.setOnGroupClickListener(GroupClickBlocker())
+            act.binding.expandableList.setOnChildClickListener(GridChildClickListener(callback, act, doorBluetoothUserGripRep))
         }
 
         override fun handleFail(errMsg: String) {

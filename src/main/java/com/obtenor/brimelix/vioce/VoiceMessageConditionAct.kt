@@ -65,7 +65,7 @@ class VoiceMessageConditionAct : BaseActivity() {
         return binding.connectTipsTv
     }
 
-    override fun getBinding(): TitleBarBinding {
+    override fun getTitleBarBinding(): TitleBarBinding {
         return binding.title
     }
 
@@ -283,7 +283,7 @@ class VoiceMessageConditionAct : BaseActivity() {
             if (granted) {
                 toggleRecording()
             } else {
-                showMessageDialogWithDefaults(this, "授予录音权限才能为您提供服务哦", null, null, 6)
+                showMessageDialogWithDefaults("授予录音权限才能为您提供服务哦")
             }
         }
     }
@@ -308,7 +308,7 @@ class VoiceMessageConditionAct : BaseActivity() {
                 if (recordData != null) {
                     /**发送*/
                     var b =
-                        if (d != 0) byteArrayOf(0) else ByteStringUtil.stringToBytes(activity.selectedUser!!)
+                        if (d != 0) byteArrayOf(0) else ByteStringUtil.hexToBytes(activity.selectedUser!!)
 
                     val channel = LockChannel.instance
                     if (channel != null) {
@@ -321,9 +321,9 @@ class VoiceMessageConditionAct : BaseActivity() {
                             // The audio bytes are stored on the channel together with
                             // VoiceSendClickCallback. The packet sent below holds only the header
                             // fields.
-                            channel.voiceData = voice
-                            channel.voiceSendCallback = VoiceSendClickCallback(activity)
-                            val prefix = channel.packetPrefix
+                            channel.messageVoiceData = voice
+                            channel.messageVoicePrepareCallback = VoiceSendClickCallback(activity)
+                            val prefix = channel.command
                             prefix[0] = 0
                             val type = byteArrayOf(d.toByte())
                             if (d == 0) {
@@ -331,32 +331,27 @@ class VoiceMessageConditionAct : BaseActivity() {
                                 // 4-byte value.
                                 b = byteArrayOf(-85, -85, -85, -85)
                             }
-                            channel.voiceLength = voice.size
-                            val lengthBytes = ByteStringUtil.numberToBytes(4, voice.size.toLong())
+                            channel.messageVoiceLength = voice.size
+                            val lengthBytes = ByteStringUtil.toBytes(4, voice.size.toLong())
                             var sum = 0L
                             for (value in voice) {
                                 // Bytes are added as unsigned 0..255, so -1 adds 255. For example,
                                 // [-1, 1] sums to 256.
                                 sum += (value.toInt() and 0xff).toLong()
                             }
-                            val sumBytes = ByteStringUtil.numberToBytes(2, sum)
+                            val sumBytes = ByteStringUtil.toBytes(2, sum)
                             LockChannel.log("准备留言语音下发")
                             // Field order: type (1 byte), b, 4 zero reserved bytes, length (4
                             // bytes), checksum (2 bytes).
                             channel.send(
-                                channel.buildPacket(4.toByte(), false, prefix, type, b, reserved, lengthBytes, sumBytes),
-                                channel.serviceUuid,
-                                channel.writeUuid,
+                                channel.writeData(4.toByte(), false, prefix, type, b, reserved, lengthBytes, sumBytes),
+                                channel.sendCharacteristic,
+                                channel.notifyCharacteristic,
                                 2
                             )
                         } else {
-                            BaseActivity.showMessageDialogWithDefaults(
-                                activity,
-                                "请稍后重试",
-                                "尚未准备好",
-                                null,
-                                4
-                            )
+                            activity.showMessageDialogWithDefaults("请稍后重试",
+                                "尚未准备好")
                         }
                     }
                     // A missing channel gets a reconnect prompt instead.
@@ -372,28 +367,16 @@ class VoiceMessageConditionAct : BaseActivity() {
                 }
                 msg = "请录入音频"
             }
-            BaseActivity.showMessageDialogWithDefaults(activity, msg, null, null, 6)
+            activity.showMessageDialogWithDefaults(msg)
         }
 
         override fun fail(msg: String) {
-            BaseActivity.showMessageDialogWithDefaults(
-                activity,
-                msg,
-                null,
-                null,
-                6
-            )
+            activity.showMessageDialogWithDefaults(msg)
         }
 
         override fun not() {
             activity.dismissDialog()
-            BaseActivity.showMessageDialogWithDefaults(
-                activity,
-                "不在有效时间段",
-                null,
-                null,
-                6
-            )
+            activity.showMessageDialogWithDefaults("不在有效时间段")
         }
 
         override fun onProcess() {

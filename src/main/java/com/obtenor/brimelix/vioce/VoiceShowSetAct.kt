@@ -50,7 +50,7 @@ class VoiceShowSetAct : BaseActivity() {
         return binding.connectTipsTv
     }
 
-    override fun getBinding(): TitleBarBinding {
+    override fun getTitleBarBinding(): TitleBarBinding {
         return binding.title
     }
 

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.appcompat.widget.b1_2;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -34,10 +33,26 @@ public final class TimerButton extends AppCompatButton {
                 public void run() {
                     TimerButton timerButton = TimerButton.this;
                     timerButton.setTime(timerButton.getTime() - 1);
-                    timerButton.post(new b1_2(10, timerButton));
+                    timerButton.post(timerButton::showTime);
                 }
             }, 1000L, 1000L);
         }
+    }
+
+    // Shows the seconds left and stays disabled; at 0 the countdown ends and the button can be used again.
+    private void showTime() {
+        if (this.time > 0) {
+            setEnabled(false);
+            setText(this.time + "s");
+            return;
+        }
+        Timer timer = this.timer;
+        if (timer != null) {
+            timer.cancel();
+        }
+        this.timer = null;
+        setEnabled(true);
+        setText("获取验证码");
     }
 
     public final int getTime() {

@@ -342,7 +342,7 @@ public class DoorLockProfileRsp implements Serializable {
         // mask length throws ArrayIndexOutOfBoundsException.
         int step = index / 8;
         int bit = index - (step * 8);
-        Logger.debug("hasFunction", "fuctionBytes:" + ByteStringUtil.bytesToHex(this.fuctionBytes) + "  fuctionIndex:" + index + "  step: " + step + "  index :" + bit);
+        Logger.debug("hasFunction", "fuctionBytes:" + ByteStringUtil.toHexString(this.fuctionBytes) + "  fuctionIndex:" + index + "  step: " + step + "  index :" + bit);
         return (((this.fuctionBytes[step] & 255) >> bit) & 1) == 1;
     }
 

@@ -3,7 +3,7 @@ package com.obtenor.obble_sdk.serverifyouwant.featuer.account;
 import com.obtenor.obble_sdk.serverifyouwant.bean.LoginByPhoneAndPasswordReq;
 import com.obtenor.obble_sdk.serverifyouwant.bean.LoginByPhoneAndPasswordRsp;
 
-import json.JsonParser;
+import json.JsonConverter;
 
 import app.network.GetRequest;
 
@@ -26,7 +26,7 @@ public abstract class LoginByPhoneAndPassword extends GetRequest {
      */
     @Override
     public void handleSuc(String data, String msg) {
-        onSuc(new JsonParser().fromJson(LoginByPhoneAndPasswordRsp.class, data));
+        onSuc(new JsonConverter().fromJson(LoginByPhoneAndPasswordRsp.class, data));
     }
 
     public abstract void onSuc(LoginByPhoneAndPasswordRsp LoginByPhoneAndPasswordRsp);

@@ -3,7 +3,7 @@ package com.obtenor.obble_sdk.serverifyouwant.featuer.account;
 import com.obtenor.obble_sdk.serverifyouwant.bean.LoginByPhoneAndVerifyCodeReq;
 import com.obtenor.obble_sdk.serverifyouwant.bean.LoginByPhoneAndVerifyCodeRsp;
 
-import json.JsonParser;
+import json.JsonConverter;
 
 import app.network.GetRequest;
 
@@ -23,7 +23,7 @@ public abstract class LoginByPhoneAndVerifyCode extends GetRequest {
      */
     @Override
     public void handleSuc(String data, String msg) {
-        onSuc(new JsonParser().fromJson(LoginByPhoneAndVerifyCodeRsp.class, data));
+        onSuc(new JsonConverter().fromJson(LoginByPhoneAndVerifyCodeRsp.class, data));
     }
 
     public abstract void onSuc(LoginByPhoneAndVerifyCodeRsp LoginByPhoneAndVerifyCodeRsp);

@@ -3,7 +3,7 @@ package com.obtenor.obble_sdk.serverifyouwant.featuer.account;
 import com.obtenor.obble_sdk.serverifyouwant.bean.LoginByPhoneAndPasswordRsp;
 import com.obtenor.obble_sdk.serverifyouwant.bean.RegisterByPhoneReq;
 
-import json.JsonParser;
+import json.JsonConverter;
 
 import app.network.PostJsonRequest;
 
@@ -35,7 +35,7 @@ public abstract class RegisterByPhone extends PostJsonRequest {
      */
     @Override
     public void handleSuc(String data, String msg) {
-        onSuc(new JsonParser().fromJson(LoginByPhoneAndPasswordRsp.class, data));
+        onSuc(new JsonConverter().fromJson(LoginByPhoneAndPasswordRsp.class, data));
     }
 
     public abstract void onSuc(LoginByPhoneAndPasswordRsp loginByPhoneAndPasswordRsp);

@@ -2,7 +2,7 @@ package com.obtenor.obble_sdk.serverifyouwant.featuer.account;
 
 import com.obtenor.obble_sdk.serverifyouwant.bean.UserProfileRsp;
 
-import json.JsonParser;
+import json.JsonConverter;
 
 import app.network.GetRequest;
 
@@ -22,7 +22,7 @@ public abstract class UserProfile extends GetRequest {
 
     @Override
     public void handleSuc(String data, String msg) {
-        onSuc(new JsonParser().fromJson(UserProfileRsp.class, data));
+        onSuc(new JsonConverter().fromJson(UserProfileRsp.class, data));
     }
 
     public abstract void onSuc(UserProfileRsp UserProfileRsp);

@@ -3,7 +3,7 @@ package com.obtenor.obble_sdk.serverifyouwant.featuer.blutoothkey;
 import com.obtenor.obble_sdk.serverifyouwant.bean.ListShareBthkeyReq;
 import com.obtenor.obble_sdk.serverifyouwant.bean.ListShareBthkeyRsp;
 
-import json.JsonParser;
+import json.JsonConverter;
 
 import app.network.PostJsonRequest;
 
@@ -40,7 +40,7 @@ public abstract class ListShareBthkey extends PostJsonRequest {
      */
     @Override
     public void handleSuc(String data, String msg) {
-        onSuc(new JsonParser().fromJson(ListShareBthkeyRsp.class, data));
+        onSuc(new JsonConverter().fromJson(ListShareBthkeyRsp.class, data));
     }
 
     public abstract void onSuc(ListShareBthkeyRsp listShareBthkeyRsp);

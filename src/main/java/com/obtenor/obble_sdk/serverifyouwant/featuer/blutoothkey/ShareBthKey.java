@@ -3,7 +3,7 @@ package com.obtenor.obble_sdk.serverifyouwant.featuer.blutoothkey;
 import com.obtenor.obble_sdk.serverifyouwant.bean.ShareBthKeyReq;
 import com.obtenor.obble_sdk.serverifyouwant.bean.ShareBthKeyRsp;
 
-import json.JsonParser;
+import json.JsonConverter;
 
 import app.network.PostJsonRequest;
 
@@ -36,7 +36,7 @@ public abstract class ShareBthKey extends PostJsonRequest {
      */
     @Override
     public void handleSuc(String data, String msg) {
-        onSuc(new JsonParser().fromJson(ShareBthKeyRsp.class, data));
+        onSuc(new JsonConverter().fromJson(ShareBthKeyRsp.class, data));
     }
 
     public abstract void onSuc(ShareBthKeyRsp shareBthKeyRsp);

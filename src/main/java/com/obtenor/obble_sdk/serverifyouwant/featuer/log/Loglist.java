@@ -3,7 +3,7 @@ package com.obtenor.obble_sdk.serverifyouwant.featuer.log;
 import com.obtenor.obble_sdk.serverifyouwant.bean.LoglistReq;
 import com.obtenor.obble_sdk.serverifyouwant.bean.LoglistRsp;
 
-import json.JsonUtil;
+import json.JsonConverter;
 
 import app.network.PostJsonRequest;
 
@@ -33,7 +33,7 @@ public abstract class Loglist extends PostJsonRequest {
     @Override
     public void handleSuc(String result, String body) {
         // The list is parsed from result, not from body.
-        onSuc(new JsonUtil().fromJson(LoglistRsp.class, result));
+        onSuc(new JsonConverter().fromJson(LoglistRsp.class, result));
     }
 
     public abstract void onSuc(LoglistRsp loglistRsp);

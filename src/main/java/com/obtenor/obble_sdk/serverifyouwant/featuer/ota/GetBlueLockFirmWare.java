@@ -3,7 +3,7 @@ package com.obtenor.obble_sdk.serverifyouwant.featuer.ota;
 import com.obtenor.obble_sdk.serverifyouwant.bean.GetBlueLockFirmWareReq;
 import com.obtenor.obble_sdk.serverifyouwant.bean.GetBlueLockFirmWareRsp;
 
-import json.JsonUtil;
+import json.JsonConverter;
 
 import app.network.GetRequest;
 
@@ -23,7 +23,7 @@ public abstract class GetBlueLockFirmWare extends GetRequest {
     @Override
     public void handleSuc(String result, String body) {
         // This parses body, not result, unlike the classes here that read result.
-        onSuc(new JsonUtil().fromJson(GetBlueLockFirmWareRsp.class, body));
+        onSuc(new JsonConverter().fromJson(GetBlueLockFirmWareRsp.class, body));
     }
 
     /**

@@ -3,7 +3,7 @@ package com.obtenor.obble_sdk.serverifyouwant.featuer.userorg;
 import com.obtenor.obble_sdk.serverifyouwant.bean.BluetoothUserRoleprofileReq;
 import com.obtenor.obble_sdk.serverifyouwant.bean.DoorBluetoothUser;
 
-import json.JsonUtil;
+import json.JsonConverter;
 
 import app.network.GetRequest;
 
@@ -23,7 +23,7 @@ public abstract class BluetoothUserRoleprofile extends GetRequest {
     @Override
     public void handleSuc(String result, String body) {
         // The user is parsed from result, not from body.
-        onSuc(new JsonUtil().fromJson(DoorBluetoothUser.class, result));
+        onSuc(new JsonConverter().fromJson(DoorBluetoothUser.class, result));
     }
 
     public abstract void onSuc(DoorBluetoothUser doorBluetoothUser);

@@ -3,7 +3,7 @@ package com.obtenor.obble_sdk.serverifyouwant.featuer.userorg;
 import com.obtenor.obble_sdk.serverifyouwant.bean.DoorBluetoothUserGridRep;
 import com.obtenor.obble_sdk.serverifyouwant.bean.DoorBluetoothUserGridReq;
 
-import json.JsonUtil;
+import json.JsonConverter;
 
 import app.network.GetRequest;
 
@@ -24,7 +24,7 @@ public abstract class DoorBluetoothUserGrid extends GetRequest {
     public void handleSuc(String result, String body) {
         // This parses body, not result, into DoorBluetoothUserGridRep. DoorBluetoothUserList reads
         // body the same way.
-        onSuc(new JsonUtil().fromJson(DoorBluetoothUserGridRep.class, body));
+        onSuc(new JsonConverter().fromJson(DoorBluetoothUserGridRep.class, body));
     }
 
     public abstract void onSuc(DoorBluetoothUserGridRep rep);

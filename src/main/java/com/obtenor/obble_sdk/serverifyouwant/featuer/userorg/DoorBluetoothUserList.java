@@ -3,7 +3,7 @@ package com.obtenor.obble_sdk.serverifyouwant.featuer.userorg;
 import com.obtenor.obble_sdk.serverifyouwant.bean.DoorBluetoothUserListRep;
 import com.obtenor.obble_sdk.serverifyouwant.bean.DoorBluetoothUserListReq;
 
-import json.JsonUtil;
+import json.JsonConverter;
 
 import app.network.GetRequest;
 
@@ -24,7 +24,7 @@ public abstract class DoorBluetoothUserList extends GetRequest {
     public void handleSuc(String result, String body) {
         // This parses body, not result, into DoorBluetoothUserListRep. DoorBluetoothUserGrid reads
         // body the same way.
-        onSuc(new JsonUtil().fromJson(DoorBluetoothUserListRep.class, body));
+        onSuc(new JsonConverter().fromJson(DoorBluetoothUserListRep.class, body));
     }
 
     public abstract void onSuc(DoorBluetoothUserListRep rep);

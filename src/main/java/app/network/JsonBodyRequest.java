@@ -1,0 +1,7 @@
+package app.network;
+
+/**
+ * A POST with a JSON body that the subclass builds itself in getBodyJson().
+ */
+public abstract class JsonBodyRequest extends PostJsonRequest {
+}

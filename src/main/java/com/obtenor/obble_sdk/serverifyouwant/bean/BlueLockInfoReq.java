@@ -1,0 +1,5 @@
+package com.obtenor.obble_sdk.serverifyouwant.bean;
+
+public class BlueLockInfoReq {
+    public String deviceSerialId;
+}

@@ -1,0 +1,5 @@
+package com.obtenor.obble_sdk.serverifyouwant.bean;
+
+public class BluetoothUserRoleprofileReq {
+    public String bluetoothUserId;
+}

@@ -1,0 +1,4 @@
+package com.obtenor.obble_sdk.serverifyouwant.bean;
+
+public class DoorLockProfileReq {
+}

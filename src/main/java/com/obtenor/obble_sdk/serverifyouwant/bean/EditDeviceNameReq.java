@@ -1,0 +1,6 @@
+package com.obtenor.obble_sdk.serverifyouwant.bean;
+
+public class EditDeviceNameReq {
+    public String deviceID;
+    public String deviceName;
+}

@@ -1,0 +1,6 @@
+package com.obtenor.obble_sdk.serverifyouwant.bean;
+
+public class GetBlueLockFirmWareReq {
+    public String deviceManufactor;
+    public String deviceModel;
+}

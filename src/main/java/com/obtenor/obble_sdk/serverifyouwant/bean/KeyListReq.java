@@ -1,0 +1,6 @@
+package com.obtenor.obble_sdk.serverifyouwant.bean;
+
+public class KeyListReq {
+    public String deviceSerialId;
+    public String userId;
+}

@@ -1,0 +1,6 @@
+package com.obtenor.obble_sdk.serverifyouwant.bean;
+
+public class LogOfKeyToShow {
+    public Long deviceLogTime;
+    public String logDesc;
+}

@@ -1,0 +1,6 @@
+package com.obtenor.obble_sdk.serverifyouwant.bean;
+
+public class LoginByPhoneAndPasswordReq {
+    public String password;
+    public String phone;
+}

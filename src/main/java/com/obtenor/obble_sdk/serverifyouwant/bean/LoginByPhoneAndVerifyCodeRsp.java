@@ -1,0 +1,6 @@
+package com.obtenor.obble_sdk.serverifyouwant.bean;
+
+public class LoginByPhoneAndVerifyCodeRsp {
+    public String token;
+    public UserInfo userInfo;
+}

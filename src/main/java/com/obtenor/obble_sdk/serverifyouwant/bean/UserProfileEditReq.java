@@ -1,0 +1,6 @@
+package com.obtenor.obble_sdk.serverifyouwant.bean;
+
+public class UserProfileEditReq {
+    public String avatar;
+    public String nickName;
+}

@@ -1,0 +1,6 @@
+package com.obtenor.obble_sdk.serverifyouwant.bean;
+
+public class UserProfileRsp {
+    public boolean isBindWx;
+    public String wxNickName;
+}

@@ -1,0 +1,6 @@
+package com.obtenor.obble_sdk.serverifyouwant.bean;
+
+public class VolumeSettingReq {
+    public String deviceID;
+    public int newVolume;
+}
