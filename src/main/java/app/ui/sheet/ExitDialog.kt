@@ -16,7 +16,7 @@ abstract class ExitDialog(context: Context) : Dialog(context) {
         val binding: ViewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.scroll_tv_dialog, null, false)
         setContentView(binding.root)
         setCancelable(false)
-        binding.root.findViewById<View>(R.id.ensure_btn).setOnClickListener(ClickHandler(19, this))
-        binding.root.findViewById<View>(R.id.cancel_btn).setOnClickListener(ActionClickListener(16, this))
+        binding.root.findViewById<View>(R.id.ensure_btn)!!.setOnClickListener(ClickHandler(19, this))
+        binding.root.findViewById<View>(R.id.cancel_btn)!!.setOnClickListener(ActionClickListener(16, this))
     }
 }
