@@ -37,6 +37,14 @@ public final class Phone {
     private final Context context = RuntimeEnvironment.getApplication();
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
 
+    /** Answers an intent that the app sends outside itself (another app, the camera, the gallery); true when handled. */
+    public interface Outside {
+        boolean handle(Phone phone, Activity from, ShadowActivity.IntentForResult sent);
+    }
+
+    /** The other apps of the phone: stand-ins add themselves here. */
+    public final List<Outside> outside = new ArrayList<>();
+
     /** Starts the app as the launcher does, and lets it settle. */
     public Activity launch() {
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
@@ -266,6 +274,16 @@ public final class Phone {
         }
     }
 
+    /** Hands a result back to the screen that sent an intent outside the app. */
+    public void reply(Activity from, ShadowActivity.IntentForResult sent, int resultCode, Intent data) {
+        shadowOf(from).receiveResult(sent.intent, resultCode, data);
+    }
+
+    /** Opens one of the app's screens with this intent, as another app does. */
+    public void open(Intent intent) {
+        start(intent);
+    }
+
     private void start(Intent intent) {
         try {
             @SuppressWarnings("unchecked")
@@ -301,6 +319,15 @@ public final class Phone {
                         && started.intent.getComponent().getPackageName().equals(context.getPackageName())) {
                     requests.add(new Request(top, started));
                     start(started.intent);
+                    changed = true;
+                    continue;
+                }
+                if (started != null) {
+                    for (Outside o : new ArrayList<>(outside)) {
+                        if (o.handle(this, top, started)) {
+                            break;
+                        }
+                    }
                     changed = true;
                     continue;
                 }
