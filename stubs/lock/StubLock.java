@@ -903,6 +903,10 @@ public final class StubLock {
                 return frame(0, bytes(3, 9));
             }
             firmware = in.data;
+            // The stand-in image's first line is its version; the lock restarts into it (the link drops).
+            version = new String(in.data, StandardCharsets.UTF_8).split("\n")[0];
+            BluetoothGatt link = gatt;
+            main.postDelayed(() -> shadowOf(link).notifyDisconnection(mac), 300);
         }
         return frame(0, concat(new byte[]{0, 9}, ByteStringUtil.toBytes(4, in.received), new byte[]{(byte) (100L * in.received / Math.max(1, in.data.length))}));
     }

@@ -28,7 +28,7 @@ public final class AccountClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(accountAct, "this$0");
                 if (ContextCompat.checkSelfPermission(accountAct, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                     String[] strArr = {"android.permission.WRITE_EXTERNAL_STORAGE"};
-                    ActivityCompat.requestPermissions(accountAct, strArr, accountAct.storageRequestCode);
+                    ActivityCompat.requestPermissions(accountAct, strArr, accountAct.getStorageRequestCode());
                     return;
                 } else {
                     accountAct.showPickDialog();
@@ -38,7 +38,7 @@ public final class AccountClickListener implements View.OnClickListener {
             case 1:
                 int nameCode = AccountAct.UNSET_CODE;
                 Intrinsics.checkNotNullParameter(accountAct, "this$0");
-                ActivityResultLauncher<Intent> modifyNameLauncher = accountAct.modifyNameLauncher;
+                ActivityResultLauncher<Intent> modifyNameLauncher = accountAct.nicknameLauncher;
                 if (modifyNameLauncher != null) {
                     modifyNameLauncher.launch(new Intent(accountAct, ModifyNameAct.class).putExtra("userInfo", accountAct.getUserInfo()));
                     return;
@@ -55,7 +55,7 @@ public final class AccountClickListener implements View.OnClickListener {
                     return;
                 }
                 if (Intrinsics.areEqual(bindText, "微信绑定")) {
-                    ActivityResultLauncher<Intent> wechatLauncher = accountAct.wechatLauncher;
+                    ActivityResultLauncher<Intent> wechatLauncher = accountAct.nameLauncher;
                     if (wechatLauncher != null) {
                         wechatLauncher.launch(new Intent(accountAct, WXEntryActivity.class).putExtra("userInfo", accountAct.getUserInfo()));
                         return;

@@ -36,7 +36,7 @@ public final class AccountMenuClickListener implements View.OnClickListener {
             case 1: {
                 int unsetCode = AccountAct.UNSET_CODE;
                 Intrinsics.checkNotNullParameter(accountAct, "this$0");
-                ActivityResultLauncher<Intent> modifyPhonLauncher = accountAct.modifyPhonLauncher;
+                ActivityResultLauncher<Intent> modifyPhonLauncher = accountAct.phoneLauncher;
                 if (modifyPhonLauncher != null) {
                     modifyPhonLauncher.launch(new Intent(accountAct, ModifyPhoneAct.class).putExtra("userInfo", accountAct.getUserInfo()));
                     return;

@@ -16,6 +16,7 @@ import app.ui.sheet.ExitDialog;
 import com.example.cat_eyes_lock.R;
 import com.obtenor.brimelix.account.ForgetPwdAct;
 import com.obtenor.brimelix.account.LogOutAct;
+import com.obtenor.brimelix.account.LogoffAction;
 import com.obtenor.brimelix.account.SplashAct;
 import com.obtenor.brimelix.blutoothkey.SharedBlutoothKeyAct;
 import com.obtenor.brimelix.keyorg.AddPwdAct;
@@ -28,6 +29,7 @@ import com.obtenor.brimelix.lockorg.LockVersionAct;
 import com.obtenor.brimelix.lockorg.ScanBrimeLixAct;
 import com.obtenor.brimelix.temppwd.ShowAndShareTempPwdAct;
 import com.obtenor.brimelix.userorg.ModifyUserAct;
+import com.obtenor.brimelix.userorg.DoorTimeCallback;
 import com.obtenor.brimelix.userorg.ShowUserAct;
 import com.obtenor.obble_sdk.serverifyouwant.bean.GetBlueLockFirmWareRsp;
 import com.obtenor.obble_sdk.serverifyouwant.bean.LockFirmWare;
@@ -58,22 +60,22 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0: {
                 ForgetPwdAct activity = (ForgetPwdAct) target;
 
-                String phone = activity.getBinding().etPhone.getText().toString();
-                String code = activity.getBinding().etCode.getText().toString();
-                String pwd = activity.getBinding().etPwd.getText().toString();
+                String phone = activity.requireBinding().phoneEdt.getText().toString();
+                String code = activity.requireBinding().authCodeEdt.getText().toString();
+                String pwd = activity.requireBinding().pwdEdt.getText().toString();
 
                 String errMsg = null;
 
                 if (!BaseActivity.isValidPhone(phone)) {
                     errMsg = "请输入正确手机号";
-                    activity.getBinding().etPhone.requestFocus();
+                    activity.requireBinding().phoneEdt.requestFocus();
                 } else if (code.length() == 0) {
                     errMsg = "请输入验证码";
-                    activity.getBinding().etCode.requestFocus();
+                    activity.requireBinding().authCodeEdt.requestFocus();
                 } else if (!Pattern.compile("^(?![0-9]+$)(?![a-zA-Z]+$)[0-9A-Za-z]{8,16}$").matcher(pwd).find()) {
                     // 8 to 16 characters, letters and digits, not only one of them
                     errMsg = "请输入8到16位数字+字母密码";
-                    activity.getBinding().etPwd.requestFocus();
+                    activity.requireBinding().pwdEdt.requestFocus();
                 }
 
                 if (errMsg != null) {
@@ -95,7 +97,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:{
                 LogOutAct activity = (LogOutAct) target;
 
-                activity.showActionDialog("确认注销么", "", new LogOutAct.LogoffAction(activity));
+                activity.showActionDialog("确认注销么", "", new LogoffAction(activity));
 
                 break;
             }
@@ -154,7 +156,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 5:{
                 final AddBrimeLixAct activity = (AddBrimeLixAct) target;
-                String pwd = activity.getBinding().etPwd.getText().toString();
+                String pwd = activity.getLockBinding().lockPwdEdt.getText().toString();
                 String errMsg = null;
                 if (TextUtils.isEmpty(pwd)) {
                     errMsg = "输入密码";
@@ -215,7 +217,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 9:{
                 final ScanBrimeLixAct activity = (ScanBrimeLixAct) target;
-                activity.getBinding().tipView.setVisibility(View.GONE);
+                activity.getBinding2().headerTv.setVisibility(View.GONE);
                 activity.startScan();
 
                 break;
@@ -223,15 +225,15 @@ public final class ActionClickListener implements View.OnClickListener {
             case 10:{
                 final ShowAndShareTempPwdAct activity = (ShowAndShareTempPwdAct) target;
 
-                final String lockName = activity.getLockName();
-                final String offlineKey = activity.getOfflineKey();
-                final int timesCount = activity.getTimesCount();
-                final String endTimeFormat = activity.getEndTimeFormat();
+                final String lockName = activity.lockName;
+                final String offlineKey = activity.offlineKey;
+                final int timesCount = activity.timesCount;
+                final String endTimeFormat = activity.endTimeFormat;
 
 
-                final String APP_ID = activity.getAPP_ID();
+                final String APP_ID = activity.appId;
                 final IWXAPI wxApi = WXAPIFactory.createWXAPI(activity, APP_ID, true);
-                activity.setApi(wxApi);
+                activity.wxApi = wxApi;
                 wxApi.registerApp(APP_ID);
 
                 WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
@@ -258,7 +260,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 11:{
                 final ModifyUserAct activity = (ModifyUserAct) target;
 
-                activity.getLock().able(new ModifyUserAct.DoorTimeCallback(activity));
+                activity.getLockProfile().able(new DoorTimeCallback(activity));
 
                 break;
             }

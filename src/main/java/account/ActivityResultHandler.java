@@ -108,7 +108,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     AvatarUploadCallback uploadCallback = new AvatarUploadCallback(new File(this.act.imagePath), this.act);
                     // The loading dialog is shown before the request so that a failure callback
                     // has a dialog to dismiss.
-                    this.act.showLoadingDialog(null, false);
+                    this.act.showToast(null, false);
                     uploadCallback.request();
                     return;
                 }

@@ -1,6 +1,7 @@
 package account;
 
 import com.obtenor.brimelix.account.AccountAct;
+import com.obtenor.obble_sdk.serverifyouwant.bean.UserProfileEditReq;
 
 import java.io.File;
 
@@ -29,5 +30,13 @@ public final class AvatarUploadCallback extends FileUploadRequest {
         Intrinsics.checkNotNullParameter(errMsg, "errMsg");
         act.dismissDialog();
         act.showMessageDialogWithDefaults(errMsg, "上传头像失败");
+    }
+
+    /** The picture is stored under url: the profile edit records it as the avatar and closes the dialog. */
+    @Override
+    public void handleSuc(String url, String body) {
+        UserProfileEditReq req = new UserProfileEditReq();
+        req.avatar = url;
+        new UserProfileEditCallback(req, act, url).request();
     }
 }

@@ -102,7 +102,7 @@ class ClickHandler(private val kind: Int, private val target: Any) : View.OnClic
                     this_.modifyUserLauncher.launch(
                         Intent(this_, ModifyUserAct::class.java).putExtra("lock", this_.lock)
                             .putExtra("user", this_.user)
-                            .putExtra("parent", this_.parent)
+                            .putExtra("parent", this_.parentUser)
                     )
                 }
             }
@@ -138,7 +138,7 @@ class ClickHandler(private val kind: Int, private val target: Any) : View.OnClic
             }
             8->{
                 val this_ = target as LockNameAct
-                val newName = this_.binding.tvTitle.rightEdt.text.toString()
+                val newName = this_.binding.tvEdtTitle.rightEdt.text.toString()
                 // Only an empty string is rejected; a name of spaces alone is still sent.
                 if (newName.isEmpty()) {
                     this_.showMessageDialogWithDefaults("请输入名称")
@@ -182,7 +182,7 @@ class ClickHandler(private val kind: Int, private val target: Any) : View.OnClic
                 cmb.setPrimaryClip(
                     ClipData.newPlainText(
                         "Label",
-                        this_.binding.pwdTxt.text.toString()
+                        this_.binding.firstTipsTv.text.toString()
                     )
                 )
                 this_.showMessageDialogWithDefaults("已复制到系统剪贴板")

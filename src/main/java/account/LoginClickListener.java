@@ -28,17 +28,17 @@ public final class LoginClickListener implements View.OnClickListener {
 
                 break;
             case 1:
-                final String phone = activity.getBinding().etAccount.getText().toString();
-                final String pwd = activity.getBinding().etPwd.getText().toString();
+                final String phone = activity.requireBinding().phoneEdt.getText().toString();
+                final String pwd = activity.requireBinding().pwdEdt.getText().toString();
 
                 String errMsg = null;
                 View errView = null;
                 if (!BaseActivity.isValidPhone(phone)) {
                     errMsg = "请输入帐号";
-                    errView = activity.getBinding().etAccount;
+                    errView = activity.requireBinding().phoneEdt;
                 } else if (pwd.length() == 0) {
                     errMsg = "请输入密码";
-                    errView = activity.getBinding().etPwd;
+                    errView = activity.requireBinding().pwdEdt;
                 }
 
                 if (errMsg != null) {
@@ -47,7 +47,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     return;
                 }
 
-                if (!activity.getBinding().cbAgreement.isChecked()) {
+                if (!activity.requireBinding().declarationCb.isChecked()) {
                     activity.showMessageDialogWithDefaults("请同意协议");
                     return;
                 }

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class LogoffSuccessAction extends Lambda implements Function0<Unit> {
+public final class LogoffSuccessAction extends Lambda<Unit> implements Function0<Unit> {
     public final LogOutAct activity;
 
     public LogoffSuccessAction(LogOutAct activity) {

@@ -26,17 +26,17 @@ public final class PhoneLoginActionListener implements View.OnClickListener {
             case 0:
                 int hashCode = PhoneLoginAct.defaultMode;
                 Intrinsics.checkNotNullParameter(phoneLoginAct, "this$0");
-                String obj = phoneLoginAct.getBinding7().phoneEdt.getText().toString();
-                String obj2 = phoneLoginAct.getBinding7().authCodeEdt.getText().toString();
+                String obj = phoneLoginAct.requireBinding().phoneEt.getText().toString();
+                String obj2 = phoneLoginAct.requireBinding().authCodeEt.getText().toString();
                 // Phone and code are only checked for being non-empty here, not for format. The
                 // first empty field takes focus and no message is shown.
                 if (obj.length() == 0) {
                     // The view parameter is reused to hold the field that will take focus; the
                     // clicked view itself is not used.
-                    view = phoneLoginAct.getBinding7().phoneEdt;
+                    view = phoneLoginAct.requireBinding().phoneEt;
                 } else if (obj2.length() == 0) {
-                    view = phoneLoginAct.getBinding7().authCodeEdt;
-                } else if (!phoneLoginAct.getBinding7().agreementCheckBox.isChecked()) {
+                    view = phoneLoginAct.requireBinding().authCodeEt;
+                } else if (!phoneLoginAct.requireBinding().declarationCb.isChecked()) {
                     phoneLoginAct.showMessageDialogWithDefaults("请同意协议");
                     return;
                 } else {

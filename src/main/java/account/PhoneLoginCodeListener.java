@@ -31,11 +31,11 @@ public final class PhoneLoginCodeListener implements View.OnClickListener {
             default:
                 int hashCode2 = PhoneLoginAct.defaultMode;
                 Intrinsics.checkNotNullParameter(phoneLoginAct, "this$0");
-                String obj = phoneLoginAct.getBinding7().phoneEdt.getText().toString();
+                String obj = phoneLoginAct.requireBinding().phoneEt.getText().toString();
                 // Unlike the login button, this checks the number's format. On failure the field
                 // takes focus before the dialog opens.
                 if (!BaseActivity.isValidPhone(obj)) {
-                    phoneLoginAct.getBinding7().phoneEdt.requestFocus();
+                    phoneLoginAct.requireBinding().phoneEt.requestFocus();
                     phoneLoginAct.showMessageDialogWithDefaults("请输入正确手机号");
                     return;
                 }

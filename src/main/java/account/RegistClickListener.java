@@ -27,22 +27,22 @@ public final class RegistClickListener implements android.view.View.OnClickListe
             case 0:
                 int defaultMode = RegistAct.defaultMode;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                String mobile = activity.getBinding().phoneEdit.getText().toString();
-                String verifyCode = activity.getBinding().verifyCodeEdit.getText().toString();
-                String password = activity.getBinding().passwordEdit.getText().toString();
+                String mobile = activity.requireBinding().phoneEdt.getText().toString();
+                String verifyCode = activity.requireBinding().authCodeEdt.getText().toString();
+                String password = activity.requireBinding().pwdEdt.getText().toString();
                 String str;
                 if (!BaseActivity.isValidPhone(mobile)) {
-                    activity.getBinding().phoneEdit.requestFocus();
+                    activity.requireBinding().phoneEdt.requestFocus();
                     str = "请输入正确手机号";
                 } else if (verifyCode.length() == 0) {
-                    activity.getBinding().verifyCodeEdit.requestFocus();
+                    activity.requireBinding().authCodeEdt.requestFocus();
                     str = "请输入验证码";
                 } else {
                     Intrinsics.checkNotNullParameter(password, "value");
                     Pattern compile = Pattern.compile("^(?![0-9]+$)(?![a-zA-Z]+$)[0-9A-Za-z]{8,16}$");
                     Intrinsics.checkNotNullExpressionValue(compile, "compile(pattern)");
                     if (compile.matcher(password).find()) {
-                        if (activity.getBinding().agreeCheckBox.isChecked()) {
+                        if (activity.requireBinding().declarationCb.isChecked()) {
                             RegisterByPhoneReq registerByPhoneReq = new RegisterByPhoneReq();
                             registerByPhoneReq.phone = mobile;
                             registerByPhoneReq.password = ByteStringUtil.encodePassword(password);
@@ -52,10 +52,10 @@ public final class RegistClickListener implements android.view.View.OnClickListe
                             registerByPhoneCallback.request();
                             return;
                         }
-                        activity.getBinding().agreeCheckBox.isFocusable();
+                        activity.requireBinding().declarationCb.isFocusable();
                         str = "请同意协议";
                     } else {
-                        activity.getBinding().passwordEdit.requestFocus();
+                        activity.requireBinding().pwdEdt.requestFocus();
                         str = "请输入8到16位数字+字母密码";
                     }
                 }

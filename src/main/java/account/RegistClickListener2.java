@@ -26,11 +26,11 @@ public final class RegistClickListener2 implements View.OnClickListener {
             case 0:
                 int hashCode = RegistAct.defaultMode;
                 Intrinsics.checkNotNullParameter(registAct, "this$0");
-                String obj = registAct.getBinding8().phoneEdt.getText().toString();
+                String obj = registAct.requireBinding().phoneEdt.getText().toString();
                 // A badly formatted number moves focus to the phone field and stops before any
                 // request is made.
                 if (!BaseActivity.isValidPhone(obj)) {
-                    registAct.getBinding8().phoneEdt.requestFocus();
+                    registAct.requireBinding().phoneEdt.requestFocus();
                     registAct.showMessageDialogWithDefaults("请输入正确手机号");
                     return;
                 }

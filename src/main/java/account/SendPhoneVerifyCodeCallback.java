@@ -26,7 +26,7 @@ public final class SendPhoneVerifyCodeCallback extends SendPhoneVerifyCode {
         PhoneLoginAct phoneLoginAct = this.activity;
         phoneLoginAct.dismissDialog();
         phoneLoginAct.showMessageDialogWithDefaults("已发送验证码");
-        phoneLoginAct.getBinding7().getAuthCodeBtn.startCountdown();
+        phoneLoginAct.requireBinding().getAuthCodeBtn.startCountdown();
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class SendVerifyCodeCallback extends SendPhoneVerifyCode {
         RegistAct registAct = this.activity;
         registAct.dismissDialog();
         registAct.showMessageDialogWithDefaults("已发送验证码");
-        registAct.getBinding().verifyCodeButton.startCountdown();
+        registAct.requireBinding().getAuthCodeBtn.startCountdown();
     }
 
     public SendVerifyCodeCallback(SendPhoneVerifyCodeReq sendPhoneVerifyCodeReq, RegistAct registAct) {

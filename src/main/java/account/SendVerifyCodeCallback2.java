@@ -18,7 +18,7 @@ public final class SendVerifyCodeCallback2 extends SendPhoneVerifyCode {
     public final void onSuc() {
         activity.dismissDialog();
         activity.showMessageDialogWithDefaults("已发送验证码");
-        activity.getBinding().sendCodeView.startCountDown();
+        activity.requireBinding().getAuthCodeBtn.startCountdown();
     }
 
     @Override

@@ -87,14 +87,14 @@ public final class UiUpdateTask implements Runnable {
                     // Visibility values: 0 is VISIBLE and 4 is INVISIBLE. The empty-state views
                     // keep their space instead of collapsing.
                     brimeLixMainAct.getBinding().logLv.setVisibility(0);
-                    brimeLixMainAct.getBinding().noLogImg.setVisibility(4);
+                    brimeLixMainAct.getBinding().noLockImg.setVisibility(4);
                     brimeLixMainAct.getBinding().noLogTv.setVisibility(4);
                     Intrinsics.checkNotNullExpressionValue(blueLockInfoRsp.logList, "blueLockInfoRsp.logList");
                     brimeLixMainAct.getBinding().logLv.setAdapter(new LogAdapter(brimeLixMainAct, blueLockInfoRsp.logList));
                     return;
                 }
                 brimeLixMainAct.getBinding().logLv.setVisibility(4);
-                brimeLixMainAct.getBinding().noLogImg.setVisibility(0);
+                brimeLixMainAct.getBinding().noLockImg.setVisibility(0);
                 brimeLixMainAct.getBinding().noLogTv.setVisibility(0);
                 return;
             case 2:
@@ -103,10 +103,10 @@ public final class UiUpdateTask implements Runnable {
                 int defaultValue = LockVersionAct.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(lockVersionAct, "this$0");
                 Intrinsics.checkNotNullParameter(msg, "$msg");
-                lockVersionAct.getBinding().updateImg.setImageResource(R.drawable.ob_update_f);
+                lockVersionAct.getBinding().iconImage.setImageResource(R.drawable.ob_update_f);
                 // The server message is shown first, followed by a fixed list of hints covering
                 // download, sync and connection failures.
-                lockVersionAct.getBinding().errorTv.setText(msg.concat("\n1、下载固件出错：请确保手机网络畅通\n2、同步固件出错：请打开手机蓝牙并靠近门锁\n3、连接不到门锁：请靠近门锁并确认门锁电量"));
+                lockVersionAct.getBinding().leftText.setText(msg.concat("\n1、下载固件出错：请确保手机网络畅通\n2、同步固件出错：请打开手机蓝牙并靠近门锁\n3、连接不到门锁：请靠近门锁并确认门锁电量"));
                 return;
             case 3:
                 LockVersionAct lockVersionAct2 = (LockVersionAct) this.first;
@@ -114,8 +114,8 @@ public final class UiUpdateTask implements Runnable {
                 Intrinsics.checkNotNullParameter(lockVersionAct2, "this$0");
                 Intrinsics.checkNotNullParameter(versionHolder, "$latestVersion");
                 // versionHolder.value must hold a String, or this cast throws ClassCastException.
-                lockVersionAct2.getBinding().latestVersionTv.setText("最新版本:" + (String) versionHolder.element);
-                lockVersionAct2.getBinding().latestBadge.setVisibility(0);
+                lockVersionAct2.getBinding().rightText.setText("最新版本:" + (String) versionHolder.element);
+                lockVersionAct2.getBinding().rightText.setVisibility(0);
                 return;
             case 4:
                 ShowLogAct showLogAct = (ShowLogAct) this.first;
@@ -217,7 +217,7 @@ public final class UiUpdateTask implements Runnable {
                 Intrinsics.checkNotNullParameter(doorBluetoothUserListRep, "$doorBluetoothUserListRep");
                 // result must hold at least one entry, or get(0) throws. Only the first entry's
                 // upload time is shown.
-                showUserAct.getBinding().syncTimeTv.setText("同步时间:" + doorBluetoothUserListRep.result.get(0).userUploadTime);
+                showUserAct.getBinding().labelA.setText("同步时间:" + doorBluetoothUserListRep.result.get(0).userUploadTime);
                 return;
             case 6:
                 ShowUserAct showUserAct2 = (ShowUserAct) this.first;
@@ -226,8 +226,8 @@ public final class UiUpdateTask implements Runnable {
                 Intrinsics.checkNotNullParameter(errMsg, "$errMsg");
                 // 0 is VISIBLE and 8 is GONE, so the subtitle collapses while the failure view
                 // shows.
-                showUserAct2.getBinding().failView.setVisibility(0);
-                showUserAct2.getBinding().syncTimeTv.setText("同步失败，".concat(errMsg));
+                showUserAct2.getBinding().labelA.setVisibility(0);
+                showUserAct2.getBinding().labelA.setText("同步失败，".concat(errMsg));
                 showUserAct2.getBinding().subText.setVisibility(8);
                 return;
             case 7:

@@ -25,7 +25,7 @@ public final class UnbindWechatAction extends Lambda implements Function0 {
         UnBindWechatReq req = new UnBindWechatReq();
         UnbindWechatCallback callback = new UnbindWechatCallback(act, req);
         // The dialog is shown before the request starts so that either callback can dismiss it.
-        act.showLoadingDialog(null, false);
+        act.showToast(null, false);
         callback.request();
         return Unit.INSTANCE;
     }

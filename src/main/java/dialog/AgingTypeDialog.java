@@ -23,7 +23,7 @@ public abstract class AgingTypeDialog extends Dialog {
 
     public AgingTypeDialog(Context context, DoorBluetoothUser user, String level) {
         super(context);
-        ViewDataBinding inflated = DataBindingUtil.c(LayoutInflater.from(getContext()), R.layout.choose_aging_type_dialog, null);
+        ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.choose_aging_type_dialog, null, false);
         CardsBaseBinding binding = (CardsBaseBinding) inflated;
         setContentView(binding.getRoot());
         setCanceledOnTouchOutside(true);

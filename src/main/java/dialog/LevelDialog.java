@@ -24,7 +24,7 @@ public abstract class LevelDialog extends Dialog {
 
     public LevelDialog(Context context, String level) {
         super(context);
-        ViewDataBinding inflated = DataBindingUtil.c(LayoutInflater.from(getContext()), R.layout.choose_level_dialog, null);
+        ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.choose_level_dialog, null, false);
         ContainerBinding binding = (ContainerBinding) inflated;
         setContentView(binding.getRoot());
         setCanceledOnTouchOutside(true);

@@ -29,7 +29,7 @@ public abstract class WeekdayDialog extends Dialog {
 
     public WeekdayDialog(Context context, String week) {
         super(context);
-        ViewDataBinding inflated = DataBindingUtil.c(LayoutInflater.from(getContext()), R.layout.choose_weekday_dialog, null);
+        ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.choose_weekday_dialog, null, false);
         AbstractListBinding binding = (AbstractListBinding) inflated;
         setContentView(binding.getRoot());
         setCanceledOnTouchOutside(true);
@@ -39,7 +39,7 @@ public abstract class WeekdayDialog extends Dialog {
             window.setBackgroundDrawableResource(R.color.transparency);
         }
         WeekAdapter adapter = new WeekAdapter(context, week);
-        binding.listView.setAdapter(adapter);
+        binding.view.setAdapter(adapter);
         // A subtitle click goes to a listener holding the adapter. A title click goes to
         // ActionClickListener with code 13.
         PositionClickListener pl1 = new PositionClickListener(adapter, this);

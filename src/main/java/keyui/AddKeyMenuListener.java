@@ -35,7 +35,7 @@ public final class AddKeyMenuListener extends OptionSheetDialog {
 		// The index argument is ignored; only the label decides the screen.
 		switch(option){
 			case "添加指纹":
-				lock = activity.lockProfile;
+				lock = activity.getLock();
 			  if(lock == null){
 				  Intrinsics.throwUninitializedPropertyAccessException("lock");
 				  throw null;
@@ -48,7 +48,7 @@ public final class AddKeyMenuListener extends OptionSheetDialog {
 				intent = new Intent(activity, AddFingerAct.class);
 			  break;
 			case "添加密码":
-				lock = activity.lockProfile;
+				lock = activity.getLock();
 				if(lock == null){
 					Intrinsics.throwUninitializedPropertyAccessException("lock");
 					throw null;
@@ -59,7 +59,7 @@ public final class AddKeyMenuListener extends OptionSheetDialog {
 				intent = new Intent(activity, AddPwdAct.class);
 			  break;
 			case "添加卡片":
-				lock = activity.lockProfile;
+				lock = activity.getLock();
 				if(lock == null){
 					Intrinsics.throwUninitializedPropertyAccessException("lock");
 					throw null;
@@ -70,7 +70,7 @@ public final class AddKeyMenuListener extends OptionSheetDialog {
 				intent = new Intent(activity, AddCardAct.class);
 			  break;
 			case "添加人脸":
-				lock = activity.lockProfile;
+				lock = activity.getLock();
 				if(lock == null){
 					Intrinsics.throwUninitializedPropertyAccessException("lock");
 					throw null;
@@ -84,7 +84,7 @@ public final class AddKeyMenuListener extends OptionSheetDialog {
 				return;
 		}
 		// Every add screen started from this menu receives the lock and the user.
-		DoorLockProfileRsp param = activity.lockProfile;
+		DoorLockProfileRsp param = activity.getLock();
 		if(param == null){
 			Intrinsics.throwUninitializedPropertyAccessException("lock");
 			throw null;

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ExpandableListView;
 
-import adapter.ShowKeyAdapter;
+import app.key.ShowKeyAdapter;
 
 import com.obtenor.brimelix.keyorg.ModifyKeyAct;
 import com.obtenor.brimelix.keyorg.ShowKeyAct;
@@ -39,7 +39,7 @@ public final class KeyChildClickListener implements ExpandableListView.OnChildCl
 		// Virtual keys open nothing, but the click is still consumed by returning true.
 		if(!infoKeyRsp.isVirtual){
 			Intent intent = new Intent(activity, ModifyKeyAct.class);
-			DoorLockProfileRsp lock = activity.lockProfile;
+			DoorLockProfileRsp lock = activity.getLock();
 			if(lock == null){
 				Intrinsics.throwUninitializedPropertyAccessException("lock");
 				throw null;

@@ -41,7 +41,7 @@ public final class PwdKeyUploadCallback implements LockChannel.UserUpdateCallbac
 		// userCode comes from the uid the lock returned. keyId comes from the key bytes given at
 		// construction.
 		req.userCode = ByteStringUtil.toHexString(uid);
-		InfoKeyRsp infoKeyRsp = activity.infoKey;
+		InfoKeyRsp infoKeyRsp = activity.getInfoKey();
 		// A null infoKey sends no id; otherwise the existing key's id is reused.
 		req.id = infoKeyRsp == null ? null : infoKeyRsp.id;
 		req.keyData = keyData;

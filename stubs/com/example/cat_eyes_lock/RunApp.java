@@ -32,7 +32,9 @@ import org.robolectric.annotation.GraphicsMode;
  */
 public class RunApp {
     public static void main(String[] args) throws Exception {
-        String base = new cloud.CloudStub().start();
+        cloud.CloudStub stand = new cloud.CloudStub();
+        String base = stand.start();
+        stand.addVoice("叮咚", "门铃提示音", "0102", sound.PhoneAudio.wav(660, 800), sound.PhoneAudio.wav(660, 800));
         System.setProperty(app.network.ApiRequest.BASE_URL_PROPERTY, base);
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
         Result r = new JUnitCore().run(Launch.class);
@@ -51,7 +53,10 @@ public class RunApp {
         @Test
         public void run() throws Exception {
             new lock.StubLock().install(RuntimeEnvironment.getApplication());
+            sound.PhoneAudio.install();
             Phone phone = new Phone();
+            wechat.WeChatStub.install(RuntimeEnvironment.getApplication(), phone);
+            photo.PhotoStub.install(RuntimeEnvironment.getApplication(), phone);
             phone.launch();
             show(phone);
             BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));

@@ -15,6 +15,7 @@ import com.obtenor.obble_sdk.serverifyouwant.bean.DoorBluetoothUser
  * Only one user can be selected at a time. When selectedUser is null, no row is marked.
  */
 class UserAdapter(val context: Context, val users: ArrayList<DoorBluetoothUser>) : BaseAdapter() {
+    @JvmField
     var selectedUser: DoorBluetoothUser? = null
 
     override fun getCount(): Int {

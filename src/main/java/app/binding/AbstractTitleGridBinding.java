@@ -19,6 +19,8 @@ public abstract class AbstractTitleGridBinding extends ViewDataBinding {
     public final AbstractIconTitleBinding titleItem5;
     public final AbstractIconTitleBinding titleItem6;
     public final AbstractIconTitleBinding titleItem7;
+    /** The same rows under the day names ChooseWeekDayAct reads (the items are in day-name order). */
+    public final AbstractIconTitleBinding MonRow, TueRow, WedRow, ThuRow, FriRow, SatRow, SunRow;
 
     public AbstractTitleGridBinding(Object bindingComponent, View root, AbstractIconTitleBinding titleItem1,
             AbstractIconTitleBinding titleItem2, AbstractIconTitleBinding titleItem3,
@@ -37,6 +39,13 @@ public abstract class AbstractTitleGridBinding extends ViewDataBinding {
         this.titleItem7 = titleItem7;
         this.ensureBtn = ensureBtn;
         this.topTitle = topTitle;
+        this.FriRow = titleItem1;
+        this.MonRow = titleItem2;
+        this.SatRow = titleItem3;
+        this.SunRow = titleItem4;
+        this.ThuRow = titleItem5;
+        this.TueRow = titleItem6;
+        this.WedRow = titleItem7;
     }
 
 }

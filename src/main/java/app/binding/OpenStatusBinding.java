@@ -90,7 +90,7 @@ public final class OpenStatusBinding extends AnimationBindingBase {
             // Clears own flags first, then calls C0 on the included binding.
             this.dirtyFlags = 0;
         }
-        this.contentItem.executePendingBindings();
+        executeBindingsOn(this.contentItem);
     }
 
     // No layout variables: every id is accepted and there is nothing to set.

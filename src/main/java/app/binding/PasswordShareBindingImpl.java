@@ -71,9 +71,9 @@ public final class PasswordShareBindingImpl extends ItemListBaseBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        this.topTitle.executePendingBindings();
-        this.firstTvTitle.executePendingBindings();
-        this.secondTvTitle.executePendingBindings();
+        executeBindingsOn(this.topTitle);
+        executeBindingsOn(this.firstTvTitle);
+        executeBindingsOn(this.secondTvTitle);
     }
 
     @Override

@@ -109,10 +109,10 @@ public final class PwdTipsBinding extends BaseFormBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        titleBar.executePendingBindings();
-        includeC.executePendingBindings();
-        includeB.executePendingBindings();
-        includeA.executePendingBindings();
+        executeBindingsOn(titleBar);
+        executeBindingsOn(includeC);
+        executeBindingsOn(includeB);
+        executeBindingsOn(includeA);
     }
 
     // No layout variables: every id is accepted and there is nothing to set.

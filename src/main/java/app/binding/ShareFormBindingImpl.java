@@ -70,11 +70,11 @@ public final class ShareFormBindingImpl extends ShareFormBinding  {
             mDirtyFlags = 0;
         }
         // Assumes all five nested bindings exist; these calls have no null guards.
-        this.topTitle.executePendingBindings();
-        this.tvEdtTitle.executePendingBindings();
-        this.firstTvTitle.executePendingBindings();
-        this.secondTvTitle.executePendingBindings();
-        this.thirdTvTitle.executePendingBindings();
+        executeBindingsOn(this.topTitle);
+        executeBindingsOn(this.tvEdtTitle);
+        executeBindingsOn(this.firstTvTitle);
+        executeBindingsOn(this.secondTvTitle);
+        executeBindingsOn(this.thirdTvTitle);
     }
 
     @Override

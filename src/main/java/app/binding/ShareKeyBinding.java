@@ -72,10 +72,10 @@ public final class ShareKeyBinding extends AbstractFormBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        this.topTitle.executePendingBindings();
-        this.tvEdtTitle.executePendingBindings();
-        this.secondRow.executePendingBindings();
-        this.firstRow.executePendingBindings();
+        executeBindingsOn(this.topTitle);
+        executeBindingsOn(this.tvEdtTitle);
+        executeBindingsOn(this.secondRow);
+        executeBindingsOn(this.firstRow);
     }
 
     @Override

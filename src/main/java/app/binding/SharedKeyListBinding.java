@@ -79,7 +79,7 @@ public final class SharedKeyListBinding extends BaseListBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        titleBar.executePendingBindings();
+        executeBindingsOn(titleBar);
     }
 
     // No layout variables: every id is accepted and there is nothing to set.

@@ -57,7 +57,7 @@ public final class SyncLogBinding extends AbstractSyncLogBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        this.topTitle.executePendingBindings();
+        executeBindingsOn(this.topTitle);
     }
 
     @Override

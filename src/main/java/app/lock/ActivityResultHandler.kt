@@ -17,8 +17,8 @@ import com.obtenor.obble_sdk.serverifyouwant.bean.UserInfo
  * expects BrimeLixMainAct.
  */
 class ActivityResultHandler(val target: BaseActivity, val kind: Int) :
-    ActivityResultCallback<Any> {
-    override fun onActivityResult(result: Any) {
+    ActivityResultCallback<ActivityResult> {
+    override fun onActivityResult(result: ActivityResult) {
         when (kind) {
             0 -> {
                 val act = target as BrimeLixSetAct
@@ -29,9 +29,9 @@ class ActivityResultHandler(val target: BaseActivity, val kind: Int) :
                     act.lock.deviceConfigTorsion = result.data!!.getIntExtra("torsion", 0)
                     // The label is formatted from the lock fields set just above, so those
                     // assignments must come first.
-                    act.getBinding().directionItem
+                    act.binding.rowOne
                         .valueText
-                        .setText(BrimeLixSetAct.formatLockTimes(act.lock))
+                        .setText(with(BrimeLixSetAct) { act.lock.formatLockTimes() })
                 }
 
             }
@@ -43,9 +43,9 @@ class ActivityResultHandler(val target: BaseActivity, val kind: Int) :
                     act.lock.deviceConfigStayCheckTime = result.data!!.getIntExtra("time", 0)
                     act.lock.deviceConfigStayCheckDistance =
                         result.data!!.getIntExtra("distance", 0)
-                    act.getBinding().stayCheckItem
+                    act.binding.rowSix
                         .valueText
-                        .setText(BrimeLixSetAct.formatStayCheck(act.lock))
+                        .setText(with(BrimeLixSetAct) { act.lock.formatStayCheck() })
                 }
 
             }

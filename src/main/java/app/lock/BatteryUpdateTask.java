@@ -54,12 +54,12 @@ public final class BatteryUpdateTask implements Runnable {
                 ShowLogAct showLogAct = (ShowLogAct) baseActivity;
                 Intrinsics.checkNotNullParameter(showLogAct, "this$0");
                 int i7 = ShowLogAct.DEFAULT_FLAG2;
-                showLogAct.updateBannerVisibility();
-                AbstractSyncLogBinding binding24 = showLogAct.getBinding24();
+                showLogAct.onSyncFinished();
+                AbstractSyncLogBinding binding24 = showLogAct.getBinding();
                 // Here level is a lock error code, and describeError turns it into text.
                 binding24.syncTimeTv.setText("同步失败，".concat(LockChannel.describeError(i6)));
                 // 8 is GONE, so the tip frees its layout space.
-                showLogAct.getBinding24().connectTipsTv.setVisibility(8);
+                showLogAct.getBinding().connectTipsTv.setVisibility(8);
                 return;
         }
     }

@@ -57,7 +57,7 @@ public final class BrimeLixMainClickListener implements View.OnClickListener {
                 // The account screen is started through the activity's launcher, so its result
                 // comes back to the activity. Both the launcher and userInfo must be initialized,
                 // or UninitializedPropertyAccessException is thrown.
-                ActivityResultLauncher<Intent> launcher = brimeLixMainAct.enableBluetoothLauncher;
+                ActivityResultLauncher<Intent> launcher = brimeLixMainAct.accountLauncher;
                 if (launcher != null) {
                     Intent intent = new Intent(brimeLixMainAct, AccountAct.class);
                     UserInfo userInfo = brimeLixMainAct.userInfo;

@@ -41,7 +41,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 // On sets a stay check time of 5, off sets 0. The label is then refreshed from the
                 // profile's own display text.
                 stayDetectionAct.getLock().deviceConfigStayCheckTime = z4 ? 5 : 0;
-                stayDetectionAct.getBinding23().stayTimeItem.valueTv.setText(stayDetectionAct.getLock().getDeviceConfigStayCheckTimeShow());
+                stayDetectionAct.getBinding2().rightTitle.valueText.setText(stayDetectionAct.getLock().getDeviceConfigStayCheckTimeShow());
                 return;
             default:
                 VoiceMessageConditionAct voiceMessageConditionAct = (VoiceMessageConditionAct) baseActivity;
@@ -49,7 +49,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 Intrinsics.checkNotNullParameter(voiceMessageConditionAct, "this$0");
                 // Checked makes the condition view INVISIBLE (4), which still keeps its layout
                 // space. Unchecked makes it VISIBLE (0).
-                voiceMessageConditionAct.getBinding32().conditionBinding.getRoot().setVisibility(z4 ? 4 : 0);
+                voiceMessageConditionAct.getContentBinding().tvTvTitle.getRoot().setVisibility(z4 ? 4 : 0);
                 return;
         }
     }

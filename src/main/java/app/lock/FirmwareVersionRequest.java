@@ -61,6 +61,6 @@ public final class FirmwareVersionRequest extends GetBlueLockFirmWare {
             }
         }
         lockVersionAct.runOnUiThread(new UiUpdateTask(3, lockVersionAct, latest));
-        lockVersionAct.firmwareInfo = getBlueLockFirmWareRsp;
+        lockVersionAct.setFirmwareInfo(getBlueLockFirmWareRsp);
     }
 }

@@ -58,8 +58,8 @@ public final class LockMainStatusRunnable implements Runnable {
             AbstractMainLockBinding binding = owner.getBinding17();
             HideSignalAnimListener listener = new HideSignalAnimListener(owner);
             // The listener is attached before d() is called on the same view.
-            binding.openSuccessAnim.h.b.addListener(listener);
-            owner.getBinding17().openSuccessAnim.d();
+            binding.openSuccessAnim.addAnimatorListener(listener);
+            owner.getBinding17().openSuccessAnim.playAnimation();
             return;
          }
          // Any other action value refreshes the lock view with a null argument.

@@ -69,8 +69,8 @@ public final class LockMainUiRunnable implements Runnable {
             AbstractMainLockBinding binding = owner.getBinding17();
             HideBatteryAnimListener listener = new HideBatteryAnimListener(owner);
             // The listener is attached before d() is called on the same view.
-            binding.openFailAnim.h.b.addListener(listener);
-            owner.getBinding17().openFailAnim.d();
+            binding.openFailAnim.addAnimatorListener(listener);
+            owner.getBinding17().openFailAnim.playAnimation();
             return;
          }
          // Any other action value refreshes the lock view with a null argument.

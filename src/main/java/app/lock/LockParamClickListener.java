@@ -54,7 +54,7 @@ public final class LockParamClickListener implements View.OnClickListener {
             default:
                 int i7 = LockParameAct.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(lockParameAct, "this$0");
-                lockParameAct.getLock().able(new LockParameAct.ApplySettingsCallback(lockParameAct));
+                lockParameAct.getLock().able(new LockParameAct.TimeCallback(lockParameAct));
                 return;
         }
     }

@@ -24,23 +24,23 @@ public final class VersionUiUpdateTask implements Runnable {
         switch (i5) {
             case 0:
                 Intrinsics.checkNotNullParameter(lockVersionAct, "this$0");
-                lockVersionAct.getBinding21().updateImg.setImageResource(R.drawable.ob_update_s);
-                lockVersionAct.getBinding21().updateStateTv.setText("升级成功");
+                lockVersionAct.getBinding().iconImage.setImageResource(R.drawable.ob_update_s);
+                lockVersionAct.getBinding().centerText.setText("升级成功");
                 // version must be initialized, or UninitializedPropertyAccessException is thrown.
                 String version = lockVersionAct.version;
                 if (version == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("version");
                     throw null;
                 }
-                lockVersionAct.getBinding21().currentVersionTv.setText("当前版本" + version);
+                lockVersionAct.getBinding().subtitleText.setText("当前版本" + version);
                 // Cleared, because after a successful upgrade there is no newer version left to
                 // offer.
-                lockVersionAct.getBinding21().newVersionTv.setText("");
+                lockVersionAct.getBinding().rightText.setText("");
                 return;
             default:
                 Intrinsics.checkNotNullParameter(lockVersionAct, "this$0");
                 // 0 is VISIBLE.
-                lockVersionAct.getBinding21().updateLayout.setVisibility(0);
+                lockVersionAct.getBinding().confirmButton.setVisibility(0);
                 return;
         }
     }

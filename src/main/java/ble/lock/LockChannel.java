@@ -1189,6 +1189,8 @@ public final class LockChannel {
                 return;
             }
         }
+        // 本轮已发完：停止写完成触发的续发，等读取更新状态
+        firmwareUpdating = false;
         readFirmwareState();
     }
 

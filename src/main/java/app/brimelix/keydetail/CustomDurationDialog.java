@@ -18,14 +18,14 @@ public final class CustomDurationDialog extends TimeTypeDialog {
 
     @Override
     public final void onDurationChanged(int hours) {
-        this.activity.validHours = hours;
+        this.activity.setValidHours(hours);
         this.activity.updateHoursLabel();
     }
 
     @Override
     public final void onCustomSelected() {
-        this.activity.validHours = 0;
-        this.activity.getBinding10().durationRow.valueText.setText("自定义");
+        this.activity.setValidHours(0);
+        this.activity.getBinding10().secondRow.valueText.setText("自定义");
         this.activity.showDatePicker();
     }
 }

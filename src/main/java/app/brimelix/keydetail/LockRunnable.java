@@ -34,8 +34,8 @@ public final class LockRunnable implements Runnable {
                 blutoothKeyAct.getBinding9().loadingAnimation.setVisibility(0);
                 // The end listener is attached before play() so that the end of this run is
                 // caught.
-                blutoothKeyAct.getBinding9().loadingAnimation.drawable.valueAnimator.addListener(new HideViewOnAnimationEnd(blutoothKeyAct));
-                blutoothKeyAct.getBinding9().loadingAnimation.play();
+                blutoothKeyAct.getBinding9().loadingAnimation.addAnimatorListener(new HideViewOnAnimationEnd(blutoothKeyAct));
+                blutoothKeyAct.getBinding9().loadingAnimation.playAnimation();
                 return;
         }
     }

@@ -31,7 +31,7 @@ public final class SharedKeyItemClickListener implements AdapterView.OnItemClick
         Intrinsics.checkNotNullParameter(showSharedBlutoothKeyAct, "this$0");
         // position indexes the adapter's bluethKeys, the adapter set on the ListView together with
         // this listener.
-        Object obj = sharedKeyAdapter.bluethKeys.get(i);
+        Object obj = sharedKeyAdapter.getKeys().get(i);
         Intrinsics.checkNotNullExpressionValue(obj, "bluethKeys[position]");
         SharedBlutoothKey sharedBlutoothKey = (SharedBlutoothKey) obj;
         int flag = ShowSharedBlutoothKeyAct.initialValue;

@@ -1,8 +1,9 @@
 package app.brimelix.keydetail;
 
 import app.key.ShowKeyAdapter;
+import app.week.BaseUserCallback;
 import app.sharedkey.SharedKeyAdapter;
-import app.voice.ui.VoiceShowList;
+import app.voice.ui.VoiceListAdapter;
 
 import com.obtenor.brimelix.blutoothkey.ShowSharedBlutoothKeyAct;
 import com.obtenor.brimelix.keyorg.ShowKeyAct;
@@ -66,13 +67,13 @@ public final class UiUpdateRunnable implements Runnable {
                 showUserOutId((ModifyUserAct) this.target, (DoorBluetoothUser) this.arg);
                 return;
             case 7:
-                showUsers((ShowUserAct) this.target, (ShowUserAct.ListUserCallback.UserAdapter) this.arg);
+                showUsers((ShowUserAct) this.target, (BaseUserCallback) this.arg);
                 return;
             case 8:
                 showUserSyncResult((ShowUserAct) this.target, (ArrayList) this.arg);
                 return;
             default:
-                showVoices((VoiceShowSetAct) this.target, (VoiceShowList.VoiceListAdapter) this.arg);
+                showVoices((VoiceShowSetAct) this.target, (VoiceListAdapter) this.arg);
                 return;
         }
     }
@@ -155,8 +156,8 @@ public final class UiUpdateRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(showUserAct, "this$0");
         Intrinsics.checkNotNullParameter(arrayList, "$syncKeyUser");
         // Visibility 0 is VISIBLE and 8 is GONE. Three uploaded entries give 同步成功，上传3条数据.
-        showUserAct.getBinding().syncResultLayout.setVisibility(0);
-        showUserAct.getBinding().syncResultTv.setText("同步成功，上传" + arrayList.size() + "条数据");
+        showUserAct.getBinding().labelA.setVisibility(0);
+        showUserAct.getBinding().labelA.setText("同步成功，上传" + arrayList.size() + "条数据");
         showUserAct.getBinding().subText.setVisibility(8);
     }
 
@@ -174,10 +175,10 @@ public final class UiUpdateRunnable implements Runnable {
         int flag = LockVersionAct.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(lockVersionAct, "this$0");
         Intrinsics.checkNotNullParameter(str, "$msg");
-        lockVersionAct.getBinding().messageTv.setText(str);
+        lockVersionAct.getBinding().centerText.setText(str);
     }
 
-    static void showVoices(VoiceShowSetAct voiceShowSetAct, VoiceShowList.VoiceListAdapter voiceListAdapter) {
+    static void showVoices(VoiceShowSetAct voiceShowSetAct, VoiceListAdapter voiceListAdapter) {
         Intrinsics.checkNotNullParameter(voiceShowSetAct, "this$0");
         Intrinsics.checkNotNullParameter(voiceListAdapter, "$voiceShowAdapter");
         ListViewBinding binding = voiceShowSetAct.binding;
@@ -195,7 +196,7 @@ public final class UiUpdateRunnable implements Runnable {
         modifyUserAct.getBinding().includeG.subtitleTv.setText(doorBluetoothUser.outId);
     }
 
-    static void showUsers(ShowUserAct showUserAct, ShowUserAct.ListUserCallback.UserAdapter userAdapter) {
+    static void showUsers(ShowUserAct showUserAct, BaseUserCallback userAdapter) {
         Intrinsics.checkNotNullParameter(showUserAct, "this$0");
         Intrinsics.checkNotNullParameter(userAdapter, "$adapter");
         showUserAct.getBinding().expandableList.setAdapter(userAdapter);

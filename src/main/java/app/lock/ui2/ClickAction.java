@@ -98,10 +98,10 @@ public final class ClickAction implements View.OnClickListener
                 /* 选择工作日动作 */
                 ChooseWeekDayAct chooseWeekDayAct = (ChooseWeekDayAct) obj;
                 String str = (String) obj2;
-                int i2 = ChooseWeekDayAct.FLAG_NONE;
+                int i2 = ChooseWeekDayAct.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(chooseWeekDayAct, "this$0");
                 Intrinsics.checkNotNullParameter(str, "$key");
-                ArrayList<String> weekArrayList = chooseWeekDayAct.weekDays;
+                ArrayList<String> weekArrayList = chooseWeekDayAct.week;
                 // weekDays must be set before any click, or this branch throws.
                 if (weekArrayList == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("week");
@@ -111,8 +111,8 @@ public final class ClickAction implements View.OnClickListener
                 // unselected one is shown (VISIBLE) and added, so this path keeps each key at most
                 // once.
                 if (weekArrayList.contains(str)) {
-                    chooseWeekDayAct.getBinding().weekLayout.checkIcon.setVisibility(8);
-                    weekArrayList = chooseWeekDayAct.weekDays;
+                    chooseWeekDayAct.getRow(str).iconImg.setVisibility(8);
+                    weekArrayList = chooseWeekDayAct.week;
                     if (weekArrayList == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("week");
                         throw null;
@@ -120,8 +120,8 @@ public final class ClickAction implements View.OnClickListener
                     weekArrayList.remove(str);
                     return;
                 } else {
-                    chooseWeekDayAct.getBinding().weekLayout.checkIcon.setVisibility(0);
-                    weekArrayList = chooseWeekDayAct.weekDays;
+                    chooseWeekDayAct.getRow(str).iconImg.setVisibility(0);
+                    weekArrayList = chooseWeekDayAct.week;
                     if (weekArrayList == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("week");
                         throw null;
@@ -139,7 +139,7 @@ public final class ClickAction implements View.OnClickListener
                 Intrinsics.checkNotNullParameter(lockVoice, "$voice");
                 // Only one voice can be marked as playing: all others are cleared before this
                 // one's flag is flipped.
-                for (LockVoice other : voiceAdapter.voices) {
+                for (LockVoice other : voiceAdapter.getVoices()) {
                     if (!Intrinsics.areEqual(other, lockVoice)) {
                         other.isPlay = false;
                     }
@@ -151,13 +151,13 @@ public final class ClickAction implements View.OnClickListener
                 lockVoice.isPlay = !isPlay;
                 /* 停止当前播放，切换为播放状态时重新播放试听音频 */
                 VoiceShowSetAct voiceShowSetAct = ((VoiceListAdapter) voiceAdapter).activity;
-                MediaPlayer mediaPlayer = voiceShowSetAct.mediaPlayer;
+                MediaPlayer mediaPlayer = voiceShowSetAct.player;
                 // The previous player is released before any new one starts, so two previews never
                 // overlap. Clicking the voice that is playing just stops it.
                 if (mediaPlayer != null) {
                     mediaPlayer.release();
                 }
-                voiceShowSetAct.mediaPlayer = null;
+                voiceShowSetAct.player = null;
                 if (lockVoice.isPlay) {
                     MediaPlayer player = new MediaPlayer();
                     try {
@@ -170,7 +170,7 @@ public final class ClickAction implements View.OnClickListener
                         // is released on the next click.
                         Log.e("VoiceShowSetAct", "prepare() failed");
                     }
-                    voiceShowSetAct.mediaPlayer = player;
+                    voiceShowSetAct.player = player;
                 }
                 voiceAdapter.notifyDataSetChanged();
                 return;
@@ -194,7 +194,7 @@ public final class ClickAction implements View.OnClickListener
                     // The user code is stored as the selection, while the nickname is what gets
                     // displayed.
                     voiceMessageConditionAct.selectedUser = str2;
-                    voiceMessageConditionAct.getBinding().userLayout.userText.setText(doorBluetoothUser.nickName);
+                    voiceMessageConditionAct.getContentBinding().tvTvTitle.subtitleTv.setText(doorBluetoothUser.nickName);
                     dialog.dismiss();
                 }
                 return;

@@ -42,7 +42,7 @@ public final class LogAppendCallback implements LockChannel.LogListCallback
         // order.
         Intrinsics.checkNotNullParameter(arrayList, "logs");
         this.logs.addAll(arrayList);
-        ShowLogAct.uploadLogs(this.activity, this.logs);
+        this.activity.uploadLogs(this.logs);
     }
 
     @Override

@@ -51,7 +51,7 @@ public final class LogFetchCallback implements LockChannel.LogCountCallback
         // When the count is zero, the list is uploaded at once, even if empty, and no channel
         // request is made.
         if (i == 0) {
-            ShowLogAct.uploadLogs(showLogAct, arrayList);
+            showLogAct.uploadLogs(arrayList);
         } else {
             LockChannel lockChannel = LockChannel.instance;
             // Without a channel instance, no request is sent and no further callback follows.

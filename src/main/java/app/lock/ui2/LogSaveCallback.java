@@ -64,9 +64,9 @@ public final class LogSaveCallback extends Logsave
     // The uploaded logs are now on the server: the list is loaded again from its first page.
     private void reloadLogs() {
         ShowLogAct showLogAct = this.activity;
-        showLogAct.setPageNo(1);
-        if (showLogAct.getConnection() != null) {
-            showLogAct.getConnection().logGroups.clear();
+        showLogAct.pageNo = 1;
+        if (showLogAct.connection != null) {
+            showLogAct.connection.logGroups.clear();
         }
         showLogAct.loadLogs();
     }

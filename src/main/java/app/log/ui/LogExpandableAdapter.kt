@@ -20,7 +20,7 @@ class LogExpandableAdapter(private val context: ShowLogAct) : BaseExpandableList
      * Each inner list is one group and is assumed non-empty, because the group header reads
      * element 0.
      */
-    val logGroups = ArrayList<ArrayList<LogOfKeyToShow>>()
+    @JvmField val logGroups = ArrayList<ArrayList<LogOfKeyToShow>>()
     override fun getChild(groupPosition: Int, childPosition: Int): Any =
         logGroups[groupPosition][childPosition]
 

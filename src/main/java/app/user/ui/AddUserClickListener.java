@@ -40,7 +40,7 @@ public final class AddUserClickListener implements View.OnClickListener {
     int i3 = AddUserAct.DEFAULT_VALUE;
     AddUserAct addUserAct = activity;
     Intrinsics.checkNotNullParameter(addUserAct, "this$0");
-    final AddUserDialog dialog = new AddUserDialog(addUserAct,addUserAct.cycle);
+    final AddUserDialog dialog = new AddUserDialog(addUserAct,addUserAct.getCycle());
     Window window = dialog.getWindow();
     if (window != null) {
       // 80 is Gravity.BOTTOM, so the weekday dialog opens at the bottom of the screen.

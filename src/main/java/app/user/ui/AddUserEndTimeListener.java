@@ -50,9 +50,9 @@ public final class AddUserEndTimeListener implements TimePickerDialog.OnTimeSetL
     sb.append(this.isStart ? "00" : "59");
     String sb2 = sb.toString();
     if (this.isStart) {
-      addUserAct.getBinding().startDateTimeItem.valueText.setText(sb2);
+      addUserAct.getBinding().includeF.valueText.setText(sb2);
     } else {
-      addUserAct.getBinding().endDateTimeItem.valueText.setText(sb2);
+      addUserAct.getBinding().includeB.valueText.setText(sb2);
     }
   }
 }

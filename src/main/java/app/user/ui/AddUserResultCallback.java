@@ -4,7 +4,6 @@ import com.obtenor.brimelix.userorg.AddUserAct;
 import com.obtenor.obble_sdk.serverifyouwant.bean.AddOrUpdateBluetoothUserReq;
 
 import ble.lock.LockChannel;
-import common.DialogUtils;
 
 /**
  * Result of writing a user into the lock. The progress dialog is closed before either outcome is

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ExpandableListView;
 
 import com.obtenor.brimelix.userorg.ShowUserAct;
-import com.obtenor.brimelix.userorg.ShowUserAct.GridUsersRequest.GridUserCallback;
+import com.obtenor.brimelix.userorg.ShowUserAct.GridRequestCallback.GridUserCallback;
 import com.obtenor.obble_sdk.serverifyouwant.bean.DoorBluetoothUser;
 import com.obtenor.obble_sdk.serverifyouwant.bean.DoorBluetoothUserAboutRole;
 import com.obtenor.obble_sdk.serverifyouwant.bean.DoorBluetoothUserGridRep;

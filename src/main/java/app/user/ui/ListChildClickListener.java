@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ExpandableListView;
 
 import com.obtenor.brimelix.userorg.ShowUserAct;
-import com.obtenor.brimelix.userorg.ShowUserAct.ListUsersRequest.ListUserCallback;
+import com.obtenor.brimelix.userorg.ShowUserAct.ListRequestCallback.ListUserCallback;
 import com.obtenor.obble_sdk.serverifyouwant.bean.DoorBluetoothUser;
 import com.obtenor.obble_sdk.serverifyouwant.bean.DoorBluetoothUserAboutRole;
 import com.obtenor.obble_sdk.serverifyouwant.bean.DoorBluetoothUserListRep;

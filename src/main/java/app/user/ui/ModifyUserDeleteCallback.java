@@ -4,7 +4,6 @@ import com.obtenor.brimelix.userorg.ModifyUserAct;
 import com.obtenor.obble_sdk.serverifyouwant.bean.DoorBluetoothUser;
 
 import ble.lock.LockChannel;
-import common.DialogUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -23,15 +23,15 @@ public final class ShowUserSyncStatusRunnable implements Runnable {
     int i = ShowUserAct.DEFAULT_FLAG4;
     Intrinsics.checkNotNullParameter(activity, "this$0");
     // 4 is INVISIBLE, so the icon keeps its space while syncing. The action view is removed.
-    activity.getBinding().syncStateIcon.setVisibility(4);
-    activity.getBinding().syncStateText.setText("正在同步");
-    activity.getBinding().syncActionView.setVisibility(View.GONE);
+    activity.getBinding().labelB.setVisibility(4);
+    activity.getBinding().labelA.setText("正在同步");
+    activity.getBinding().subText.setVisibility(View.GONE);
      break;
  default:
      ShowUserAct showUserAct = activity;
     Intrinsics.checkNotNullParameter(showUserAct, "this$0");
     // Only the text changes. The icon and action view keep their current visibility.
-    showUserAct.getBinding().syncStateText.setText("尚未同步");
+    showUserAct.getBinding().labelA.setText("尚未同步");
   break;
    }
 }

@@ -13,7 +13,6 @@ import account.UiUpdateTask;
 import util.ByteStringUtil;
 import ble.lock.KeyEntry;
 import ble.lock.LockChannel;
-import common.DialogUtils;
 import logging.Logger;
 import kotlin.jvm.internal.Intrinsics;
 

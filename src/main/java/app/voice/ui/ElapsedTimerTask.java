@@ -22,6 +22,6 @@ public final class ElapsedTimerTask extends TimerTask {
 
     // Shows how long the recording has run, in seconds.
     private void showElapsedSeconds() {
-        this.activity.getContentBinding().recordStatusTv.setText(this.activity.getElapsedSeconds() + "s");
+        this.activity.getContentBinding().recordStatusTv.setText(this.activity.elapsedSeconds + "s");
     }
 }

@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 import android.util.Log;
 import android.view.View;
 
-import com.obtenor.brimelix.vioce.ConditionCallback;
+import com.obtenor.brimelix.vioce.VoiceMessageConditionAct.ConditionCallback;
 import com.obtenor.brimelix.vioce.VoiceMessageConditionAct;
 import com.obtenor.obble_sdk.serverifyouwant.bean.DoorLockProfileRsp;
 
@@ -36,9 +36,9 @@ public final class PlayToggleClickListener implements View.OnClickListener {
                 voiceMessageConditionAct.ready = playing;
                 if (playing) {
                     // 4 is View.INVISIBLE, so the hint keeps its layout space.
-                    voiceMessageConditionAct.getBinding().hintView.setVisibility(4);
-                    voiceMessageConditionAct.getBinding().playButton.setText("\u7ed3\u675f");
-                    voiceMessageConditionAct.getBinding().timeText.setText("");
+                    voiceMessageConditionAct.getContentBinding().recordingBtnCl.setVisibility(4);
+                    voiceMessageConditionAct.getContentBinding().playPauseBtn.setText("\u7ed3\u675f");
+                    voiceMessageConditionAct.getContentBinding().recordStatusTv.setText("");
                     MediaPlayer mediaPlayer = new MediaPlayer();
                     VoiceMessageConditionAct voiceMessageConditionAct2 = voiceMessageConditionAct;
                     try {

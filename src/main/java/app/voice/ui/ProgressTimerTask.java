@@ -22,7 +22,7 @@ public final class ProgressTimerTask extends TimerTask {
 
     // Shows how far playback has got, in whole seconds.
     private void showPlayedSeconds() {
-        MediaPlayer player = this.activity.getPlayer();
+        MediaPlayer player = this.activity.player;
         if (player != null) {
             this.activity.getContentBinding().recordStatusTv.setText(player.getCurrentPosition() / 1000 + "s");
         }

@@ -8,6 +8,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityCompat
@@ -24,6 +25,8 @@ import com.obtenor.obble_sdk.serverifyouwant.bean.UserProfileRsp
 import com.obtenor.obble_sdk.serverifyouwant.featuer.account.UserProfile
 import account.AccountClickListener
 import account.AccountMenuClickListener
+import account.AccountResultCallback
+import account.AvatarUploadCallback
 import account.UiUpdateTask
 import java.io.File
 import app.image.ImageLoader
@@ -33,7 +36,7 @@ class AccountAct : BaseActivity() {
 
     lateinit var userInfo: UserInfo
     lateinit var binding: BaseContentBinding
-    lateinit var imgpath: String
+    lateinit var imagePath: String
 
     override fun initViews() {
 
@@ -56,7 +59,7 @@ class AccountAct : BaseActivity() {
             result: ActivityResult? ->
 
             result?.data?.getStringExtra("name")?.run {
-                binding.firstTextItem.secondText.text = this
+                binding.firstTextItem.firstText.text = this
             }
 
         }
@@ -132,7 +135,7 @@ class AccountAct : BaseActivity() {
                     BitmapUtil.getFilePathByUri(FileProvider.getUriForFile(
                         this@AccountAct,
                         "com.example.cat_eyes_lock.fileprovider",
-                        File(imgpath)
+                        File(imagePath)
                     ), this@AccountAct)
 
                 uploadUserAvatar(path, 1)
@@ -166,6 +169,8 @@ class AccountAct : BaseActivity() {
         nameLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             loadUserProfile()
         }
+        // Deleting the account (LogOutAct) ends with RESULT_OK: the saved login is cleared and this screen closes.
+        logOutLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), AccountResultCallback(this, 2) as ActivityResultCallback<ActivityResult>)
 
 
         loadUserProfile()
@@ -230,11 +235,11 @@ class AccountAct : BaseActivity() {
 
         // A timestamped name in cacheDir gives each capture its own file. The cache directory must
         // be among the FileProvider paths or getUriForFile throws.
-        imgpath = cacheDir.getAbsolutePath() + File.separator + System.currentTimeMillis() + ".jpg"
+        imagePath = cacheDir.getAbsolutePath() + File.separator + System.currentTimeMillis() + ".jpg"
         val i = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         val imageUri = FileProvider.getUriForFile(this, "com.example.cat_eyes_lock.fileprovider",
             File(
-                imgpath
+                imagePath
             )
         )
         i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -314,6 +319,17 @@ class AccountAct : BaseActivity() {
     lateinit var nicknameLauncher: ActivityResultLauncher<Intent>
     lateinit var phoneLauncher: ActivityResultLauncher<Intent>
     lateinit var nameLauncher: ActivityResultLauncher<Intent>
+    lateinit var logOutLauncher: ActivityResultLauncher<Intent>
+
+    /**
+     * Shows the picked or taken picture as the avatar and uploads it (type 1: the user's avatar, the
+     * one picture this screen uploads); AvatarUploadCallback then records its URL in the profile.
+     */
+    fun uploadUserAvatar(path: String, type: Int) {
+        binding.iconImage.setImageBitmap(BitmapUtil.decodeSampledBitmap(this, path))
+        showToast(null, false)
+        AvatarUploadCallback(File(path), this).request()
+    }
 
     override fun getTitleBarBinding(): TitleBarBinding {
         return binding.topTitleBinding

@@ -5,15 +5,12 @@ import com.obtenor.obble_sdk.serverifyouwant.bean.LogoffReq;
 
 import account.LogoffCallback;
 
-import Function0;
-
-import Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /** Sends a log-off request on behalf of the given activity. */
-public final class LogoffAction extends d_2 implements a_2 {
+public final class LogoffAction extends Lambda implements Function0 {
     public final LogOutAct activity;
 
     public LogoffAction(LogOutAct logOutAct) {

@@ -9,12 +9,12 @@ class ModifyPwdAct : ForgetPwdAct() {
     override fun initViews() {
         // super runs first because it sets up the binding used below.
         super.initViews()
-        binding.headerText.text = "修改密码"
+        binding.topTitleBinding.titleText.text = "修改密码"
         userInfo = intent.getSerializableExtra("userInfo") as UserInfo
 
-        binding.phoneEdit.setText(userInfo.phone)
+        binding.phoneEdt.setText(userInfo.phone)
         // The phone number is fixed to the account's own and cannot be edited.
-        binding.phoneEdit.isEnabled = false
+        binding.phoneEdt.isEnabled = false
 
     }
 

@@ -20,11 +20,13 @@ class BlutoothKeyAct:BaseActivity() {
     companion object {
         @JvmField
         val REQUEST = 0
+        @JvmField
+        val initialValue = 0
     }
 
     private lateinit var binding: AnimationBindingBase
     lateinit var lock: DoorLockProfileRsp
-    var resumed =false
+    @JvmField var resumed =false
 
     override fun initViews() {
         // A missing or wrongly typed "lock" extra makes this cast throw, so the screen fails to
@@ -81,9 +83,9 @@ class BlutoothKeyAct:BaseActivity() {
     /**
      * Gives code outside this class access to the private binding.
      */
-    fun getBindingStatic(): AnimationBindingBase =binding
-    override fun getBannerView(): View ?= binding.connectTipsTv
-    override fun getTitleBarBinding(): TitleBarBinding =binding.title
+    fun getBinding9(): AnimationBindingBase =binding
+    override fun getBannerView(): View ?= binding.titleText
+    override fun getTitleBarBinding(): TitleBarBinding =binding.contentItem
 
     override fun onPause() {
         super.onPause()

@@ -20,14 +20,16 @@ class SharedBlutoothKeyAct : BaseActivity() {
     companion object {
         @JvmField
         val REQUEST = 0
+        @JvmField
+        val initialValue = 0
     }
 
     private lateinit var binding: AbstractFormBinding
     lateinit var lock: DoorLockProfileRsp
 
-    var wxApi: IWXAPI? = null
+    @JvmField var wxApi: IWXAPI? = null
     var validHours =1
-    val wxAppId  ="YOUR_WECHAT_APP_ID"
+    @JvmField val wxAppId  ="YOUR_WECHAT_APP_ID"
 
     override fun initViews() {
         lock = intent.getSerializableExtra("lock") as DoorLockProfileRsp
@@ -98,9 +100,9 @@ class SharedBlutoothKeyAct : BaseActivity() {
     }
 
 
-    override fun getTitleBarBinding(): TitleBarBinding = binding.title
+    override fun getTitleBarBinding(): TitleBarBinding = binding.topTitle
 
-    fun getBinding2(): AbstractFormBinding = binding
+    fun getBinding10(): AbstractFormBinding = binding
     override fun getBannerView(): View? = null
 
 }

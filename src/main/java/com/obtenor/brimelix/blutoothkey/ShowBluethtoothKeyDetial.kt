@@ -24,13 +24,17 @@ class ShowBluethtoothKeyDetial : BaseActivity() {
     companion object {
         @JvmField
         val REQUEST = 0
+        @JvmField
+        val DEFAULT_FLAG = 0
+        @JvmField
+        val initialValue = 0
     }
     private lateinit var binding: ShareFormBinding
     lateinit var lock: DoorLockProfileRsp
-    var expireTime:Long = 0
+    @JvmField var expireTime:Long = 0
     lateinit var bluetoothKey:SharedBlutoothKey
-    var wxApi: IWXAPI? = null
-    val wxAppId = "YOUR_WECHAT_APP_ID"
+    @JvmField var wxApi: IWXAPI? = null
+    @JvmField val wxAppId = "YOUR_WECHAT_APP_ID"
 
     /**
      * The intent needs both a SharedBlutoothKey under "bluetoothKey" and a DoorLockProfileRsp
@@ -75,9 +79,9 @@ class ShowBluethtoothKeyDetial : BaseActivity() {
 
     override fun getBannerView(): View? = null
 
-    fun getBinding2(): ShareFormBinding = binding
+    fun getBinding11(): ShareFormBinding = binding
 
-    override fun getTitleBarBinding(): TitleBarBinding = binding.title
+    override fun getTitleBarBinding(): TitleBarBinding = binding.topTitle
 
     /**
      * Runs after the lock time check. ok validates the name and then sends an UpdateShareBthKeyReq

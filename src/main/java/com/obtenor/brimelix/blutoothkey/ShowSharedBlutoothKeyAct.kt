@@ -14,10 +14,12 @@ class ShowSharedBlutoothKeyAct : BaseActivity() {
     companion object {
         @JvmField
         val REQ = 0
+        @JvmField
+        val initialValue = 0
 
     }
 
-    private lateinit var binding: BaseListBinding
+    lateinit var binding: BaseListBinding
     lateinit var lock: DoorLockProfileRsp
 
     override fun initViews() {
@@ -42,7 +44,7 @@ class ShowSharedBlutoothKeyAct : BaseActivity() {
         callback.request()
     }
 
-    override fun getTitleBarBinding(): TitleBarBinding = binding.title
+    override fun getTitleBarBinding(): TitleBarBinding = binding.titleBar
     override fun getTitleText(): CharSequence {
         return "蓝牙钥匙"
     }

@@ -11,6 +11,12 @@ import com.obtenor.obble_sdk.serverifyouwant.bean.DoorBluetoothUser
 import com.obtenor.obble_sdk.serverifyouwant.bean.DoorLockProfileRsp
 import com.obtenor.obble_sdk.serverifyouwant.bean.InfoKeyRsp
 import util.ByteStringUtil
+import android.content.Intent
+import app.util.DateFormats
+import com.obtenor.obble_sdk.serverifyouwant.bean.AddOrUpdateBluetoothUserReq
+import com.obtenor.obble_sdk.serverifyouwant.bean.KeySaveReq
+import com.obtenor.obble_sdk.serverifyouwant.featuer.keyorg.KeySave
+import com.obtenor.obble_sdk.serverifyouwant.featuer.userorg.AddOrUpdateBluetoothUser
 
 /**
  * Base screen for card-like keys. Subclasses change the card type sent to the lock and the name,
@@ -37,7 +43,7 @@ open class AddCardAct : BaseActivity() {
     }
 
     override fun getTitleBarBinding(): TitleBarBinding {
-        return binding.title
+        return binding.topTitleBinding
     }
 
     override fun showBanner() {
@@ -73,6 +79,7 @@ open class AddCardAct : BaseActivity() {
                         // Key type 0x01 is sent with the card type from getCardType. This callback
                         // runs once for each lock reply during entry.
                         it.addKey(0x01, userCode, user.getLevelCode().toByte(), getCardType(), 0, byteArrayOf(0x00)) { cmdResult, command, descriptor ->
+                            if (command[1] == 5) notifyStatus(cmdResult.toByte(), command[3].toByte())
                             if (cmdResult == 1){//写入成功
                                 LockChannel.log("写入成功 scale $scale")
                                 // Byte 1 equal to 4 marks the final reply. Other successful
@@ -84,6 +91,7 @@ open class AddCardAct : BaseActivity() {
                                         binding.waitImg.setImageResource(R.drawable.card_success)
                                         binding.stepTv.text = "${getTypeName()}录入成功"
                                     }
+                                    saveKey(command)
                                 }else{
                                     runOnUiThread {
                                         // Byte 4 is read as unsigned 0..255 and divided by the
@@ -115,7 +123,7 @@ open class AddCardAct : BaseActivity() {
                     }
                 }?:run {
                     showActionDialog("要重新连接么？","未连接到门锁") {
-                        NavHelper.applyAction { LockChannel.instance?.startScan() }
+                        LockChannel.instance?.startScan()
                     }
                 }
             }
@@ -153,6 +161,84 @@ open class AddCardAct : BaseActivity() {
             it.send(sendPackage, it.sendCharacteristic, it.notifyCharacteristic, 2)
         }
         // The screen closes even when no channel exists, so leaving never waits on the lock.
+        finish()
+    }
+
+    /**
+     * Saves the key the lock has just enrolled (reply [0,4,type,userId(2),keyId(2),kind,index]) as
+     * the password screen does: the user's validity goes to the lock under that user id, then the
+     * key to the server (reusing infoKey's id when re-enrolling), a user without a userCode gets the
+     * lock's one, and ModifyKeyAct shows the key.
+     */
+    fun saveKey(reply: IntArray) {
+        val uid = byteArrayOf(reply[3].toByte(), reply[4].toByte())
+        val kid = byteArrayOf(reply[5].toByte(), reply[6].toByte())
+        val channel = LockChannel.instance ?: return
+        runOnUiThread { dismissDialog(); showToast("", false) }
+        val parentCode = ByteStringUtil.hexToBytes(if (user.parentUserCode.isNullOrEmpty()) "0000" else user.parentUserCode)
+        channel.updateUser(uid, parentCode, user.isFreeze, user.periodTypeTypeCode, user.startTime, user.endTime, user.cycleForLock,
+            user.dayStartHour, user.dayStartMin, user.dayEndHour, user.dayEndMin, object : LockChannel.UserUpdateCallback {
+                override fun onUserUpdateFailed(error: Int) {
+                    dismissDialog()
+                    showMessageDialogWithDefaults(LockChannel.describeError(error), "更新用户到锁失败")
+                }
+
+                override fun onUserUpdated(userId: ByteArray) {
+                    val req = KeySaveReq()
+                    req.addType = "remote"
+                    req.createBy = user.nickName
+                    req.updateBy = user.nickName
+                    req.deviceSerialId = user.deviceSerialId
+                    req.doorBluetoothUserId = user.id
+                    req.userCode = ByteStringUtil.toHexString(uid)
+                    req.id = infoKey?.id
+                    req.keyId = ByteStringUtil.toHexString(kid)
+                    req.keyType = getTypeName()
+                    req.keyData = getTypeName()
+                    object : KeySave(req) {
+                        override fun onSuc(infoKeyRsp: InfoKeyRsp) {
+                            if (!user.userCode.isNullOrEmpty()) return openKey(infoKeyRsp)
+                            val userReq = AddOrUpdateBluetoothUserReq()
+                            userReq.deviceSerialId = lock.deviceSerialId
+                            userReq.id = user.id
+                            userReq.nickName = user.nickName
+                            userReq.phone = user.phone
+                            userReq.avatar = user.avatar
+                            userReq.userRole = user.userRole
+                            userReq.parentUserCode = user.parentUserCode
+                            userReq.periodType = user.periodType
+                            userReq.isSubsidiary = user.isSubsidiary
+                            userReq.cycle = user.cycle
+                            userReq.dayStartTime = user.dayStartTime
+                            userReq.dayEndTime = user.dayEndTime
+                            userReq.startTime = DateFormats.format(user.startTime)
+                            userReq.endTime = DateFormats.format(user.endTime)
+                            userReq.userCode = infoKeyRsp.userCode
+                            object : AddOrUpdateBluetoothUser(userReq) {
+                                override fun onSuc() {
+                                    user.userCode = infoKeyRsp.userCode
+                                    openKey(infoKeyRsp)
+                                }
+
+                                override fun handleFail(errMsg: String) {
+                                    dismissDialog()
+                                    showMessageDialogWithDefaults(errMsg, "更新锁内用户id出错")
+                                }
+                            }.request()
+                        }
+
+                        override fun handleFail(errMsg: String) {
+                            dismissDialog()
+                            showMessageDialogWithDefaults(errMsg, "钥匙已下发到锁，但同步到服务器失败")
+                        }
+                    }.request()
+                }
+            })
+    }
+
+    fun openKey(infoKeyRsp: InfoKeyRsp) {
+        dismissDialog()
+        startActivity(Intent(this, ModifyKeyAct::class.java).putExtra("lock", lock).putExtra("user", user).putExtra("infoKeyRsp", infoKeyRsp))
         finish()
     }
 

@@ -17,16 +17,16 @@ import util.ByteStringUtil
 
 class AddPwdAct : BaseActivity() {
     private lateinit var binding: AbstractPhoneBinding
-    private lateinit var user: DoorBluetoothUser
+    lateinit var user: DoorBluetoothUser
     lateinit var lock:DoorLockProfileRsp
     var infoKey: InfoKeyRsp? = null
 
     override fun getBannerView(): TextView {
-        return binding.connectTipsTv
+        return binding.titleTv
     }
 
     override fun getTitleBarBinding(): TitleBarBinding {
-        return binding.title
+        return binding.topTitle
     }
 
     override fun getTitleText(): CharSequence {
@@ -77,7 +77,7 @@ class AddPwdAct : BaseActivity() {
                      }
 
                  }?:run {
-                     activity.showActionDialog("要重新连接么？","未连接到门锁",ResetStateAction)
+                     activity.showActionDialog("要重新连接么？","未连接到门锁") { ResetStateAction.INSTANCE.invoke() }
                  }
                  // Returning here means the error dialog below is reached only from the two
                  // validation branches.

@@ -13,7 +13,7 @@ import com.obtenor.obble_sdk.serverifyouwant.bean.DeletekeyReq
 import com.obtenor.obble_sdk.serverifyouwant.bean.DoorBluetoothUser
 import com.obtenor.obble_sdk.serverifyouwant.bean.DoorLockProfileRsp
 import com.obtenor.obble_sdk.serverifyouwant.bean.InfoKeyRsp
-import keyui.DeleteKeyRequest
+import keyui.ServerDeleteCallback
 import keyui.LockDeleteCallback
 import keyui.ModifyKeyClickListener
 import keyui.ModifyKeyNavClickListener
@@ -22,10 +22,11 @@ import util.ByteStringUtil
 
 class ModifyKeyAct : BaseActivity() {
     private lateinit var binding: FormBinding
+    fun getBinding13(): FormBinding = binding
 
-    private lateinit var user: DoorBluetoothUser
+    lateinit var user: DoorBluetoothUser
     lateinit var lock:DoorLockProfileRsp
-    private lateinit var infoKey: InfoKeyRsp
+    lateinit var infoKey: InfoKeyRsp
     /**
      * 3 matches no branch in updateFingerSelection, so nothing is highlighted and that part adds
      * no text until a choice is made.
@@ -42,11 +43,11 @@ class ModifyKeyAct : BaseActivity() {
     }
 
     override fun getBannerView(): TextView {
-        return binding.connectTipsTv
+        return binding.titleTv
     }
 
     override fun getTitleBarBinding(): TitleBarBinding {
-        return binding.title
+        return binding.topTitle
     }
 
     override fun initViews() {
@@ -55,10 +56,10 @@ class ModifyKeyAct : BaseActivity() {
         user = intent.getSerializableExtra("user") as DoorBluetoothUser
         // Unlike the add screens, this extra is required here. A missing extra fails the cast.
         infoKey = intent.getSerializableExtra("infoKeyRsp") as InfoKeyRsp
-        binding.tvTitle.labelTv.text = "钥匙编号"
-        binding.tvTitle.valueTv.text = infoKey.outId
-        binding.tvEdtTitle.titleTv.text = "钥匙备注"
-        binding.tvEdtTitle.contentTv.text = infoKey.keyName
+        binding.tvTitle.titleTv.text = "钥匙编号"
+        binding.tvTitle.subtitleTv.text = infoKey.outId
+        binding.tvEdtTitle.leftTv.text = "钥匙备注"
+        binding.tvEdtTitle.rightEdt.setText(infoKey.keyName)
         binding.actionBtn.setOnClickListener(ModifyKeyClickListener(this,0))
         binding.confirmBtn.setOnClickListener(ModifyKeyNavClickListener(this,0))
         binding.subTitleTv.setOnClickListener(ModifyKeyClickListener(this,1))
@@ -122,7 +123,7 @@ class ModifyKeyAct : BaseActivity() {
         }
 
         // Replaces the remark text with the joined hand and finger labels, which may be empty.
-        binding.tvEdtTitle.contentTv.setText(handPart + fingerPart)
+        binding.tvEdtTitle.rightEdt.setText(handPart + fingerPart)
     }
 
     class DeleteKeyCallback(private val activity: ModifyKeyAct) : DoorLockProfileRsp.TimeCallBack {
@@ -178,11 +179,12 @@ class ModifyKeyAct : BaseActivity() {
          * Deletes the key record on the server by infoKey.id, which is a different field from the
          * keyId sent to the lock.
          */
+        @JvmStatic
         fun deleteKey(act:ModifyKeyAct){
             //删除钥匙
             val deletekeyReq = DeletekeyReq()
             deletekeyReq.keyId = act.infoKey.id
-            val request: JsonBodyRequest = DeleteKeyRequest(deletekeyReq, act)
+            val request: JsonBodyRequest = ServerDeleteCallback(deletekeyReq, act)
             act.showToast(null, false)
             request.request()
         }

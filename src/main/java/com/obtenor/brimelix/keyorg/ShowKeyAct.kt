@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import app.base.BaseActivity
 import app.binding.AbstractKeyListBinding
 import app.binding.TitleBarBinding
-import actions.KeyResultCallback
+import app.lock.LaunchResultHandler
 import account.ActionClickListener
 import account.ClickHandler
 import com.example.cat_eyes_lock.R
@@ -25,12 +25,14 @@ import java.util.ArrayList
 class ShowKeyAct : BaseActivity() {
     lateinit var user: DoorBluetoothUser
     lateinit var binding: AbstractKeyListBinding
-    private lateinit var lock: DoorLockProfileRsp
+    lateinit var lock: DoorLockProfileRsp
     lateinit var parentUser: DoorBluetoothUser
-    private lateinit var userInfo: UserInfo
-    private lateinit var launcher: ActivityResultLauncher<Intent>
+    lateinit var userInfo: UserInfo
+    lateinit var modifyUserLauncher: ActivityResultLauncher<Intent>
     companion object {
+        const val defaultCode = 0
         // Adds the keys of the given type as one group, or a placeholder entry when there are none
+        @JvmStatic
         fun ShowKeyAct.fillKeyGroup(
             keys: ArrayList<InfoKeyRsp>,
             groups: ArrayList<Any>,
@@ -89,8 +91,8 @@ class ShowKeyAct : BaseActivity() {
         binding0.showUserLayout.setOnClickListener(ClickHandler(4, this))
         binding0.addKeyTv.setOnClickListener(ActionClickListener(4, this))
 
-        launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
-            KeyResultCallback(this, 2)
+        modifyUserLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
+            { LaunchResultHandler(this, 2).onActivityResult(it) }
         )
         // Roles other than these four keep the layout's visibility for the add button and the
         // list.
@@ -124,5 +126,5 @@ class ShowKeyAct : BaseActivity() {
      */
     override fun loadData() = finish()
     override fun getBannerView(): View = binding.connectTipsTv
-    override fun getTitleBarBinding(): TitleBarBinding = binding.title
+    override fun getTitleBarBinding(): TitleBarBinding = binding.topTitle
 }

@@ -44,7 +44,7 @@ public final class AddBrimeLixAct extends BaseActivity {
 
     @Override
     public final TitleBarBinding getTitleBarBinding() {
-        TitleBarBinding titleBarBinding = getLockBinding().title;
+        TitleBarBinding titleBarBinding = getLockBinding().topTitle;
         return titleBarBinding;
     }
 

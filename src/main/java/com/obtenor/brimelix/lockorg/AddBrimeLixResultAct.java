@@ -66,7 +66,7 @@ public final class AddBrimeLixResultAct extends BaseActivity {
 
     @Override
     public final TitleBarBinding getTitleBarBinding() {
-        TitleBarBinding titleBarBind = getResultBinding().title;
+        TitleBarBinding titleBarBind = getResultBinding().topTitle;
         return titleBarBind;
     }
 

@@ -22,6 +22,8 @@ import com.example.cat_eyes_lock.R
 import com.obtenor.obble_sdk.serverifyouwant.bean.DoorLockProfileRsp
 import com.obtenor.obble_sdk.serverifyouwant.bean.UnBindBlueLockReq
 import com.obtenor.obble_sdk.serverifyouwant.bean.VolumeSettingReq
+import com.obtenor.brimelix.vioce.VoiceMessageConditionAct
+import com.obtenor.brimelix.vioce.VoiceShowSetAct
 import settings.Settings
 import logging.Logger
 import org.greenrobot.eventbus.EventBus
@@ -29,11 +31,12 @@ import org.greenrobot.eventbus.EventBus
 class BrimeLixSetAct : BaseActivity() {
     lateinit var lock: DoorLockProfileRsp
     lateinit var binding: AbstractSettingsBinding
-    private lateinit var launcherA: ActivityResultLauncher<Intent>
-    private lateinit var launcherB: ActivityResultLauncher<Intent>
-    private lateinit var launcherC: ActivityResultLauncher<Intent>
-    private lateinit var launcherD: ActivityResultLauncher<Intent>
+    lateinit var versionLauncher: ActivityResultLauncher<Intent>
+    lateinit var lockParameLauncher: ActivityResultLauncher<Intent>
+    lateinit var stayDetectionLauncher: ActivityResultLauncher<Intent>
+    lateinit var nameLauncher: ActivityResultLauncher<Intent>
     companion object {
+        @JvmStatic
         fun BrimeLixSetAct.unbindLock() {
             // The unbind uses the serial id; UnbindLockCallback handles the reply.
             showToast(null, false)
@@ -43,6 +46,7 @@ class BrimeLixSetAct : BaseActivity() {
         }
 
         // Uploads the volume to the server
+        @JvmStatic
         fun BrimeLixSetAct.changeVolume(newVolume: Int) {
             val volumeSettingReq = VolumeSettingReq()
             // The server request takes the lock's id, not its serial id.
@@ -91,12 +95,15 @@ class BrimeLixSetAct : BaseActivity() {
 
         binding0.rowEight.label.text = "语音留言"
         binding0.rowEight.value.text = lock.voiceMasterPlateId
-        // Both voice rows end up hidden for every role, whatever the role branch set.
-        binding0.rowEight.root.setVisibility(8)
+        // Each voice row also hides when the lock lacks its function: 7 for voice messages, 8 for
+        // voice packages. A row already hidden by role stays hidden.
+        binding0.rowEight.root.setOnClickListener { startActivity(Intent(this, VoiceMessageConditionAct::class.java).putExtra("lock", lock)) }
+        if (!lock.hasFunction(7)) binding0.rowEight.root.setVisibility(8)
 
         binding0.rowNine.label.text = "语音包"
         binding0.rowNine.value.text = lock.voiceMasterPlateId
-        binding0.rowNine.root.setVisibility(8)
+        binding0.rowNine.root.setOnClickListener { startActivity(Intent(this, VoiceShowSetAct::class.java).putExtra("lock", lock)) }
+        if (!lock.hasFunction(8)) binding0.rowNine.root.setVisibility(8)
         binding0.rowSix.label.text = "逗留检测"
         binding0.rowSix.value.text = lock.formatStayCheck()
         binding0.rowSix.root.setOnClickListener(BrimeLixSetActionListener(this, 0))
@@ -128,16 +135,16 @@ class BrimeLixSetAct : BaseActivity() {
 
         // Launchers must be registered before the activity is started, which is why this happens
         // in initViews.
-        launcherB = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
+        lockParameLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
             ActivityResultHandler(this, 0)
         )
-        launcherD = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
+        nameLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
             ActivityResultHandler2(this, 0)
         )
-        launcherC = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
+        stayDetectionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
             ActivityResultHandler(this, 1)
         )
-        launcherA = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
+        versionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
             ActivityResultHandler2(this, 1)
         )
 
@@ -204,7 +211,7 @@ class BrimeLixSetAct : BaseActivity() {
                 }
                 else if (channel != null) act.showMessageDialogWithDefaults("请稍后重试", "尚未准备好")
 
-                if (channel == null) act.showActionDialog("要重新连接么？", "未连接到门锁", ResetLockAction)
+                if (channel == null) act.showActionDialog("要重新连接么？", "未连接到门锁") { ResetLockAction.INSTANCE.invoke() }
             }
 
             override fun onProcess() = act.showToast(null, false)
@@ -222,6 +229,6 @@ class BrimeLixSetAct : BaseActivity() {
 
     override fun getTitleText(): CharSequence = "门锁设置"
     override fun loadData() = finish()
-    override fun getBannerView(): View = binding.connectTipsTv
-    override fun getTitleBarBinding(): TitleBarBinding = binding.title
+    override fun getBannerView(): View = binding.headerTv
+    override fun getTitleBarBinding(): TitleBarBinding = binding.topTitle
 }

@@ -25,14 +25,14 @@ public final class ChooseLockTypeAct extends BaseActivity
     public final void initViews() {
         ViewDataBinding viewBinding = DataBindingUtil.setContentView(ChooseLockTypeAct.this, R.layout.choose_lock_type_act);
         binding = (AbstractSimpleCardBinding) viewBinding;
-        binding.contentLayout.setOnClickListener(new ClickHandler(7, this));
+        binding.cardContentLayout.setOnClickListener(new ClickHandler(7, this));
         binding.secondaryLayout.setOnClickListener(new ActionClickListener(7, this));
     }
 
     @Override
     public final TitleBarBinding getTitleBarBinding() {
         AbstractSimpleCardBinding abstractSimpleCardBinding = this.binding;
-        TitleBarBinding titleBarBind = abstractSimpleCardBinding.title;
+        TitleBarBinding titleBarBind = abstractSimpleCardBinding.topTitle;
         return titleBarBind;
     }
 

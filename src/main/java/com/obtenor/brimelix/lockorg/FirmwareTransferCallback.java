@@ -24,6 +24,8 @@ public final class FirmwareTransferCallback implements LockChannel.FirmwareUpdat
     @Override
     public final void onFirmwareComplete() {
         LockVersionAct lockVersionAct = act;
+        // All of it is in: the lock restarts next, which showBanner reads as the end of the transfer.
+        lockVersionAct.progress = 100;
         lockVersionAct.dismissDialog();
         lockVersionAct.showMessage("传输固件包完成");
     }

@@ -10,15 +10,15 @@ import com.obtenor.obble_sdk.serverifyouwant.bean.DoorLockProfileRsp
 import account.ClickHandler
 
 class LockNameAct : BaseActivity() {
-    private lateinit var lock: DoorLockProfileRsp
+    lateinit var lock: DoorLockProfileRsp
     lateinit var binding: AbstractEditDialogBinding
 
     override fun initViews() {
         // The "lock" extra is required; a missing one is null, and the cast throws.
         lock = intent.getSerializableExtra("lock") as DoorLockProfileRsp
         binding = DataBindingUtil.setContentView(this, R.layout.lock_name_act) as AbstractEditDialogBinding
-        binding.tvEdtTitle.imageView.text = "名称"
-        binding.tvEdtTitle.titleText.text = lock.deviceName
+        binding.tvEdtTitle.leftTv.text = "名称"
+        binding.tvEdtTitle.rightEdt.setText(lock.deviceName)
         binding.ensureBtn.setOnClickListener(ClickHandler(8, this))
     }
 
@@ -28,5 +28,5 @@ class LockNameAct : BaseActivity() {
      * Returns null because this screen has no connection banner.
      */
     override fun getBannerView(): View? = null
-    override fun getTitleBarBinding(): TitleBarBinding = binding.title
+    override fun getTitleBarBinding(): TitleBarBinding = binding.topTitle
 }

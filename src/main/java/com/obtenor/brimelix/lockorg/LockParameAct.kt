@@ -15,6 +15,7 @@ import com.obtenor.obble_sdk.serverifyouwant.bean.DoorLockProfileRsp
 import logging.Logger
 
 class LockParameAct : BaseActivity() {
+    companion object { const val DEFAULT_VALUE = 0 }
 
     lateinit var binding: TitleButtonBindingBase
     lateinit var lock : DoorLockProfileRsp
@@ -23,17 +24,17 @@ class LockParameAct : BaseActivity() {
         lock =  intent.getSerializableExtra("lock") as DoorLockProfileRsp
         binding = DataBindingUtil.setContentView(this, R.layout.lock_parame_act)
 
-        binding.secondItem.nameText.text = "落锁时间"
+        binding.secondItem.titleTv.text = "落锁时间"
         binding.secondItem.valueText.text = lock.deviceConfigLockTimeShow
 
         binding.secondItem.root.setOnClickListener(LockParamItemClickListener(this@LockParameAct, 0))
 
-        binding.firstItem.nameText.text = "开门方向"
+        binding.firstItem.titleTv.text = "开门方向"
         binding.firstItem.valueText.text = lock.deviceConfigDirectionShow
 
         binding.firstItem.root.setOnClickListener(LockParamClickListener(this@LockParameAct, 0))
 
-        binding.fourthItem.nameText.text = "电机扭矩"
+        binding.fourthItem.titleTv.text = "电机扭矩"
         binding.fourthItem.valueText.text = lock.deviceConfigTorsionShow
 
         binding.fourthItem.root.setOnClickListener(LockParamItemClickListener(this@LockParameAct, 1))
@@ -50,11 +51,11 @@ class LockParameAct : BaseActivity() {
     }
 
     override fun getBannerView(): View {
-        return binding.connectTipsTv
+        return binding.titleText
     }
 
     override fun getTitleBarBinding(): TitleBarBinding {
-        return binding.title
+        return binding.thirdItem
     }
 
     class TimeCallback(val act: LockParameAct) : DoorLockProfileRsp.TimeCallBack {
@@ -87,7 +88,7 @@ class LockParameAct : BaseActivity() {
                 }
             }
             if (channel == null) {
-                act.showActionDialog("要重新连接么？", "未连接到门锁", SyncLogAction)
+                act.showActionDialog("要重新连接么？", "未连接到门锁", SyncLogAction.INSTANCE)
             }
         }
 

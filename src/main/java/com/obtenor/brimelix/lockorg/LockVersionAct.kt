@@ -29,6 +29,7 @@ import java.util.Timer
 import java.util.TimerTask
 
 class LockVersionAct : BaseActivity() {
+    companion object { const val DEFAULT_VALUE = 0; const val DEFAULT_FLAG = 0 }
 
     lateinit var binding: ExtendedContentBinding
     lateinit var lock : DoorLockProfileRsp
@@ -36,16 +37,18 @@ class LockVersionAct : BaseActivity() {
     lateinit var version : String
     var timer : Timer? = null
 
+    @JvmField
     var progress = 0
+    @JvmField
     var ready = true
 
     override fun initViews() {
         this.lock = intent.getSerializableExtra("lock") as DoorLockProfileRsp
         version = lock.deviceVersion
         binding = DataBindingUtil.setContentView(this, R.layout.lock_version_act)
-        binding.versionText.text = "当前版本" + lock.deviceVersion
+        binding.subtitleText.text = "当前版本" + lock.deviceVersion
 
-        binding.actionButton.setOnClickListener(ActionClickListener(8, this@LockVersionAct))
+        binding.confirmButton.setOnClickListener(ActionClickListener(8, this@LockVersionAct))
 
         val req = GetBlueLockFirmWareReq()
         req.deviceManufactor = lock.deviceManufactor
@@ -79,11 +82,11 @@ class LockVersionAct : BaseActivity() {
     }
 
     override fun getBannerView(): View {
-        return binding.connectTipsTv
+        return binding.contentText
     }
 
     override fun getTitleBarBinding(): TitleBarBinding {
-       return binding.title
+       return binding.topTitleBinding
     }
 
     override fun hideBanner() {
@@ -106,7 +109,7 @@ class LockVersionAct : BaseActivity() {
                     }
                     if (channel == null) {
                         dismissDialog()
-                        showActionDialog("要重新连接么？", "未连接到门锁", SessionResetAction)
+                        showActionDialog("要重新连接么？", "未连接到门锁") { SessionResetAction.INSTANCE.invoke() }
                     }
                 }
             }, 100)
@@ -138,7 +141,7 @@ class LockVersionAct : BaseActivity() {
     class VersionPickerDialog(val act: LockVersionAct, items : Array<String>) : OptionSheetDialog(act,items) {
         override fun onValueSelected(index: Int, item: String) {
             act.ready = false
-            act.binding.actionButton.setVisibility(View.GONE)
+            act.binding.confirmButton.setVisibility(View.GONE)
             val url = act.firmwareInfo!!.result.get(index).firmwareUrl
             val version = act.firmwareInfo!!.result.get(index).deviceVersion
 

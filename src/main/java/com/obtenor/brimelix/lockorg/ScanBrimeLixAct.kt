@@ -393,7 +393,7 @@ class ScanBrimeLixAct : BaseActivity() {
 
         override fun onDisconnected() {
             EventBus.getDefault().post(LockConnectionEvent2(false))
-            act.showActionDialog("请重试", "未连接到门锁", ScanBrimeLixAction(act))
+            act.showActionDialog("请重试", "未连接到门锁") { ScanBrimeLixAction(act).invoke() }
         }
 
         override fun onBatteryLevel(level: Int) {
@@ -402,5 +402,5 @@ class ScanBrimeLixAct : BaseActivity() {
 
     override fun getBannerView(): View? = null
 
-    override fun getTitleBarBinding(): TitleBarBinding = binding.title
+    override fun getTitleBarBinding(): TitleBarBinding = binding.topTitleBinding
 }

@@ -33,7 +33,7 @@ public final class SerialNumberCallback implements LockChannel.SerialCallback {
         Logger.info(act.logTag, "读序列号onSuc: ");
         String serial = ByteStringUtil.toHexString(data);
         req.deviceSerialId = serial;
-        act.serialId = serial;
+        act.deviceSerialId = serial;
         LockChannel channel = LockChannel.instance;
         // With no channel instance, nothing further happens and no error is shown.
         if (channel != null) {

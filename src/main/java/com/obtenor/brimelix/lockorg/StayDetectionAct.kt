@@ -15,6 +15,7 @@ import com.example.cat_eyes_lock.R
 import com.obtenor.obble_sdk.serverifyouwant.bean.DoorLockProfileRsp
 
 class StayDetectionAct : BaseActivity() {
+    companion object { const val INITIAL_STATE = 0 }
     private lateinit var binding: AbstractRetryBinding
     private lateinit var lock: DoorLockProfileRsp
 
@@ -22,17 +23,17 @@ class StayDetectionAct : BaseActivity() {
         // This throws if the "lock" extra is missing or is not a DoorLockProfileRsp.
         lock = intent.getSerializableExtra("lock") as DoorLockProfileRsp
         binding = DataBindingUtil.setContentView(this, R.layout.stay_detection_act)
-        binding.middleBlock.titleText.setText("监测开关")
+        binding.middleBlock.leftTv.setText("监测开关")
         // The switch starts checked exactly when deviceConfigStayCheckTime is non-zero.
-        binding.middleBlock.switchView.setChecked(lock.deviceConfigStayCheckTime != 0)
-        binding.middleBlock.switchView.setOnCheckedChangeListener(CheckedChangeListener(act = this, activityMode = 1))
-        binding.topTitle.titleText.setText("监测距离")
-        binding.topTitle.titleText.setText(lock.deviceConfigStayCheckDistanceShow)
-        binding.topTitle.clickArea.setOnClickListener(StayDetectionClickListener(act = this, activityMode = 0))
-        binding.rightTitle.titleText.setText("逗留时长")
+        binding.middleBlock.rightSwitch.setChecked(lock.deviceConfigStayCheckTime != 0)
+        binding.middleBlock.rightSwitch.setOnCheckedChangeListener(CheckedChangeListener(this, 1))
+        binding.leftTitle.titleTv.setText("监测距离")
+        binding.leftTitle.valueText.setText(lock.deviceConfigStayCheckDistanceShow)
+        binding.leftTitle.clickArea.setOnClickListener(StayDetectionClickListener(this, 0))
+        binding.rightTitle.titleTv.setText("逗留时长")
         binding.rightTitle.valueText.setText(lock.deviceConfigStayCheckTimeShow)
-        binding.rightTitle.clickArea.setOnClickListener(ClickHandler(clickMode = 9, act = this))
-        binding.ensureBtn.setOnClickListener(StayDetectionClickListener(act = this, activityMode = 1))
+        binding.rightTitle.clickArea.setOnClickListener(ClickHandler(9, this))
+        binding.ensureBtn.setOnClickListener(StayDetectionClickListener(this, 1))
     }
 
     override fun getTitleText(): CharSequence = "逗留检测"
@@ -43,9 +44,9 @@ class StayDetectionAct : BaseActivity() {
 
     fun getBinding2(): AbstractRetryBinding = binding
 
-    override fun getBannerView(): View = binding.connectTipsTv
+    override fun getBannerView(): View = binding.tipsTv
 
-    override fun getTitleBarBinding(): TitleBarBinding = binding.title
+    override fun getTitleBarBinding(): TitleBarBinding = binding.topTitle
     fun getLock(): DoorLockProfileRsp = lock
 
     class TimeCallback(private val act: StayDetectionAct) : DoorLockProfileRsp.TimeCallBack {
@@ -91,7 +92,7 @@ class StayDetectionAct : BaseActivity() {
             } else {
                 // With no channel instance there is no connection, so the user is offered a
                 // reconnect instead.
-                act.showActionDialog("要重新连接么？", "未连接到门锁", SessionResetAction2.INSTANCE)
+                act.showActionDialog("要重新连接么？", "未连接到门锁") { SessionResetAction2.INSTANCE.invoke() }
             }
         }
 

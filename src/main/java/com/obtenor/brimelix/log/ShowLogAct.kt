@@ -32,9 +32,9 @@ import util.ByteStringUtil
  */
 class ShowLogAct:BaseActivity() {
     private lateinit var binding:AbstractSyncLogBinding
-    private lateinit var lock:DoorLockProfileRsp
-    var connection:LogExpandableAdapter?=null
-    var pageNo=1
+    lateinit var lock:DoorLockProfileRsp
+    @JvmField var connection:LogExpandableAdapter?=null
+    @JvmField var pageNo=1
     lateinit var view: View
     override fun initViews() {
         lock=intent.getSerializableExtra("lock")as DoorLockProfileRsp
@@ -53,8 +53,11 @@ class ShowLogAct:BaseActivity() {
     }
 
     override fun getTitleBarBinding(): TitleBarBinding {
-     return binding.title
+     return binding.topTitle
     }
+    fun getBinding(): AbstractSyncLogBinding = binding
+    /** A sync ended (uploaded or failed): its wait dialog goes. */
+    fun onSyncFinished() = dismissDialog()
 
     override fun getTitleText()="全部日志"
 
@@ -84,7 +87,7 @@ class ShowLogAct:BaseActivity() {
         // again.
         loadLogs()
     }
-    var lastUploadTime=0L//最后上传时间
+    @JvmField var lastUploadTime=0L//最后上传时间
     /**
      * 上传日志到服务器
      */
@@ -163,7 +166,7 @@ class ShowLogAct:BaseActivity() {
                         showMessageDialog("请稍后重试","尚未准备好")
                     }
                 } ?: run {
-                    showActionDialog("要重新连接么？","未连接到门锁", SyncTimeAction)
+                    showActionDialog("要重新连接么？","未连接到门锁") { SyncTimeAction.INSTANCE() }
                 }
             }
 
@@ -196,5 +199,6 @@ class ShowLogAct:BaseActivity() {
     }
     companion object{
         const val DEFAULT_FLAG2=0
+        const val DEFAULT_FLAG=0
     }
 }

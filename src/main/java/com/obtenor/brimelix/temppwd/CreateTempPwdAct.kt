@@ -15,7 +15,7 @@ import app.temppwd.dialog.PwdOptionClick
 import java.util.Calendar
 
 class CreateTempPwdAct :BaseActivity() {
-    private lateinit var lock:DoorLockProfileRsp
+    lateinit var lock:DoorLockProfileRsp
     private lateinit var binding: BaseFormBinding
     override fun initViews() {
         lock=intent.getSerializableExtra("lock")as DoorLockProfileRsp
@@ -35,10 +35,10 @@ class CreateTempPwdAct :BaseActivity() {
      * These initializers run at construction, before initViews reads them, even though they are
      * declared below it.
      */
-    var useCount=1
-    var expireTimestamp:Long?=null
-    var expireTime:String?=null
-    var validHours=1
+    @JvmField var useCount=1
+    @JvmField var expireTimestamp:Long?=null
+    @JvmField var expireTime:String?=null
+    @JvmField var validHours=1
     fun updateExpireTime(){
         // Whole days use integer division, so 36 hours shows as 1 day.
         binding.includeB.valueText.text=if(validHours>24) "${validHours/24}天" else "${validHours}小时"
@@ -52,6 +52,7 @@ class CreateTempPwdAct :BaseActivity() {
     }
     companion object{
         const val DEFAULT_FLAG3=0
+        const val classInit=0
     }
     override fun getTitleText()="临时密码"
 
@@ -78,6 +79,7 @@ class CreateTempPwdAct :BaseActivity() {
         return null
     }
     override fun getTitleBarBinding(): TitleBarBinding {
-        return binding.title
+        return binding.titleBar
     }
+    fun getBinding(): BaseFormBinding = binding
 }

@@ -48,7 +48,7 @@ public final class ShowAndShareTempPwdAct extends BaseActivity {
 
     @Override
     public final TitleBarBinding getTitleBarBinding() {
-        TitleBarBinding titleBarBinding = requireBinding().title;
+        TitleBarBinding titleBarBinding = requireBinding().topTitle;
         Intrinsics.checkNotNullExpressionValue(titleBarBinding, "binding.title");
         return titleBarBinding;
     }

@@ -37,7 +37,7 @@ import java.util.Date
  * user that already has a lock user code are written to the lock over BLE before the server
  * request is made.
  */
-class AddUserAct : BaseActivity() {
+open class AddUserAct : BaseActivity() {
     lateinit var parentUser: DoorBluetoothUser // 父级用户
     lateinit var lockProfile: DoorLockProfileRsp
     lateinit var user: DoorBluetoothUser
@@ -59,6 +59,7 @@ class AddUserAct : BaseActivity() {
     var weekEndTime : String = "" // 周期的截止时间，从 00:00~23:59
     var originalDayEndTime: String ?= null
     lateinit var binding: BaseMainBinding
+    fun requireBinding(): BaseMainBinding = binding
     override fun getBannerView(): View {
         return binding.tipsText
     }
@@ -214,7 +215,7 @@ class AddUserAct : BaseActivity() {
     }
 
 
-    fun showUserRoleDialog() {
+    open fun showUserRoleDialog() {
         // The role list is built from the lock profile's role, not from the role of the user being
         // edited.
         val dialog = RoleSelectDialog(this@AddUserAct,userRole = lockProfile.userRole)
@@ -573,7 +574,7 @@ class AddUserAct : BaseActivity() {
         saveRequest.request()
     }
 
-    fun closeAfterSave() {
+    open fun closeAfterSave() {
         finish()
     }
 

@@ -51,6 +51,15 @@ public final class ChooseWeekDayAct extends BaseActivity {
         abstractIconTitleBinding.getRoot().setOnClickListener(new ClickAction(1, this, str));
     }
 
+    /**
+     * The row of a day key ("Mon".."Sun"); its icon shows whether the day is picked.
+     */
+    public final AbstractIconTitleBinding getRow(String key) {
+        AbstractTitleGridBinding b = requireBinding();
+        AbstractIconTitleBinding[] rows = {b.MonRow, b.TueRow, b.WedRow, b.ThuRow, b.FriRow, b.SatRow, b.SunRow};
+        return rows[java.util.Arrays.asList("Mon", "Tue", "Wed", "Thu", "Fri", "Sat", "Sun").indexOf(key)];
+    }
+
     // Appends the day to the comma separated buffer when its row is checked.
     public static void appendIfChecked(AbstractIconTitleBinding abstractIconTitleBinding, String str, StringBuffer buffer) {
         // 0 is View.VISIBLE. A row counts as checked only while its icon is visible, so GONE or
@@ -67,7 +76,7 @@ public final class ChooseWeekDayAct extends BaseActivity {
 
     @Override
     public final TitleBarBinding getTitleBarBinding() {
-        TitleBarBinding titleBarBinding = requireBinding().title;
+        TitleBarBinding titleBarBinding = requireBinding().topTitle;
         Intrinsics.checkNotNullExpressionValue(titleBarBinding, "binding.title");
         return titleBarBinding;
     }

@@ -106,7 +106,7 @@ public final class ModifyUserAct extends AddUserAct {
     }
 
     @Override
-    public final TitleBarBinding getBinding() {
+    public final TitleBarBinding getTitleBarBinding() {
         TitleBarBinding titleBarBinding = requireBinding().titleBar;
         Intrinsics.checkNotNullExpressionValue(titleBarBinding, "binding.title");
         return titleBarBinding;

@@ -11,7 +11,7 @@ import app.network.HttpReq
 import app.user.ui.GridChildClickListener
 import app.user.ui.GroupClickBlocker
 import app.user.ui.ListChildClickListener
-import app.user.ui.ReconnectDialogListener
+import app.user.ui.RefreshKeysAction
 import app.user.ui.ShowUserClickListener
 import app.user.ui.ShowUserSyncStatusRunnable
 import app.user.ui.UserKeysQueryCallback
@@ -46,6 +46,7 @@ class ShowUserAct: BaseActivity() {
         /**
          * Opens ShowKeyAct for a user, passing along that user's parent.
          */
+        @JvmStatic
         fun openKeyScreen(act: ShowUserAct, user: DoorBluetoothUser, rep: ArrayList<DoorBluetoothUserAboutRole>) {
             val currentUser = act.currentUser
             // A null currentUser counts as a different user unless user.userId is also null.
@@ -71,10 +72,10 @@ class ShowUserAct: BaseActivity() {
         }
     }
 
-    private lateinit var binding: BaseExpandableBinding
+    lateinit var binding: BaseExpandableBinding
     lateinit var lock: DoorLockProfileRsp
     lateinit var userInfo: UserInfo
-    var useGridApi = false
+    @JvmField var useGridApi = false
     var currentUser: DoorBluetoothUser? = null
 
     override fun initViews() {
@@ -173,7 +174,7 @@ class ShowUserAct: BaseActivity() {
             // Only a null instance reaches this branch, because the earlier branch handled every
             // non-null channel.
             if (lockChannel == null) {
-                act.showActionDialog("要重新连接么？", "未连接到门锁", ReconnectDialogListener.INSTANCE)
+                act.showActionDialog("要重新连接么？", "未连接到门锁") { RefreshKeysAction.INSTANCE.invoke() }
             }
         }
 
@@ -191,7 +192,7 @@ class ShowUserAct: BaseActivity() {
         }
     }
 
-    private class ListRequestCallback(req: DoorBluetoothUserListReq, private val act: ShowUserAct): DoorBluetoothUserList(req) {
+    class ListRequestCallback(req: DoorBluetoothUserListReq, private val act: ShowUserAct): DoorBluetoothUserList(req) {
         override fun onSuc(doorBluetoothUserListRep: DoorBluetoothUserListRep) {
             act.dismissDialog()
             // A null result ends the call silently once the progress dialog is dismissed.
@@ -218,7 +219,7 @@ class ShowUserAct: BaseActivity() {
             act.showMessageDialogWithDefaults(errMsg, "请求出错")
         }
 
-        private class ListUserCallback(private val act: ShowUserAct, private val rep: DoorBluetoothUserListRep, list: ArrayList<DoorBluetoothUserAboutRole>): BaseUserCallback(act, list) {
+        class ListUserCallback(private val act: ShowUserAct, private val rep: DoorBluetoothUserListRep, list: ArrayList<DoorBluetoothUserAboutRole>): BaseUserCallback(act, list) {
             override fun onUserClick(user: DoorBluetoothUser) {
                 openKeyScreen(act, user, rep.result)
             }
@@ -226,7 +227,7 @@ class ShowUserAct: BaseActivity() {
 
     }
 
-    private class GridRequestCallback(req: DoorBluetoothUserGridReq, private val act: ShowUserAct): DoorBluetoothUserGrid(req) {
+    class GridRequestCallback(req: DoorBluetoothUserGridReq, private val act: ShowUserAct): DoorBluetoothUserGrid(req) {
         override fun onSuc(doorBluetoothUserGripRep: DoorBluetoothUserGridRep) {
             act.dismissDialog()
             act.findCurrentUser(doorBluetoothUserGripRep.result)
@@ -246,7 +247,7 @@ class ShowUserAct: BaseActivity() {
             act.showMessageDialogWithDefaults(errMsg, "请求出错")
         }
 
-        private class GridUserCallback(private val act: ShowUserAct, private val rep: DoorBluetoothUserGridRep, list: ArrayList<DoorBluetoothUserAboutRole>): BaseUserCallback(act, list) {
+        class GridUserCallback(private val act: ShowUserAct, private val rep: DoorBluetoothUserGridRep, list: ArrayList<DoorBluetoothUserAboutRole>): BaseUserCallback(act, list) {
             override fun onUserClick(user: DoorBluetoothUser) {
                 openKeyScreen(act, user, rep.result)
             }

@@ -47,11 +47,16 @@ import java.util.Timer
  * (switch on) or for one selected user (switch off).
  */
 class VoiceMessageConditionAct : BaseActivity() {
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
     private lateinit var binding: RecordingBaseBinding
     override fun getTitleText(): CharSequence {
         return "语音留言"
     }
 
+    @JvmField
     var timer: Timer? = null
     override fun loadData() {
         finish()
@@ -66,9 +71,10 @@ class VoiceMessageConditionAct : BaseActivity() {
     }
 
     override fun getTitleBarBinding(): TitleBarBinding {
-        return binding.title
+        return binding.topTitle
     }
 
+    @JvmField
     var lockProfile: DoorLockProfileRsp? = null
     override fun initViews() {
         val inflate = DataBindingUtil.setContentView<RecordingBaseBinding>(
@@ -79,13 +85,13 @@ class VoiceMessageConditionAct : BaseActivity() {
         // Throws if the "lock" extra is missing, because the cast target is non-null.
         lockProfile = intent.getSerializableExtra("lock") as DoorLockProfileRsp
 
-        binding.tvSwitchTitleSecond.backIv.visibility = View.INVISIBLE
-        binding.tvSwitchTitle.titleTv.text = "按门铃"
-        binding.tvSwitchTitleSecond.titleTv.text = "语音留言"
-        binding.tvSwitchTitle.switchBtn.setOnCheckedChangeListener(CheckedChangeListener(this, 2))
+        binding.tvSwitchTitleSecond.rightSwitch.visibility = View.INVISIBLE
+        binding.tvSwitchTitle.leftTv.text = "按门铃"
+        binding.tvSwitchTitleSecond.leftTv.text = "语音留言"
+        binding.tvSwitchTitle.rightSwitch.setOnCheckedChangeListener(CheckedChangeListener(this, 2))
 
-        binding.tvTvTitle.contentTv.text = "开门解锁"
-        binding.tvTvTitle.itemLayout.setOnClickListener(UserListClickListener(this, 0))
+        binding.tvTvTitle.titleTv.text = "开门解锁"
+        binding.tvTvTitle.root.setOnClickListener(UserListClickListener(this, 0))
         binding.playPauseBtn.setOnClickListener(PlayToggleClickListener(this, 0))
         binding.recordingBtnCl.setOnClickListener(UserListClickListener(this, 1))
         binding.ensureBtn.setOnClickListener(PlayToggleClickListener(this, 1))
@@ -94,17 +100,23 @@ class VoiceMessageConditionAct : BaseActivity() {
     /**录音状态*/
     var recording = false
 
+    @JvmField
     var player: MediaPlayer? = null
     var recordFilePath: String? = null
+    @JvmField
     var playFilePath: String? = null
 
     val maxTicks = 10
+    @JvmField
     var pendingTicks = 0
+    @JvmField
     var elapsedSeconds = 0
     var audioData: ByteArray? = null
+    @JvmField
     var selectedUser: String? = null
 
     /**已准备好*/
+    @JvmField
     var ready = false
     var recorder: AudioRecorder? = null
     val permissionRequestCode = 200
@@ -295,7 +307,7 @@ class VoiceMessageConditionAct : BaseActivity() {
         DoorLockProfileRsp.TimeCallBack {
         override fun ok(time: Long) {
             activity.dismissDialog()
-            val checked = activity.binding.tvSwitchTitle.switchBtn.isChecked
+            val checked = activity.binding.tvSwitchTitle.rightSwitch.isChecked
             // d is 1 for the doorbell message and 0 for a per-user message. Only d == 0 needs
             // selectedUser.
             val d: Int = if (checked) 1 else 0
@@ -358,7 +370,7 @@ class VoiceMessageConditionAct : BaseActivity() {
                     if (channel == null) {
                         activity.showActionDialog(
                             "要重新连接么？", "未连接到门锁",
-                            RetryLambda
+                            RetryLambda.INSTANCE
                         )
                     }
                     // Every case with recorded data ends here, so the "请录入音频" message below

@@ -20,8 +20,9 @@ import app.voice.ui.VoiceListCallback
  * Lists the voice packs of the lock passed in the "lock" extra.
  */
 class VoiceShowSetAct : BaseActivity() {
-    private lateinit var binding: ListViewBinding
+    lateinit var binding: ListViewBinding
 
+    @JvmField
     var retryCount = 0
 
     override fun initViews() {
@@ -47,11 +48,11 @@ class VoiceShowSetAct : BaseActivity() {
     }
 
     override fun getBannerView(): TextView {
-        return binding.connectTipsTv
+        return binding.titleTv
     }
 
     override fun getTitleBarBinding(): TitleBarBinding {
-        return binding.title
+        return binding.topTitle
     }
 
     override fun getTitleText(): CharSequence {
@@ -62,6 +63,7 @@ class VoiceShowSetAct : BaseActivity() {
         finish()
     }
 
+    @JvmField
     var player: MediaPlayer? = null
     lateinit var lockProfile: DoorLockProfileRsp
 
