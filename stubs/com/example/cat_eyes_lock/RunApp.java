@@ -1,8 +1,6 @@
 package com.example.cat_eyes_lock;
 
-import java.io.BufferedReader;
 import java.io.File;
-import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -34,9 +32,12 @@ public class RunApp {
     public static void main(String[] args) throws Exception {
         cloud.CloudStub stand = new cloud.CloudStub();
         String base = stand.start();
+        stand.addFirmware(null, null, "V1.1.0", 2, "V1.1.0\nfirmware image of the stand-in lock".getBytes(StandardCharsets.UTF_8));
         stand.addVoice("叮咚", "门铃提示音", "0102", sound.PhoneAudio.wav(660, 800), sound.PhoneAudio.wav(660, 800));
         System.setProperty(app.network.ApiRequest.BASE_URL_PROPERTY, base);
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
+        // the sandbox has its own copies of classes: the actions cross into it as a property
+        System.setProperty("runapp.actions", new String(System.in.readAllBytes(), StandardCharsets.UTF_8));
         Result r = new JUnitCore().run(Launch.class);
         for (Failure f : r.getFailures()) {
             System.err.println(f.getTrace());
@@ -52,15 +53,21 @@ public class RunApp {
 
         @Test
         public void run() throws Exception {
-            new lock.StubLock().install(RuntimeEnvironment.getApplication());
+            android.app.Application app = RuntimeEnvironment.getApplication();
+            // the user allowed Bluetooth and location in the phone's settings, and location is on
+            org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.BLUETOOTH_SCAN,
+                    android.Manifest.permission.BLUETOOTH_CONNECT, android.Manifest.permission.ACCESS_FINE_LOCATION,
+                    android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.RECORD_AUDIO);
+            org.robolectric.Shadows.shadowOf((android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE))
+                    .setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+            new lock.StubLock().install(app);
             sound.PhoneAudio.install();
             Phone phone = new Phone();
-            wechat.WeChatStub.install(RuntimeEnvironment.getApplication(), phone);
-            photo.PhotoStub.install(RuntimeEnvironment.getApplication(), phone);
+            wechat.WeChatStub.install(app, phone);
+            photo.PhotoStub.install(app, phone);
             phone.launch();
             show(phone);
-            BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
-            for (String line; (line = in.readLine()) != null; ) {
+            for (String line : System.getProperty("runapp.actions", "").split("\n")) {
                 String[] w = line.trim().split("\\s+", 3);
                 if (w[0].isEmpty() || w[0].startsWith("#")) {
                     continue;

@@ -61,7 +61,7 @@ public final class AdminTipsBinding  extends TipsBaseBinding {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
-        this.topTitleBinding.executePendingBindings();
+        executeBindingsOn(this.topTitleBinding);
     }
 
     @Override

@@ -79,7 +79,7 @@ public final class BelongPeriodBinding extends PeriodBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.topTitleBinding.executePendingBindings();
+        executeBindingsOn(this.topTitleBinding);
     }
 
     // No layout variables: every id is accepted and there is nothing to set.

@@ -82,10 +82,10 @@ public final class ConnectSwitchBinding extends AbstractRetryBinding  {
             // outside it.
             this.dirtyFlags = 0L;
         }
-        this.topTitle.executePendingBindings();
-        this.middleBlock.executePendingBindings();
-        this.leftTitle.executePendingBindings();
-        this.rightTitle.executePendingBindings();
+        executeBindingsOn(this.topTitle);
+        executeBindingsOn(this.middleBlock);
+        executeBindingsOn(this.leftTitle);
+        executeBindingsOn(this.rightTitle);
     }
 
     @Override

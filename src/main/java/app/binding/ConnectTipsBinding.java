@@ -124,17 +124,17 @@ public final class ConnectTipsBinding extends BaseMainBinding  {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        titleBinding.executePendingBindings();
-        editRow1.executePendingBindings();
-        editRow2.executePendingBindings();
-        infoRow1.executePendingBindings();
-        infoRow2.executePendingBindings();
-        infoRow3.executePendingBindings();
-        infoRow4.executePendingBindings();
-        infoRow5.executePendingBindings();
-        infoRow6.executePendingBindings();
-        infoRow7.executePendingBindings();
-        infoRow8.executePendingBindings();
+        executeBindingsOn(titleBinding);
+        executeBindingsOn(editRow1);
+        executeBindingsOn(editRow2);
+        executeBindingsOn(infoRow1);
+        executeBindingsOn(infoRow2);
+        executeBindingsOn(infoRow3);
+        executeBindingsOn(infoRow4);
+        executeBindingsOn(infoRow5);
+        executeBindingsOn(infoRow6);
+        executeBindingsOn(infoRow7);
+        executeBindingsOn(infoRow8);
     }
 
     /**

@@ -108,10 +108,10 @@ public final class EnsureBinding extends TitleButtonBindingBase {
             // Clears own flags before calling C0 on each included binding.
             this.dirtyFlags = 0;
         }
-        this.secondItem.executePendingBindings();
-        this.firstItem.executePendingBindings();
-        this.fourthItem.executePendingBindings();
-        this.thirdItem.executePendingBindings();
+        executeBindingsOn(this.secondItem);
+        executeBindingsOn(this.firstItem);
+        executeBindingsOn(this.fourthItem);
+        executeBindingsOn(this.thirdItem);
     }
 
     // No layout variables: every id is accepted and there is nothing to set.

@@ -78,9 +78,9 @@ public final class FingerprintInputBinding extends FormBinding {
         }
         // Includes bind in a fixed order: top, tv, edt. This matches the order used by
         // invalidateAll and hasPendingBindings.
-        this.topTitle.executePendingBindings();
-        this.tvTitle.executePendingBindings();
-        this.tvEdtTitle.executePendingBindings();
+        executeBindingsOn(this.topTitle);
+        executeBindingsOn(this.tvTitle);
+        executeBindingsOn(this.tvEdtTitle);
     }
 
     @Override

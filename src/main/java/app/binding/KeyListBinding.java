@@ -73,7 +73,7 @@ public final class KeyListBinding extends AbstractKeyListBinding {
             this.dirtyFlags = 0;
         }
         // The include binds after this binding's flag is cleared.
-        this.topTitle.executePendingBindings();
+        executeBindingsOn(this.topTitle);
     }
 
     @Override

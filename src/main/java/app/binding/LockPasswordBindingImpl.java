@@ -56,7 +56,7 @@ public final class LockPasswordBindingImpl extends LockPasswordBinding  {
             mDirtyFlags = 0;
         }
         // Assumes topTitle exists; this call has no null guard.
-        this.topTitle.executePendingBindings();
+        executeBindingsOn(this.topTitle);
     }
 
     @Override

@@ -76,7 +76,7 @@ public final class LockTypeBinding extends AbstractSimpleCardBinding {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
-        this.topTitle.executePendingBindings();
+        executeBindingsOn(this.topTitle);
     }
 
     @Override

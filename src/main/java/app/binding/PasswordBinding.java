@@ -84,7 +84,7 @@ public final class PasswordBinding extends AbstractPhoneBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        topTitle.executePendingBindings();
+        executeBindingsOn(topTitle);
     }
 
     // No layout variables: every id is accepted and there is nothing to set.

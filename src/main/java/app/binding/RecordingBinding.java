@@ -80,10 +80,10 @@ public final class RecordingBinding extends RecordingBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.topTitle.executePendingBindings();
-        this.tvSwitchTitleSecond.executePendingBindings();
-        this.tvSwitchTitle.executePendingBindings();
-        this.tvTvTitle.executePendingBindings();
+        executeBindingsOn(this.topTitle);
+        executeBindingsOn(this.tvSwitchTitleSecond);
+        executeBindingsOn(this.tvSwitchTitle);
+        executeBindingsOn(this.tvTvTitle);
     }
 
     @Override

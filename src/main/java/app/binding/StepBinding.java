@@ -73,7 +73,7 @@ public final class StepBinding extends StepBaseBinding {
             this.dirtyFlags = 0L;
         }
         // Flushed after own flags are cleared, outside the lock.
-        this.topTitleBinding.executePendingBindings();
+        executeBindingsOn(this.topTitleBinding);
     }
 
     @Override

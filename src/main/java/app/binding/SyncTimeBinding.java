@@ -66,7 +66,7 @@ public final class SyncTimeBinding extends BaseExpandableBinding  {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        titleBar.executePendingBindings();
+        executeBindingsOn(titleBar);
     }
 
     /**

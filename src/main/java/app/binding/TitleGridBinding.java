@@ -101,14 +101,14 @@ public final class TitleGridBinding extends AbstractTitleGridBinding {
         }
         // Each of the eight includes is visited here. An added include must also be added to
         // hasPendingBindings and invalidateAll.
-        this.topTitle.executePendingBindings();
-        this.titleItem2.executePendingBindings();
-        this.titleItem6.executePendingBindings();
-        this.titleItem7.executePendingBindings();
-        this.titleItem5.executePendingBindings();
-        this.titleItem1.executePendingBindings();
-        this.titleItem3.executePendingBindings();
-        this.titleItem4.executePendingBindings();
+        executeBindingsOn(this.topTitle);
+        executeBindingsOn(this.titleItem2);
+        executeBindingsOn(this.titleItem6);
+        executeBindingsOn(this.titleItem7);
+        executeBindingsOn(this.titleItem5);
+        executeBindingsOn(this.titleItem1);
+        executeBindingsOn(this.titleItem3);
+        executeBindingsOn(this.titleItem4);
     }
 
     @Override

@@ -114,19 +114,19 @@ public final class UnbindDeviceBinding extends AbstractSettingsBinding {
         }
 
         // 依次处理所有子绑定组件
-        topTitle.executePendingBindings();
-        rowFour.executePendingBindings();
-        rowEight.executePendingBindings();
-        rowNine.executePendingBindings();
-        rowTen.executePendingBindings();
+        executeBindingsOn(topTitle);
+        executeBindingsOn(rowFour);
+        executeBindingsOn(rowEight);
+        executeBindingsOn(rowNine);
+        executeBindingsOn(rowTen);
 
-        rowSix.executePendingBindings();
+        executeBindingsOn(rowSix);
 
-        this.rowOne.executePendingBindings();
-        this.rowThree.executePendingBindings();
-        this.rowFive.executePendingBindings();
-        this.rowTwo.executePendingBindings();
-        this.rowSeven.executePendingBindings();
+        executeBindingsOn(this.rowOne);
+        executeBindingsOn(this.rowThree);
+        executeBindingsOn(this.rowFive);
+        executeBindingsOn(this.rowTwo);
+        executeBindingsOn(this.rowSeven);
     }
 
     /**

@@ -67,7 +67,7 @@ public final class UpdateVersionBinding extends ExtendedContentBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.topTitle.executePendingBindings();
+        executeBindingsOn(this.topTitle);
     }
 
     @Override

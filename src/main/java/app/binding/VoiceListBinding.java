@@ -54,7 +54,7 @@ public final class VoiceListBinding extends ListViewBinding {
             this.dirtyFlags = 0;
         }
         // The include binds only after this binding's flag is cleared.
-        this.topTitle.executePendingBindings();
+        executeBindingsOn(this.topTitle);
     }
 
     @Override

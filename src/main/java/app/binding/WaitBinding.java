@@ -62,7 +62,7 @@ public final class WaitBinding extends ActionBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.topTitle.executePendingBindings();
+        executeBindingsOn(this.topTitle);
     }
 
     @Override

@@ -70,7 +70,7 @@ public final class WaitConnectBinding  extends AbstractWaitBinding {
             this.dirtyFlags = 0L;
         }
         // The include is flushed after this binding's own flags are cleared, outside the lock.
-        this.topTitle.executePendingBindings();
+        executeBindingsOn(this.topTitle);
     }
 
     @Override

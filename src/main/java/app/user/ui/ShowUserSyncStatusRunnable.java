@@ -23,7 +23,7 @@ public final class ShowUserSyncStatusRunnable implements Runnable {
     int i = ShowUserAct.DEFAULT_FLAG4;
     Intrinsics.checkNotNullParameter(activity, "this$0");
     // 4 is INVISIBLE, so the icon keeps its space while syncing. The action view is removed.
-    activity.getBinding().labelB.setVisibility(4);
+    activity.getBinding().subText.setVisibility(4);
     activity.getBinding().labelA.setText("正在同步");
     activity.getBinding().subText.setVisibility(View.GONE);
      break;

@@ -119,6 +119,7 @@ class VoiceMessageConditionAct : BaseActivity() {
     @JvmField
     var ready = false
     var recorder: AudioRecorder? = null
+    var worker: Thread? = null
     val permissionRequestCode = 200
     val permissions = arrayOf(
         Manifest.permission.RECORD_AUDIO
@@ -175,7 +176,7 @@ class VoiceMessageConditionAct : BaseActivity() {
             // The flag is set before the worker thread starts. finishRecording and onStop clear
             // it.
             recorder2.isRecording = true
-            Thread(UiUpdateTask(7, recorder2, tmpFilePath)).start()
+            worker = Thread(UiUpdateTask(7, recorder2, tmpFilePath)).also { it.start() }
             binding.recordingBtnStatusTv.text = "停止录制"
             binding.playPauseBtn.visibility = View.INVISIBLE
             elapsedSeconds = 0
@@ -206,6 +207,8 @@ class VoiceMessageConditionAct : BaseActivity() {
         // The flag is cleared before stop and release so nothing keeps using the AudioRecord after
         // it is released.
         recorder2.isRecording = false
+        // The reading thread writes the raw file when it ends; it must be there before the WAV is made.
+        worker?.join()
         val record = recorder2.record
         record?.stop()
         record?.release()

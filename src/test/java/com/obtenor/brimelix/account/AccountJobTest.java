@@ -38,6 +38,7 @@ public class AccountJobTest {
         phone.launch();
         phone.tap("ensure_btn");
         logIn(PHONE, "abc12345");
+        System.out.println("DEBUGSCREEN\n" + phone.screen());
         phone.tap("user_icon_img");
         assertEquals(AccountAct.class, phone.top().getClass());
     }

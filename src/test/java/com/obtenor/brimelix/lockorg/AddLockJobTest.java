@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.bluetooth.BluetoothManager;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.location.LocationManager;
 
 import com.obtenor.obble_sdk.serverifyouwant.bean.DoorLockProfileRsp;
@@ -27,6 +28,7 @@ public class AddLockJobTest {
     void openChooser() throws Exception {
         m.seed();
         shadowOf(m.app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(m.app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
         location(true);
         fresh.install(m.app);
         m.phone.launch();
@@ -42,11 +44,8 @@ public class AddLockJobTest {
     @Test
     public void scansBindsRegistersAndListsTheLock() throws Exception {
         openChooser();
-        System.out.println("DBG1 " + m.phone.screen());
         m.phone.tap("bt_lock_cl");
-        System.out.println("DBG2 " + m.phone.screen());
         m.phone.settle(3000);
-        System.out.println("DBG3 " + m.phone.screen());
         assertEquals(AddBrimeLixAct.class, m.phone.top().getClass());
         m.phone.type("lock_pwd_edt", "123456");
         m.phone.tap("ensure_btn");

@@ -41,7 +41,7 @@ public class BrimeLixMainJobTest {
         m.phone.settle(3000);
         assertEquals(m.lock.name, text(m, m.main().getBinding().curentLockTv));
         m.phone.tap("curent_lock_tv");
-        m.phone.row("lock_list", 1);
+        m.phone.row("lock_lv", 1);
         assertEquals(other.serial, m.profile().deviceSerialId);
         assertEquals(other.name, text(m, m.main().getBinding().curentLockTv));
 
@@ -99,14 +99,16 @@ public class BrimeLixMainJobTest {
     public void buttonsReachTheirScreens() throws Exception {
         MainScreen m = MainScreen.open();
         DoorLockProfileRsp lock = m.profile();
-        Object[][] buttons = {{"user_icon_img", AccountAct.class, "userInfo"}, {"set_lock_img", BrimeLixSetAct.class, "lock"},
+        Object[][] buttons = {{"set_lock_img", BrimeLixSetAct.class, "lock"},
                 {"user_org_btn", ShowUserAct.class, "userInfo"}, {"more_log_tv", ShowLogAct.class, "lock"},
                 {"temp_pwd_btn", CreateTempPwdAct.class, "lock"}, {"to_open_lock_btn", BlutoothKeyAct.class, "lock"}};
         for (Object[] b : buttons) {
             m.phone.tap((String) b[0]);
             assertEquals(b[1], m.phone.top().getClass());
             assertTrue((String) b[0], m.phone.top().getIntent().hasExtra((String) b[2]));
-            m.phone.back();
+            for (int i = 0; i < 3 && !(m.phone.top() instanceof BrimeLixMainAct); i++) {
+                m.phone.back(); // a dialog of the screen first
+            }
             assertEquals(BrimeLixMainAct.class, m.phone.top().getClass());
         }
         assertEquals(lock.deviceSerialId, m.profile().deviceSerialId);

@@ -44,7 +44,7 @@ public final class MainScreen {
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         LockChannel.instance = null;
         System.setProperty(ApiRequest.BASE_URL_PROPERTY, cloud.start());
-        cloud.seedAccount(PHONE, "abc12345");
+        PrefsHelper.putString(app, "id", cloud.seedAccount(PHONE, "abc12345"));
         lock.install(app);
         cloud.seedLock(PHONE, lock.serial, "FFFF01", lock.mac, lock.name, lock.bindForTest("12345678"));
         PrefsHelper.putBoolean(app, "isRead", true);

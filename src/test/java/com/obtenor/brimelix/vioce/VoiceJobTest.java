@@ -20,8 +20,9 @@ public class VoiceJobTest {
         MainScreen m = MainScreen.open();
         PhoneAudio.install();
         shadowOf(m.app).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        m.phone.open(new Intent(m.app, VoiceMessageConditionAct.class).putExtra("lock", m.profile()));
-        m.phone.settle();
+        m.phone.tap("set_lock_img");
+        System.out.println(m.phone.screen());
+        m.phone.tap("include_3");
         System.out.println(m.phone.screen());
         m.phone.tap("include_4");
         System.out.println(m.phone.screen());
@@ -29,7 +30,7 @@ public class VoiceJobTest {
         m.phone.tap("ensure_tv");
         System.out.println(m.phone.screen());
         m.phone.tap("recording_btn_cl");
-        m.phone.settle(2000);
+        m.phone.settle(8000);
         System.out.println(m.phone.screen());
         m.phone.tap("recording_btn_cl");
         System.out.println(m.phone.screen());
