@@ -207,7 +207,9 @@ public final class StubLock {
         if (gatt != null) {
             shadowOf(gatt).notifyDisconnection(mac);
         }
-        shadowOf(device).setGattConnectionInterceptor(null);
+        // out of range, a connect attempt fails after the phone's timeout (status 133), as on a phone
+        shadowOf(device).setGattConnectionInterceptor(g -> main.postDelayed(
+                () -> shadowOf(g).getGattCallback().onConnectionStateChange(g, 133, BluetoothProfile.STATE_DISCONNECTED), 30000));
     }
 
     public BluetoothDevice device() {

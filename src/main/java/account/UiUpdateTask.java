@@ -134,10 +134,11 @@ public final class UiUpdateTask implements Runnable {
                         Intrinsics.checkNotNullExpressionValue(inflate, "layoutInflater.inflate(R…yout.more_log_foot, null)");
                         showLogAct.setView(inflate);
                         showLogAct.getBinding().logList.addFooterView(showLogAct.view);
-                        showLogAct.view.setOnClickListener(new ClickAction(0, showLogAct, loglistRsp));
                     }
                     showLogAct.getBinding().logList.setOnGroupClickListener(new NoGroupClickListener(1));
                 }
+                // "load more" compares with the total of the latest page (a sync adds logs)
+                showLogAct.view.setOnClickListener(new ClickAction(0, showLogAct, loglistRsp));
                 Collection records = loglistRsp.records;
                 Intrinsics.checkNotNullExpressionValue(records, "loglistRsp.records");
                 if (!records.isEmpty()) {

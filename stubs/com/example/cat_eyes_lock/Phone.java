@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -27,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystem;
 
 /**
  * Stand-in for the phone and its user, under Robolectric: starts the app from its launcher intent,
@@ -45,8 +47,20 @@ public final class Phone {
     /** The other apps of the phone: stand-ins add themselves here. */
     public final List<Outside> outside = new ArrayList<>();
 
+    /**
+     * The app reads the JVM's clock and the framework Robolectric's: a phone has one clock, so the
+     * framework's is kept at or a little ahead of the JVM's (date pickers compare the two).
+     */
+    private static void keepClock() {
+        long jvm = System.currentTimeMillis();
+        if (ShadowSystem.currentTimeMillis() < jvm) {
+            SystemClock.setCurrentTimeMillis(jvm + 1000);
+        }
+    }
+
     /** Starts the app as the launcher does, and lets it settle. */
     public Activity launch() {
+        keepClock();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         start(intent);
         settle();
@@ -83,6 +97,7 @@ public final class Phone {
 
     public void settle(long millis) {
         for (long t = 0; t <= millis; t += 50) {
+            keepClock();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             try {
                 Thread.sleep(10);
@@ -339,7 +354,7 @@ public final class Phone {
                     stack.remove(i);
                     close(c);
                     deliver(c.get());
-                    if (wasTop && !stack.isEmpty()) {
+                    if (wasTop && !stack.isEmpty() && !top().isFinishing()) {
                         stack.get(stack.size() - 1).resume();
                     }
                     changed = true;

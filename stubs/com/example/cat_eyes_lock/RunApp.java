@@ -60,6 +60,7 @@ public class RunApp {
                     android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.RECORD_AUDIO);
             org.robolectric.Shadows.shadowOf((android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE))
                     .setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+            org.robolectric.Shadows.shadowOf(app.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_BLUETOOTH_LE, true);
             new lock.StubLock().install(app);
             sound.PhoneAudio.install();
             Phone phone = new Phone();

@@ -80,7 +80,7 @@ public final class ChangePhoneBinding extends VerifyCodeBaseBinding  {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        this.topTitle.executePendingBindings();
+        executeBindingsOn(this.topTitle);
     }
 
     @Override

@@ -64,8 +64,8 @@ public final class EditTitleBinding  extends AbstractTipsBinding {
         }
         // The includes are flushed after own flags are cleared: the title first, then the edit
         // include.
-        this.topTitle.executePendingBindings();
-        this.tvTitle.executePendingBindings();
+        executeBindingsOn(this.topTitle);
+        executeBindingsOn(this.tvTitle);
     }
 
     @Override

@@ -74,7 +74,7 @@ public final class FindPasswordBinding extends FindPasswordBindingBase  {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        topTitleBinding.executePendingBindings();
+        executeBindingsOn(topTitleBinding);
     }
 
     @Override

@@ -89,7 +89,7 @@ public final class LoginBinding2 extends AbstractPhoneFormBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        topTitle.executePendingBindings();
+        executeBindingsOn(topTitle);
     }
 
     // No layout variables: every id is accepted and there is nothing to set.

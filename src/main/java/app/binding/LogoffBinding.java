@@ -59,7 +59,7 @@ public final class LogoffBinding extends LogoffBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.topTitle.executePendingBindings();
+        executeBindingsOn(this.topTitle);
     }
 
     @Override

@@ -75,7 +75,7 @@ public final class RegisterBinding extends RegisterBindingBase  {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        topTitleBinding.executePendingBindings();
+        executeBindingsOn(topTitleBinding);
     }
 
     /**

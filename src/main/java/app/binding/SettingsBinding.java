@@ -102,12 +102,12 @@ public final class SettingsBinding extends BaseContentBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.topTitle.executePendingBindings();
-        this.firstBluetvTitle.executePendingBindings();
-        this.secondBluetvTitle.executePendingBindings();
-        this.thirdBluetvTitle.executePendingBindings();
-        this.firstTvTitle.executePendingBindings();
-        this.secondTvTitle.executePendingBindings();
+        executeBindingsOn(this.topTitle);
+        executeBindingsOn(this.firstBluetvTitle);
+        executeBindingsOn(this.secondBluetvTitle);
+        executeBindingsOn(this.thirdBluetvTitle);
+        executeBindingsOn(this.firstTvTitle);
+        executeBindingsOn(this.secondTvTitle);
     }
 
     @Override

@@ -54,7 +54,7 @@ public final class StepBinding2 extends TopTitleBaseBinding  {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        this.topTitle.executePendingBindings();
+        executeBindingsOn(this.topTitle);
     }
 
     @Override

@@ -78,7 +78,7 @@ public final class WebBinding extends BaseWebBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        titleBar.executePendingBindings();
+        executeBindingsOn(titleBar);
     }
 
     // No layout variables: every id is accepted and there is nothing to set.

@@ -72,7 +72,7 @@ public final class WebPageBinding extends WebViewBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.topTitleBinding.executePendingBindings();
+        executeBindingsOn(this.topTitleBinding);
     }
 
     // No layout variables: every id is accepted and there is nothing to set.

@@ -62,7 +62,7 @@ class BrimeLixSetAct : BaseActivity() {
             // A stay-check time of zero means the feature is off, so no time or distance is shown.
             if (deviceConfigStayCheckTime == 0) return "关闭"
 
-            return "时间：${getDeviceConfigStayCheckTimeShow()}S" + " " +
+            return "时间：${getDeviceConfigStayCheckTimeShow()}" + " " +
                     "距离：${getDeviceConfigStayCheckDistanceShow()}"
         }
 

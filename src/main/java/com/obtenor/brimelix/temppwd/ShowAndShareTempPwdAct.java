@@ -102,7 +102,7 @@ public final class ShowAndShareTempPwdAct extends BaseActivity {
         }
         textView2.setText(str2);
         // The offline key itself is the text shown in the tips view.
-        TextView textView3 = requireBinding().firstTipsTv;
+        TextView textView3 = requireBinding().secondTipsTv;
         String str3 = this.offlineKey;
         if (str3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("offlineKey");
@@ -110,7 +110,7 @@ public final class ShowAndShareTempPwdAct extends BaseActivity {
         }
         textView3.setText(str3);
         requireBinding().firstButton.setOnClickListener(new ClickHandler(11, this));
-        requireBinding().secondButton.setOnClickListener(new ActionClickListener(10, this));
+        requireBinding().firstTipsTv.setOnClickListener(new ActionClickListener(10, this));
     }
 
     /**

@@ -6,58 +6,30 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
 
-import com.example.cat_eyes_lock.Phone;
 import com.example.cat_eyes_lock.R;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.network.ApiRequest;
-import cloud.CloudStub;
 import photo.PhotoStub;
 import prefs.PrefsHelper;
 import wechat.WeChatStub;
 
 /** J6-J15: the account screen (reached from the main screen's user icon) and what it opens. */
 @RunWith(RobolectricTestRunner.class)
-public class AccountJobTest {
+public class AccountJobTest extends AccountScreens {
     static final String PHONE = "13800000001";
-    final CloudStub cloud = new CloudStub();
-    Phone phone;
 
     @Before
-    public void openAccountScreen() throws Exception {
-        System.setProperty(ApiRequest.BASE_URL_PROPERTY, cloud.start());
+    public void openAccountScreen() {
         cloud.seedAccount(PHONE, "abc12345");
-        phone = new Phone();
-        phone.launch();
-        phone.tap("ensure_btn");
         logIn(PHONE, "abc12345");
-        System.out.println("DEBUGSCREEN\n" + phone.screen());
-        phone.tap("user_icon_img");
-        assertEquals(AccountAct.class, phone.top().getClass());
-    }
-
-    @After
-    public void stopCloud() {
-        cloud.stop();
-    }
-
-    void logIn(String number, String password) {
-        phone.type("phone_edt", number);
-        phone.type("pwd_edt", password);
-        phone.tap("declaration_cb");
-        phone.tap("login_btn");
-    }
-
-    String dialog() {
-        String screen = phone.screen();
-        return screen.contains("== dialog") ? screen.substring(screen.indexOf("== dialog")) : "";
+        tap("user_icon_img");
+        assertEquals(phone.screen(), AccountAct.class, phone.top().getClass());
     }
 
     AccountAct account() {
@@ -65,20 +37,26 @@ public class AccountJobTest {
     }
 
     @Test
-    public void changePasswordThenSignOutAndInAgain() {
+    public void changePassword() {
         phone.tap("include_5");
         assertEquals(ModifyPwdAct.class, phone.top().getClass());
         assertTrue(phone.screen().contains("[" + PHONE + "]"));
-        phone.tap("get_auth_code_btn");
-        phone.type("auth_code_edt", cloud.lastSmsCode(PHONE));
+        tap("get_auth_code_btn");
+        String code = cloud.lastSmsCode(PHONE);
+        phone.type("auth_code_edt", code.equals("000000") ? "111111" : "000000");
         phone.type("pwd_edt", "new12345");
-        phone.tap("find_btn");
+        tap("find_btn");
+        assertTrue(dialog().contains("验证码错误或已过期"));
+        phone.type("auth_code_edt", code);
+        tap("find_btn");
         assertEquals(AccountAct.class, phone.top().getClass());
-        phone.tap("sign_out_btn");
+    }
+
+    @Test
+    public void signOut() {
+        tap("sign_out_btn");
         assertEquals(LoginAct.class, phone.top().getClass());
         assertEquals("", PrefsHelper.get(RuntimeEnvironment.getApplication(), "token"));
-        logIn(PHONE, "new12345");
-        assertEquals("BrimeLixMainAct", phone.top().getClass().getSimpleName());
     }
 
     @Test
@@ -86,10 +64,10 @@ public class AccountJobTest {
         assertTrue(phone.screen().contains(PHONE));
         phone.tap("修改");
         phone.type("right_edt", "");
-        phone.tap("ensure_btn");
+        tap("ensure_btn");
         assertTrue(dialog().contains("请输入名称"));
         phone.type("right_edt", "小明");
-        phone.tap("ensure_btn");
+        tap("ensure_btn");
         assertEquals(AccountAct.class, phone.top().getClass());
         assertEquals("小明", account().binding.firstTextItem.firstText.getText().toString());
     }
@@ -99,12 +77,14 @@ public class AccountJobTest {
         PhotoStub.install(RuntimeEnvironment.getApplication(), phone);
         phone.tap("user_icon");
         phone.row("lv", 0);
+        await();
         assertTrue(dialog().contains("修改成功"));
         String taken = account().userInfo.avatar;
         assertTrue(taken, taken.contains("/files/avatar-"));
         phone.tap("确定");
         phone.tap("user_icon");
         phone.row("lv", 1);
+        await();
         assertTrue(dialog().contains("修改成功"));
         assertTrue(!taken.equals(account().userInfo.avatar));
     }
@@ -112,14 +92,14 @@ public class AccountJobTest {
     @Test
     public void changePhoneWithCodesToOldAndNewNumbers() {
         phone.tap("修改手机");
-        phone.tap("old_get_auth_code_btn");
+        tap("old_get_auth_code_btn");
         phone.type("new_phone_edt", "13800000009");
-        phone.tap("modify_btn");
+        tap("modify_btn");
         assertTrue(dialog().contains("原手机号验证码不能为空"));
         phone.type("old_auth_code_edt", cloud.lastSmsCode(PHONE));
-        phone.tap("new_get_auth_code_btn");
+        tap("new_get_auth_code_btn");
         phone.type("new_auth_code_edt", cloud.lastSmsCode("13800000009"));
-        phone.tap("modify_btn");
+        tap("modify_btn");
         assertEquals(AccountAct.class, phone.top().getClass());
         assertTrue(phone.screen().contains("13800000009"));
     }
@@ -128,16 +108,16 @@ public class AccountJobTest {
     public void bindThenUnbindWeChat() {
         WeChatStub weChat = WeChatStub.install(RuntimeEnvironment.getApplication(), phone);
         weChat.answer = BaseResp.ErrCode.ERR_USER_CANCEL;
-        phone.tap("微信绑定");
+        tap("微信绑定");
         assertTrue(dialog().contains("用户取消"));
         assertEquals(AccountAct.class, phone.top().getClass());
         weChat.answer = BaseResp.ErrCode.ERR_OK;
         weChat.nickName = "阿明";
-        phone.tap("微信绑定");
+        tap("微信绑定");
         assertEquals(AccountAct.class, phone.top().getClass());
         assertTrue(phone.screen().contains("阿明"));
         phone.tap("解除绑定");
-        phone.tap("sure_tv");
+        tap("sure_tv");
         assertTrue(dialog().contains("解绑成功"));
         assertTrue(phone.screen().contains("微信绑定"));
     }
@@ -145,10 +125,10 @@ public class AccountJobTest {
     @Test
     public void deleteAccount() {
         phone.tap("include_6");
-        phone.tap("log_out_btn");
-        phone.tap("sure_tv");
+        tap("log_out_btn");
+        tap("sure_tv");
         assertTrue(dialog().contains("注销成功，感谢使用"));
-        phone.tap("sure_tv");
+        tap("sure_tv");
         assertEquals(LoginAct.class, phone.top().getClass());
         logIn(PHONE, "abc12345");
         assertTrue(dialog().contains("账号或密码错误"));

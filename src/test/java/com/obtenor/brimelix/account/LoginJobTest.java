@@ -3,45 +3,18 @@ package com.obtenor.brimelix.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.example.cat_eyes_lock.Phone;
 import com.obtenor.brimelix.lockorg.BrimeLixMainAct;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.network.ApiRequest;
-import cloud.CloudStub;
 import prefs.PrefsHelper;
 
 /** J2-J5: log in, log in by SMS code, register, reset a forgotten password, from the login screen. */
 @RunWith(RobolectricTestRunner.class)
-public class LoginJobTest {
-    final CloudStub cloud = new CloudStub();
-    Phone phone;
-
-    @Before
-    public void openLoginScreen() throws Exception {
-        System.setProperty(ApiRequest.BASE_URL_PROPERTY, cloud.start());
-        phone = new Phone();
-        phone.launch();
-        phone.tap("ensure_btn");
-    }
-
-    @After
-    public void stopCloud() {
-        cloud.stop();
-    }
-
-    /** The message the top dialog shows (the screen dump from the dialog on). */
-    String dialog() {
-        String screen = phone.screen();
-        return screen.contains("== dialog") ? screen.substring(screen.indexOf("== dialog")) : "";
-    }
-
+public class LoginJobTest extends AccountScreens {
     void assertMainScreenWithToken() {
         assertEquals(BrimeLixMainAct.class, phone.top().getClass());
         assertTrue(!PrefsHelper.get(RuntimeEnvironment.getApplication(), "token").isEmpty());
@@ -50,10 +23,7 @@ public class LoginJobTest {
     @Test
     public void logInWithPassword() {
         cloud.seedAccount("13800000001", "abc12345");
-        phone.type("phone_edt", "13800000001");
-        phone.type("pwd_edt", "abc12345");
-        phone.tap("declaration_cb");
-        phone.tap("login_btn");
+        logIn("13800000001", "abc12345");
         assertMainScreenWithToken();
         assertEquals("13800000001", PrefsHelper.get(RuntimeEnvironment.getApplication(), "phone"));
     }
@@ -62,16 +32,16 @@ public class LoginJobTest {
     public void logInRefusesBadInput() {
         cloud.seedAccount("13800000001", "abc12345");
         phone.type("phone_edt", "1380000");
-        phone.tap("login_btn");
+        tap("login_btn");
         assertTrue(dialog().contains("请输入帐号"));
         phone.type("phone_edt", "13800000001");
-        phone.tap("login_btn");
+        tap("login_btn");
         assertTrue(dialog().contains("请输入密码"));
         phone.type("pwd_edt", "wrong1234");
-        phone.tap("login_btn");
+        tap("login_btn");
         assertTrue(dialog().contains("请同意协议"));
         phone.tap("declaration_cb");
-        phone.tap("login_btn");
+        tap("login_btn");
         assertTrue(dialog().contains("账号或密码错误"));
         assertEquals(LoginAct.class, phone.top().getClass());
     }
@@ -80,14 +50,14 @@ public class LoginJobTest {
     public void logInWithSmsCodeRegistersNewNumber() {
         phone.tap("phone_auth_code_loging_tv");
         phone.type("phone_edt", "1390000");
-        phone.tap("get_auth_code_btn");
+        tap("get_auth_code_btn");
         assertTrue(dialog().contains("请输入正确手机号"));
         phone.type("phone_edt", "13900000002");
-        phone.tap("get_auth_code_btn");
+        tap("get_auth_code_btn");
         assertTrue(dialog().contains("已发送验证码"));
         phone.type("auth_code_edt", cloud.lastSmsCode("13900000002"));
         phone.tap("declaration_cb");
-        phone.tap("login_btn");
+        tap("login_btn");
         assertMainScreenWithToken();
     }
 
@@ -95,19 +65,19 @@ public class LoginJobTest {
     public void registerWithCodeAndPassword() {
         phone.tap("regist_tv");
         phone.type("phone_edt", "13700000003");
-        phone.tap("get_auth_code_btn");
+        tap("get_auth_code_btn");
         phone.type("auth_code_edt", "000000".equals(cloud.lastSmsCode("13700000003")) ? "111111" : "000000");
         phone.type("pwd_edt", "12345678");
-        phone.tap("regist_btn");
+        tap("regist_btn");
         assertTrue(dialog().contains("请输入8到16位数字+字母密码"));
         phone.type("pwd_edt", "pass1234");
-        phone.tap("regist_btn");
+        tap("regist_btn");
         assertTrue(dialog().contains("请同意协议"));
         phone.tap("declaration_cb");
-        phone.tap("regist_btn");
+        tap("regist_btn");
         assertTrue(dialog().contains("验证码错误或已过期"));
         phone.type("auth_code_edt", cloud.lastSmsCode("13700000003"));
-        phone.tap("regist_btn");
+        tap("regist_btn");
         assertMainScreenWithToken();
     }
 
@@ -116,15 +86,12 @@ public class LoginJobTest {
         cloud.seedAccount("13600000004", "old12345");
         phone.tap("forget_pwd_tv");
         phone.type("phone_edt", "13600000004");
-        phone.tap("get_auth_code_btn");
+        tap("get_auth_code_btn");
         phone.type("auth_code_edt", cloud.lastSmsCode("13600000004"));
         phone.type("pwd_edt", "new12345");
-        phone.tap("find_btn");
+        tap("find_btn");
         assertEquals(LoginAct.class, phone.top().getClass());
-        phone.type("phone_edt", "13600000004");
-        phone.type("pwd_edt", "new12345");
-        phone.tap("declaration_cb");
-        phone.tap("login_btn");
+        logIn("13600000004", "new12345");
         assertMainScreenWithToken();
     }
 }

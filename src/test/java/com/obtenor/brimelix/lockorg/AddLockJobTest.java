@@ -68,8 +68,17 @@ public class AddLockJobTest {
     }
 
     @Test
-    public void refusesWithoutBluetoothOrLocationAShortPasswordAndABoundLock() throws Exception {
+    public void refusesNoLockFoundNoBluetoothOrLocationAShortPasswordAndABoundLock() throws Exception {
         openChooser();
+        fresh.remove();
+        m.phone.tap("bt_lock_cl");
+        for (int i = 0; i < 40 && !m.phone.screen().contains("未搜索到可绑定的设备"); i++) {
+            m.phone.settle(5000); // the scan's 30-second countdown runs on a real timer
+        }
+        assertTrue(m.phone.screen(), m.phone.screen().contains("未搜索到可绑定的设备"));
+        m.phone.back();
+        fresh.install(m.app);
+        m.phone.tap("add_lock_btn");
         location(false);
         m.phone.tap("bt_lock_cl");
         assertTrue(m.phone.screen(), m.phone.screen().contains("请开启定位"));

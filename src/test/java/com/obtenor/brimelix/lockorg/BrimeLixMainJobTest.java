@@ -14,11 +14,13 @@ import com.obtenor.brimelix.userorg.ShowUserAct;
 import com.obtenor.obble_sdk.serverifyouwant.bean.DoorLockProfileRsp;
 import com.obtenor.obble_sdk.serverifyouwant.bean.LogOfKeyToShow;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import ble.lock.LockChannel;
+import settings.Settings;
 import lock.StubLock;
 import prefs.PrefsHelper;
 
@@ -63,10 +65,17 @@ public class BrimeLixMainJobTest {
         m.lock.remove();
         m.phone.settle();
         assertEquals("正在搜索门锁", text(m, m.main().getBinding().connectStatusTv));
+        m.phone.tap("open_lock_btn");
+        assertTrue(m.phone.screen(), m.phone.screen().contains("门锁未连接"));
+        m.phone.back();
         m.lock.install(m.app);
         m.lock.setBattery(55);
         m.phone.settle(3000);
         assertEquals("已认证", text(m, m.main().getBinding().connectStatusTv));
+        LockChannel before = LockChannel.instance;
+        Settings.reconnect(EventBus.getDefault()); // another screen asks for the link again
+        m.phone.settle(3000);
+        assertTrue(LockChannel.instance != before && LockChannel.instance.authenticated);
         m.phone.restart();
         assertEquals(55, m.profile().deviceStatusBattery);
     }
@@ -99,7 +108,7 @@ public class BrimeLixMainJobTest {
     public void buttonsReachTheirScreens() throws Exception {
         MainScreen m = MainScreen.open();
         DoorLockProfileRsp lock = m.profile();
-        Object[][] buttons = {{"set_lock_img", BrimeLixSetAct.class, "lock"},
+        Object[][] buttons = {{"user_icon_img", AccountAct.class, "userInfo"}, {"set_lock_img", BrimeLixSetAct.class, "lock"},
                 {"user_org_btn", ShowUserAct.class, "userInfo"}, {"more_log_tv", ShowLogAct.class, "lock"},
                 {"temp_pwd_btn", CreateTempPwdAct.class, "lock"}, {"to_open_lock_btn", BlutoothKeyAct.class, "lock"}};
         for (Object[] b : buttons) {

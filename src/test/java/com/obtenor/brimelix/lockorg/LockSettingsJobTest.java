@@ -48,7 +48,7 @@ public class LockSettingsJobTest {
         BrimeLixSetAct set = openSettings();
         String screen = m.phone.screen();
         assertTrue(screen, screen.contains(m.lock.name) && screen.contains(m.lock.serial) && screen.contains(m.lock.mac));
-        assertTrue(screen, screen.contains("逗留检测") && screen.contains("上锁设置") && screen.contains("固件版本") && screen.contains("解绑"));
+        assertTrue(screen, screen.contains("逗留检测") && screen.contains("上锁设置") && screen.contains("固件版本") && screen.contains("解除绑定"));
         assertEquals("中", value(set, "include_5"));
         assertEquals(2, cloudRecord().deviceConfigVolume);
     }
@@ -130,7 +130,10 @@ public class LockSettingsJobTest {
     /** J27: the cloud's firmware is downloaded, sent in chunks, and the new version read back and uploaded. */
     @Test
     public void updatesFirmware() throws Exception {
-        BrimeLixSetAct set = openSettings();
+        m = MainScreen.open();
+        m.profile().deviceVersion = m.lock.version; // as the add-lock flow uploads it
+        m.phone.tap("set_lock_img");
+        BrimeLixSetAct set = (BrimeLixSetAct) m.phone.top();
         byte[] image = new byte[600];
         byte[] version = "V1.1.0\n".getBytes(StandardCharsets.UTF_8);
         System.arraycopy(version, 0, image, 0, version.length);
@@ -143,7 +146,7 @@ public class LockSettingsJobTest {
         m.phone.settle(8000);
         assertArrayEquals(image, m.lock.firmware);
         assertTrue(m.phone.screen(), m.phone.screen().contains("更新设备固件版本号成功V1.1.0"));
-        m.phone.back();
+        m.phone.tap("back_img");
         assertEquals("V1.1.0", value(set, "include_11"));
         assertEquals("V1.1.0", cloudRecord().deviceVersion);
     }

@@ -1,0 +1,139 @@
+package com.obtenor.brimelix.keyorg;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
+
+import com.example.cat_eyes_lock.Phone;
+import com.example.cat_eyes_lock.R;
+import com.obtenor.brimelix.lockorg.MainScreen;
+import com.obtenor.obble_sdk.serverifyouwant.bean.InfoKeyRsp;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+import lock.StubLock;
+import prefs.PrefsHelper;
+
+/** J34-J37: the keys of a user, from the signed-in user's row on the users screen. */
+@RunWith(RobolectricTestRunner.class)
+public class KeysJobTest {
+    MainScreen m;
+    Phone phone;
+
+    @Before
+    public void openOwnKeys() throws Exception {
+        m = new MainScreen();
+        m.seed();
+        // the log-in keeps the account id, which tells the signed-in user among the lock's users
+        Object account = ReflectionHelpers.callInstanceMethod(m.cloud, "accountByPhone",
+                ReflectionHelpers.ClassParameter.from(String.class, MainScreen.PHONE));
+        PrefsHelper.putString(m.app, "id", (String) ReflectionHelpers.getField(account, "id"));
+        phone = m.phone;
+        phone.launch();
+        phone.settle(3000);
+        phone.tap("user_org_btn");
+        phone.row("expandable_lv", 1);
+    }
+
+    @After
+    public void stopCloud() {
+        m.cloud.stop();
+    }
+
+    String dialog() {
+        String screen = phone.screen();
+        return screen.contains("== dialog") ? screen.substring(screen.indexOf("== dialog")) : "";
+    }
+
+    /** The key shown in a group of ShowKeyAct's list (groups: fingerprint, pwd, NFC, face). */
+    InfoKeyRsp shown(int group) {
+        ExpandableListAdapter keys = ((ExpandableListView) phone.top().findViewById(R.id.key_lv)).getExpandableListAdapter();
+        return (InfoKeyRsp) keys.getChild(group, 0);
+    }
+
+    void addPassword(String pwd) {
+        phone.tap("add_key_tv");
+        phone.row("lv", 1);
+        phone.type("pwd_edt", pwd);
+        phone.tap("ensure_btn");
+    }
+
+    @Test
+    public void addsAPasswordKeyAndListsItByType() {
+        assertEquals(ShowKeyAct.class, phone.top().getClass());
+        assertTrue(shown(1).isVirtual);
+        phone.tap("add_key_tv");
+        phone.row("lv", 1);
+        phone.tap("ensure_btn");
+        assertTrue(dialog().contains("请输入密码"));
+        phone.tap("确定");
+        phone.type("pwd_edt", "12345");
+        phone.tap("ensure_btn");
+        assertTrue(dialog().contains("密码不能小于6位"));
+        phone.tap("确定");
+        phone.type("pwd_edt", "123456");
+        phone.tap("ensure_btn");
+        assertEquals(ModifyKeyAct.class, phone.top().getClass());
+        assertTrue(dialog().contains("添加钥匙成功"));
+        StubLock.Key onLock = m.lock.keys.get(m.lock.keys.size() - 1);
+        assertArrayEquals("123456".getBytes(), java.util.Arrays.copyOf(onLock.data, 6));
+        phone.back();
+        phone.back();
+        assertEquals("pwd", shown(1).keyType);
+        assertFalse(shown(1).isVirtual);
+        // the lock refuses the same password twice
+        addPassword("123456");
+        assertTrue(dialog().contains("钥匙下发到锁失败"));
+    }
+
+    @Test
+    public void enrolsAFingerprintAtTheLockAndSavesIt() {
+        int keys = m.lock.keys.size();
+        phone.tap("add_key_tv");
+        phone.row("lv", 0);
+        assertEquals(ModifyKeyAct.class, phone.top().getClass());
+        assertEquals(keys + 1, m.lock.keys.size());
+        assertEquals(1, m.lock.keys.get(keys).kind);
+        phone.back();
+        assertEquals("fingerprint", shown(0).keyType);
+        assertFalse(shown(0).isVirtual);
+    }
+
+    @Test
+    public void renamesReEnrolsAndDeletesAKey() {
+        addPassword("123456");
+        phone.back();
+        phone.type("right_edt", "");
+        phone.tap("ensure_btn");
+        assertTrue(dialog().contains("请输入备注"));
+        phone.tap("确定");
+        phone.type("right_edt", "门口密码");
+        phone.tap("ensure_btn");
+        assertEquals(ShowKeyAct.class, phone.top().getClass());
+        assertEquals("门口密码", shown(1).keyName);
+        String id = shown(1).id;
+        phone.row("key_lv", 3);
+        phone.tap("retry_input_btn");
+        phone.type("pwd_edt", "654321");
+        phone.tap("ensure_btn");
+        phone.back();
+        phone.back();
+        assertEquals(id, shown(1).id);
+        phone.row("key_lv", 3);
+        int keys = m.lock.keys.size();
+        phone.tap("delete_tv");
+        assertEquals(keys - 1, m.lock.keys.size());
+        assertTrue(dialog().contains("删除成功"));
+        assertEquals(ShowKeyAct.class, phone.top().getClass());
+        assertTrue(shown(1).isVirtual);
+    }
+}
