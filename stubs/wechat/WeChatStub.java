@@ -28,8 +28,9 @@ import cloud.CloudStub;
 
 /**
  * STAND-IN for the WeChat app, a host program that is not here. Written from the app's callers
- * (WXEntryActivity's SendAuth request, the mini-program shares) and the OpenSDK's documented
- * message flow, with only what they use. install() makes WeChat look installed, carrying WeChat's
+ * (WXEntryActivity's SendAuth request, the mini-program shares) and the OpenSDK's message
+ * format as the library itself reads and writes it (its Req/Resp bundles, extras and checksum), with
+ * only what they use. install() makes WeChat look installed, carrying WeChat's
  * signing certificate (the OpenSDK checks the installed WeChat against it), and adds the stand-in to
  * the phone's other apps. It takes the requests the OpenSDK sends to WeChat and answers as WeChat
  * does, with an intent to the app's wxapi.WXEntryActivity that the SDK's handleIntent accepts:

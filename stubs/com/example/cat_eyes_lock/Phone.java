@@ -83,11 +83,18 @@ public final class Phone {
     public Dialog dialog() {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).isShowing()) {
+            if (shown.get(i).isShowing() && owner(shown.get(i).getContext()) == top()) {
                 return shown.get(i);
             }
         }
         return null;
+    }
+
+    private static Activity owner(Context c) {
+        while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) {
+            c = ((android.content.ContextWrapper) c).getBaseContext();
+        }
+        return c instanceof Activity ? (Activity) c : null;
     }
 
     /** Runs the app's pending work (main thread, network replies, timers) for a while, as time passes. */
@@ -213,12 +220,36 @@ public final class Phone {
             roots.add(top().getWindow().getDecorView());
         }
         for (View root : roots) {
-            View v = id != 0 ? root.findViewById(id) : null;
+            View v = id != 0 ? shownById(root, id) : null;
             if (v == null) {
                 v = byText(root, target);
             }
             if (v != null) {
                 return v;
+            }
+        }
+        return null;
+    }
+
+    /** The first shown view with this id (a hidden one only when none is shown). */
+    private static View shownById(View root, int id) {
+        View v = byId(root, id);
+        return v != null ? v : root.findViewById(id);
+    }
+
+    private static View byId(View v, int id) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v.getId() == id) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = byId(((ViewGroup) v).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
             }
         }
         return null;

@@ -1,6 +1,8 @@
 package com.example.cat_eyes_lock;
 
+import java.io.BufferedReader;
 import java.io.File;
+import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -30,14 +32,7 @@ import org.robolectric.annotation.GraphicsMode;
  */
 public class RunApp {
     public static void main(String[] args) throws Exception {
-        cloud.CloudStub stand = new cloud.CloudStub();
-        String base = stand.start();
-        stand.addFirmware(null, null, "V1.1.0", 2, "V1.1.0\nfirmware image of the stand-in lock".getBytes(StandardCharsets.UTF_8));
-        stand.addVoice("叮咚", "门铃提示音", "0102", sound.PhoneAudio.wav(660, 800), sound.PhoneAudio.wav(660, 800));
-        System.setProperty(app.network.ApiRequest.BASE_URL_PROPERTY, base);
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
-        // the sandbox has its own copies of classes: the actions cross into it as a property
-        System.setProperty("runapp.actions", new String(System.in.readAllBytes(), StandardCharsets.UTF_8));
         Result r = new JUnitCore().run(Launch.class);
         for (Failure f : r.getFailures()) {
             System.err.println(f.getTrace());
@@ -53,6 +48,10 @@ public class RunApp {
 
         @Test
         public void run() throws Exception {
+            cloud.CloudStub stand = new cloud.CloudStub();
+            System.setProperty(app.network.ApiRequest.BASE_URL_PROPERTY, stand.start());
+            stand.addFirmware(null, null, "V1.1.0", 2, "V1.1.0\nfirmware image of the stand-in lock".getBytes(StandardCharsets.UTF_8));
+            stand.addVoice("叮咚", "门铃提示音", "0102", sound.PhoneAudio.wav(660, 800), sound.PhoneAudio.wav(660, 800));
             android.app.Application app = RuntimeEnvironment.getApplication();
             // the user allowed Bluetooth and location in the phone's settings, and location is on
             org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.BLUETOOTH_SCAN,
@@ -68,7 +67,8 @@ public class RunApp {
             photo.PhotoStub.install(app, phone);
             phone.launch();
             show(phone);
-            for (String line : System.getProperty("runapp.actions", "").split("\n")) {
+            BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+            for (String line; (line = in.readLine()) != null; ) {
                 String[] w = line.trim().split("\\s+", 3);
                 if (w[0].isEmpty() || w[0].startsWith("#")) {
                     continue;

@@ -3,6 +3,8 @@ package com.obtenor.brimelix.blutoothkey;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.TimePickerDialog;
+
 import com.obtenor.brimelix.lockorg.MainScreen;
 import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
 
@@ -64,7 +66,7 @@ public class BluetoothKeyJobTest {
         assertTrue(card.path, card.path.endsWith("&deviceSerialId=" + m.lock.serial));
     }
 
-    /** J39: the shared key is listed, renamed, shared again and deleted; an empty name is refused. */
+    /** J39: the shared key is listed, renamed and given a new end, shared again and deleted; an empty name is refused. */
     @Test
     public void editsResharesAndDeletesSharedKey() throws Exception {
         MainScreen m = MainScreen.open();
@@ -83,11 +85,16 @@ public class BluetoothKeyJobTest {
         assertTrue(m.phone.screen(), shows(m, "请输入钥匙名称"));
         m.phone.tap("sure_tv");
         m.phone.type("right_edt", "给老王");
+        m.phone.tap("include_3");
+        m.phone.tap("OK");
+        ((TimePickerDialog) m.phone.dialog()).updateTime(23, 30);
+        m.phone.tap("OK");
         m.phone.tap("ensure_btn");
         assertTrue(m.phone.screen(), shows(m, "修改蓝牙分享成功") && shows(m, "给老王"));
         m.phone.tap("sure_tv");
 
         m.phone.row("shared_bluetooth_key_lv", 0);
+        assertTrue(m.phone.screen(), shows(m, " 23:30:59"));
         m.phone.tap("share_again_tv");
         assertEquals(2, wx.shared.size());
         m.phone.tap("delete_row");

@@ -125,6 +125,8 @@ public class KeysJobTest {
         phone.tap("retry_input_btn");
         phone.type("pwd_edt", "654321");
         phone.tap("ensure_btn");
+        // the new key's screen, then the old key's one
+        phone.back();
         phone.back();
         phone.back();
         assertEquals(id, shown(1).id);
