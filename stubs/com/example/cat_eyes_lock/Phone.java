@@ -103,7 +103,9 @@ public final class Phone {
     }
 
     public void settle(long millis) {
-        for (long t = 0; t <= millis; t += 50) {
+        // network calls in flight get up to 20 s more of real time, as a user waits for a reply
+        long deadline = System.currentTimeMillis() + 20000;
+        for (long t = 0; t <= millis || (busy() && System.currentTimeMillis() < deadline); t += 50) {
             keepClock();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             try {
@@ -112,6 +114,18 @@ public final class Phone {
                 Thread.currentThread().interrupt();
             }
             sync();
+        }
+    }
+
+    /** True while the app has calls to the cloud in flight. */
+    private static boolean busy() {
+        try {
+            java.lang.reflect.Field f = Class.forName("app.network.HttpReq").getDeclaredField("client");
+            f.setAccessible(true);
+            okhttp3.Dispatcher d = ((okhttp3.OkHttpClient) f.get(null)).dispatcher();
+            return d.runningCallsCount() + d.queuedCallsCount() > 0;
+        } catch (ReflectiveOperationException e) {
+            return false;
         }
     }
 
@@ -221,14 +235,28 @@ public final class Phone {
         }
         for (View root : roots) {
             View v = id != 0 ? shownById(root, id) : null;
-            if (v == null) {
-                v = byText(root, target);
-            }
             if (v != null) {
                 return v;
             }
+            v = byText(root, target);
+            if (v != null) {
+                return clickable(v, root);
+            }
         }
         return null;
+    }
+
+    /** A text inside a clickable row: the row takes the tap. */
+    private static View clickable(View v, View root) {
+        for (View p = v; p != root; p = (View) p.getParent()) {
+            if (p.hasOnClickListeners() || p instanceof EditText || p instanceof CompoundButton) {
+                return p;
+            }
+            if (!(p.getParent() instanceof View) || p.getParent() instanceof AdapterView) {
+                break;
+            }
+        }
+        return v;
     }
 
     /** The first shown view with this id (a hidden one only when none is shown). */

@@ -33,6 +33,8 @@ public final class LockVersionUploader extends UploadVersion {
         activity.runOnUiThread(() -> {
             activity.getBinding().confirmButton.setEnabled(true);
         });
+        // The lock runs the uploaded version: the screen shows the upgrade as done.
+        activity.runOnUiThread(new VersionUiUpdateTask(activity, 0));
 
     }
 

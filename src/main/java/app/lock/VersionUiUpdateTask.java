@@ -25,7 +25,7 @@ public final class VersionUiUpdateTask implements Runnable {
             case 0:
                 Intrinsics.checkNotNullParameter(lockVersionAct, "this$0");
                 lockVersionAct.getBinding().iconImage.setImageResource(R.drawable.ob_update_s);
-                lockVersionAct.getBinding().centerText.setText("升级成功");
+                lockVersionAct.getBinding().leftText.setText("升级成功");
                 // version must be initialized, or UninitializedPropertyAccessException is thrown.
                 String version = lockVersionAct.version;
                 if (version == null) {

@@ -145,7 +145,7 @@ public class LockSettingsJobTest {
         m.phone.row("lv", 0);
         m.phone.settle(8000);
         assertArrayEquals(image, m.lock.firmware);
-        assertTrue(m.phone.screen(), m.phone.screen().contains("更新设备固件版本号成功V1.1.0"));
+        assertTrue(m.phone.screen(), m.phone.screen().contains("更新设备固件版本号成功V1.1.0") && m.phone.screen().contains("当前版本V1.1.0"));
         m.phone.tap("back_img");
         assertEquals("V1.1.0", value(set, "include_11"));
         assertEquals("V1.1.0", cloudRecord().deviceVersion);
