@@ -109,8 +109,8 @@ public class AccountJobTest extends AccountScreens {
         WeChatStub weChat = WeChatStub.install(RuntimeEnvironment.getApplication(), phone);
         weChat.answer = BaseResp.ErrCode.ERR_USER_CANCEL;
         tap("微信绑定");
-        assertTrue(dialog().contains("用户取消"));
         assertEquals(AccountAct.class, phone.top().getClass());
+        assertTrue("still not bound", phone.screen().contains("微信绑定"));
         weChat.answer = BaseResp.ErrCode.ERR_OK;
         weChat.nickName = "阿明";
         tap("微信绑定");

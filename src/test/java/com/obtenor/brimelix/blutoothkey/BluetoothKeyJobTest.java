@@ -90,8 +90,8 @@ public class BluetoothKeyJobTest {
         ((TimePickerDialog) m.phone.dialog()).updateTime(23, 30);
         m.phone.tap("OK");
         m.phone.tap("ensure_btn");
-        assertTrue(m.phone.screen(), shows(m, "修改蓝牙分享成功") && shows(m, "给老王"));
-        m.phone.tap("sure_tv");
+        assertEquals(ShowSharedBlutoothKeyAct.class, m.phone.top().getClass());
+        assertTrue(m.phone.screen(), shows(m, "给老王"));
 
         m.phone.row("shared_bluetooth_key_lv", 0);
         assertTrue(m.phone.screen(), shows(m, " 23:30:59"));

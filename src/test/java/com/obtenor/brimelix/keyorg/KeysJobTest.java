@@ -18,10 +18,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 
 import lock.StubLock;
-import prefs.PrefsHelper;
 
 /** J34-J37: the keys of a user, from the signed-in user's row on the users screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,15 +29,8 @@ public class KeysJobTest {
 
     @Before
     public void openOwnKeys() throws Exception {
-        m = new MainScreen();
-        m.seed();
-        // the log-in keeps the account id, which tells the signed-in user among the lock's users
-        Object account = ReflectionHelpers.callInstanceMethod(m.cloud, "accountByPhone",
-                ReflectionHelpers.ClassParameter.from(String.class, MainScreen.PHONE));
-        PrefsHelper.putString(m.app, "id", (String) ReflectionHelpers.getField(account, "id"));
+        m = MainScreen.open();
         phone = m.phone;
-        phone.launch();
-        phone.settle(3000);
         phone.tap("user_org_btn");
         phone.row("expandable_lv", 1);
     }

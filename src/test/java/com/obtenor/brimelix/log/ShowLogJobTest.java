@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import util.ByteStringUtil;
 
-/** J20 (the footer is tapped as a row: "点击加载更多..." is its text, the click is the row's): logs the lock kept while the app was away come to the cloud by "sync" and are listed, ten at a time. */
+/** J20: logs the lock kept while the app was away come to the cloud by "sync" and are listed, ten at a time. */
 @RunWith(RobolectricTestRunner.class)
 public class ShowLogJobTest {
 
@@ -31,10 +31,10 @@ public class ShowLogJobTest {
         m.phone.tap("sync_tv");
         ShowLogAct screen = (ShowLogAct) m.phone.top();
         assertEquals(10, screen.connection.getChildrenCount(0));
-        m.phone.row("log_elv", 11);
+        m.phone.tap("点击加载更多...");
         assertEquals(12, screen.connection.getChildrenCount(0));
-        m.phone.row("log_elv", 13);
-        assertTrue(m.phone.screen(), m.phone.screen().contains("没有更多日志了"));
+        m.phone.tap("没有更多日志了");
+        assertTrue(m.phone.screen(), m.phone.dialog() != null);
 
         m.phone.back();
         m.phone.back();

@@ -19,10 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 
 import lock.StubLock;
-import prefs.PrefsHelper;
 
 /** J29-J33: the users of a lock, from the main screen's users button. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,15 +30,8 @@ public class UsersJobTest {
 
     @Before
     public void openUsers() throws Exception {
-        m = new MainScreen();
-        m.seed();
-        // the log-in keeps the account id, which tells the signed-in user among the lock's users
-        Object account = ReflectionHelpers.callInstanceMethod(m.cloud, "accountByPhone",
-                ReflectionHelpers.ClassParameter.from(String.class, MainScreen.PHONE));
-        PrefsHelper.putString(m.app, "id", (String) ReflectionHelpers.getField(account, "id"));
+        m = MainScreen.open();
         phone = m.phone;
-        phone.launch();
-        phone.settle(3000);
         phone.tap("user_org_btn");
     }
 
