@@ -74,6 +74,9 @@ public final class WeChatStub implements Phone.Outside {
         info.packageName = PACKAGE;
         info.applicationInfo = new ApplicationInfo();
         info.applicationInfo.packageName = PACKAGE;
+        // the SDK level this WeChat supports, as WeChat's manifest tells it (mini programs included)
+        info.applicationInfo.metaData = new Bundle();
+        info.applicationInfo.metaData.putInt("com.tencent.mm.BuildInfo.OPEN_SDK_VERSION", SDK_VERSION);
         info.signatures = new Signature[]{new Signature(CERTIFICATE)};
         shadowOf(context.getPackageManager()).installPackage(info);
         WeChatStub weChat = new WeChatStub();

@@ -137,10 +137,25 @@ public final class Phone {
         }
         if (v instanceof CompoundButton && !v.hasOnClickListeners()) {
             ((CompoundButton) v).toggle();
+        } else if (!v.hasOnClickListeners() && rowOf(v) != null) {
+            View row = rowOf(v);
+            AdapterView<?> list = (AdapterView<?>) row.getParent();
+            int position = list.getPositionForView(row);
+            list.performItemClick(row, position, list.getItemIdAtPosition(position));
         } else {
             v.performClick();
         }
         settle();
+    }
+
+    /** The list row that holds v, if v sits in a list. */
+    private static View rowOf(View v) {
+        for (View p = v; p.getParent() instanceof View; p = (View) p.getParent()) {
+            if (p.getParent() instanceof AdapterView) {
+                return p;
+            }
+        }
+        return null;
     }
 
     /** Taps row index of the list with this id name (0 = first row). */

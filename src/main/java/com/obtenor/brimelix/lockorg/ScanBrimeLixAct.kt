@@ -1,6 +1,7 @@
 package com.obtenor.brimelix.lockorg
 
 import util.ByteStringUtil
+import account.ActionClickListener
 import android.Manifest
 import android.bluetooth.BluetoothManager
 import android.bluetooth.le.BluetoothLeScanner
@@ -113,6 +114,8 @@ class ScanBrimeLixAct : BaseActivity() {
 
     override fun initViews() {
         binding = DataBindingUtil.setContentView(this, R.layout.scan_ble_lock_act)
+        // 重试: hides the tip and scans again (a new 30-second countdown)
+        binding.confirmBtn.setOnClickListener(ActionClickListener(9, this))
         // If BLE is missing, a dialog is shown and the activity finishes. Nothing later in
         // initViews depends on the radio.
         if (!packageManager.hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE)) {

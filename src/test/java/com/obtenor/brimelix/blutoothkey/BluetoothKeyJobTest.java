@@ -62,7 +62,8 @@ public class BluetoothKeyJobTest {
         assertTrue(m.phone.screen(), shows(m, "3小时"));
         m.phone.tap("share_btn");
         WXMiniProgramObject card = (WXMiniProgramObject) wx.lastShared().message.mediaObject;
-        assertTrue(card.path, card.path.startsWith("pages/blueLock/blueLockKey/index?type=share&id="));
+        // the SDK writes the page as index.html when it packs the card
+        assertTrue(card.path, card.path.matches("pages/blueLock/blueLockKey/index(\\.html)?\\?type=share&id=\\d+&.*"));
         assertTrue(card.path, card.path.endsWith("&deviceSerialId=" + m.lock.serial));
     }
 

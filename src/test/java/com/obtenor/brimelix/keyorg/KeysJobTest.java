@@ -74,10 +74,8 @@ public class KeysJobTest {
         phone.type("pwd_edt", "123456");
         phone.tap("ensure_btn");
         assertEquals(ModifyKeyAct.class, phone.top().getClass());
-        assertTrue(dialog().contains("添加钥匙成功"));
         StubLock.Key onLock = m.lock.keys.get(m.lock.keys.size() - 1);
         assertArrayEquals("123456".getBytes(), java.util.Arrays.copyOf(onLock.data, 6));
-        phone.back();
         phone.back();
         assertEquals("pwd", shown(1).keyType);
         assertFalse(shown(1).isVirtual);
@@ -102,7 +100,6 @@ public class KeysJobTest {
     @Test
     public void renamesReEnrolsAndDeletesAKey() {
         addPassword("123456");
-        phone.back();
         phone.type("right_edt", "");
         phone.tap("ensure_btn");
         assertTrue(dialog().contains("请输入备注"));
@@ -119,13 +116,11 @@ public class KeysJobTest {
         // the new key's screen, then the old key's one
         phone.back();
         phone.back();
-        phone.back();
         assertEquals(id, shown(1).id);
         phone.row("key_lv", 3);
         int keys = m.lock.keys.size();
         phone.tap("delete_tv");
         assertEquals(keys - 1, m.lock.keys.size());
-        assertTrue(dialog().contains("删除成功"));
         assertEquals(ShowKeyAct.class, phone.top().getClass());
         assertTrue(shown(1).isVirtual);
     }

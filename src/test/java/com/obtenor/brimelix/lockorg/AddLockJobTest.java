@@ -68,17 +68,8 @@ public class AddLockJobTest {
     }
 
     @Test
-    public void refusesNoLockFoundNoBluetoothOrLocationAShortPasswordAndABoundLock() throws Exception {
+    public void refusesNoBluetoothOrLocationNoLockFoundAShortPasswordAndABoundLock() throws Exception {
         openChooser();
-        fresh.remove();
-        m.phone.tap("bt_lock_cl");
-        for (int i = 0; i < 40 && !m.phone.screen().contains("未搜索到可绑定的设备"); i++) {
-            m.phone.settle(5000); // the scan's 30-second countdown runs on a real timer
-        }
-        assertTrue(m.phone.screen(), m.phone.screen().contains("未搜索到可绑定的设备"));
-        m.phone.back();
-        fresh.install(m.app);
-        m.phone.tap("add_lock_btn");
         location(false);
         m.phone.tap("bt_lock_cl");
         assertTrue(m.phone.screen(), m.phone.screen().contains("请开启定位"));
@@ -90,7 +81,14 @@ public class AddLockJobTest {
 
         shadowOf(((BluetoothManager) m.app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter()).setEnabled(true);
         location(true);
+        fresh.remove();
         m.phone.tap("bt_lock_cl");
+        for (int i = 0; i < 40 && !m.phone.screen().contains("未搜索到可绑定的设备"); i++) {
+            m.phone.settle(5000); // the scan's 30-second countdown runs on a real timer
+        }
+        assertTrue(m.phone.screen(), m.phone.screen().contains("未搜索到可绑定的设备"));
+        fresh.install(m.app);
+        m.phone.tap("retry_btn");
         m.phone.settle(3000);
         m.phone.type("lock_pwd_edt", "12345");
         m.phone.tap("ensure_btn");

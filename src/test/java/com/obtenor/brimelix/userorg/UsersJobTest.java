@@ -93,7 +93,6 @@ public class UsersJobTest {
         phone.type("pwd_edt", "123456");
         phone.tap("ensure_btn");
         phone.back();
-        phone.back();
         StubLock.User onLock = m.lock.users.get(1);
         phone.tap("show_user_cl");
         assertEquals(ModifyUserAct.class, phone.top().getClass());
