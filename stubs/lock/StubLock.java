@@ -683,6 +683,19 @@ public final class StubLock {
         }
     }
 
+    private static final Object ENROLMENT = new Object();
+
+    /** Adds a key (and its user, new to the lock when none is given) and answers the add. */
+    private void storeKey(User user, int role, int kind, byte[] data, int op, int keyType) {
+        if (user == null) {
+            user = new User(nextUserId++, sessionUser, role);
+            users.add(user);
+        }
+        Key key = addKey(user.id, kind, data);
+        reply(2, concat(new byte[]{0, (byte) op, (byte) keyType}, ByteStringUtil.toBytes(2, user.id),
+                ByteStringUtil.toBytes(2, key.id), new byte[]{(byte) kind, (byte) key.index}));
+    }
+
     private void key(int op, byte[] p) {
         switch (op) {
             case 0:
@@ -706,22 +719,26 @@ public final class StubLock {
                         return;
                     }
                 }
-                if (user == null) {
-                    user = new User(nextUserId++, sessionUser, p[4] & 255);
-                    users.add(user);
-                }
                 if (keyType == 1) {
-                    // enrolment: the finger is pressed 3 times, a card or face read once
+                    // enrolment: the finger is pressed 3 times, a card or face read once, 2 s apart;
+                    // a stop (op 3) before the last one ends it
                     int steps = kind == 1 ? 3 : 1;
+                    User known = user;
+                    int role = p[4] & 255;
                     for (int step = 1; step <= steps; step++) {
-                        reply(2, 0, 5, 1, (byte) steps, (byte) step);
+                        int at = step;
+                        main.postAtTime(() -> {
+                            reply(2, 0, 5, 1, (byte) steps, (byte) at);
+                            if (at == steps) {
+                                byte[] read = new byte[4];
+                                random.nextBytes(read);
+                                storeKey(known, role, kind, read, op1, keyType);
+                            }
+                        }, ENROLMENT, SystemClock.uptimeMillis() + 2000L * step);
                     }
-                    data = new byte[4];
-                    random.nextBytes(data);
+                    return;
                 }
-                Key key = addKey(user.id, kind, data);
-                reply(2, concat(new byte[]{0, (byte) op1, (byte) keyType}, ByteStringUtil.toBytes(2, user.id),
-                        ByteStringUtil.toBytes(2, key.id), new byte[]{(byte) kind, (byte) key.index}));
+                storeKey(user, p[4] & 255, kind, data, op1, keyType);
                 return;
             }
             case 2: {
@@ -737,6 +754,7 @@ public final class StubLock {
                 return;
             }
             case 3:
+                main.removeCallbacksAndMessages(ENROLMENT);
                 reply(2, 0, 3);
                 return;
             case 0x81: {

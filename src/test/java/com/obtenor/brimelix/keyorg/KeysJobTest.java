@@ -87,8 +87,18 @@ public class KeysJobTest {
     @Test
     public void enrolsAFingerprintAtTheLockAndSavesIt() {
         int keys = m.lock.keys.size();
+        // a card enrolment stopped from the title bar adds nothing
+        phone.tap("add_key_tv");
+        phone.row("lv", 2);
+        phone.tap("back_img");
+        phone.settle(3000);
+        assertEquals(ShowKeyAct.class, phone.top().getClass());
+        assertEquals(keys, m.lock.keys.size());
         phone.tap("add_key_tv");
         phone.row("lv", 0);
+        phone.settle(1000);
+        assertTrue(phone.screen(), phone.screen().contains("已录入"));
+        phone.settle(5000);
         assertEquals(ModifyKeyAct.class, phone.top().getClass());
         assertEquals(keys + 1, m.lock.keys.size());
         assertEquals(1, m.lock.keys.get(keys).kind);
