@@ -199,6 +199,12 @@ public final class Phone {
         settle();
     }
 
+    /** What the dialog on top shows, as in screen(), or "". */
+    public String dialogText() {
+        String screen = screen();
+        return screen.contains("== dialog") ? screen.substring(screen.indexOf("== dialog")) : "";
+    }
+
     /** The screen as a user sees it: each visible text, and the id names of the views that take input. */
     public String screen() {
         StringBuilder sb = new StringBuilder();

@@ -46,7 +46,7 @@ public class AccountJobTest extends AccountScreens {
         phone.type("auth_code_edt", code.equals("000000") ? "111111" : "000000");
         phone.type("pwd_edt", "new12345");
         tap("find_btn");
-        assertTrue(dialog().contains("验证码错误或已过期"));
+        assertTrue(phone.dialogText().contains("验证码错误或已过期"));
         phone.type("auth_code_edt", code);
         tap("find_btn");
         assertEquals(AccountAct.class, phone.top().getClass());
@@ -65,7 +65,7 @@ public class AccountJobTest extends AccountScreens {
         phone.tap("修改");
         phone.type("right_edt", "");
         tap("ensure_btn");
-        assertTrue(dialog().contains("请输入名称"));
+        assertTrue(phone.dialogText().contains("请输入名称"));
         phone.type("right_edt", "小明");
         tap("ensure_btn");
         assertEquals(AccountAct.class, phone.top().getClass());
@@ -78,14 +78,14 @@ public class AccountJobTest extends AccountScreens {
         phone.tap("user_icon");
         phone.row("lv", 0);
         await();
-        assertTrue(dialog().contains("修改成功"));
+        assertTrue(phone.dialogText().contains("修改成功"));
         String taken = account().userInfo.avatar;
         assertTrue(taken, taken.contains("/files/avatar-"));
         phone.tap("确定");
         phone.tap("user_icon");
         phone.row("lv", 1);
         await();
-        assertTrue(dialog().contains("修改成功"));
+        assertTrue(phone.dialogText().contains("修改成功"));
         assertTrue(!taken.equals(account().userInfo.avatar));
     }
 
@@ -95,7 +95,7 @@ public class AccountJobTest extends AccountScreens {
         tap("old_get_auth_code_btn");
         phone.type("new_phone_edt", "13800000009");
         tap("modify_btn");
-        assertTrue(dialog().contains("原手机号验证码不能为空"));
+        assertTrue(phone.dialogText().contains("原手机号验证码不能为空"));
         phone.type("old_auth_code_edt", cloud.lastSmsCode(PHONE));
         tap("new_get_auth_code_btn");
         phone.type("new_auth_code_edt", cloud.lastSmsCode("13800000009"));
@@ -118,7 +118,7 @@ public class AccountJobTest extends AccountScreens {
         assertTrue(phone.screen().contains("阿明"));
         phone.tap("解除绑定");
         tap("sure_tv");
-        assertTrue(dialog().contains("解绑成功"));
+        assertTrue(phone.dialogText().contains("解绑成功"));
         assertTrue(phone.screen().contains("微信绑定"));
     }
 
@@ -127,11 +127,11 @@ public class AccountJobTest extends AccountScreens {
         phone.tap("include_6");
         tap("log_out_btn");
         tap("sure_tv");
-        assertTrue(dialog().contains("注销成功，感谢使用"));
+        assertTrue(phone.dialogText().contains("注销成功，感谢使用"));
         tap("sure_tv");
         assertEquals(LoginAct.class, phone.top().getClass());
         logIn(PHONE, "abc12345");
-        assertTrue(dialog().contains("账号或密码错误"));
+        assertTrue(phone.dialogText().contains("账号或密码错误"));
     }
 
     @Test

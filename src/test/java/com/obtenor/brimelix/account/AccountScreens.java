@@ -52,10 +52,4 @@ abstract class AccountScreens {
         phone.tap("declaration_cb");
         tap("login_btn");
     }
-
-    /** What the dialog on top shows, or "". */
-    String dialog() {
-        String screen = phone.screen();
-        return screen.contains("== dialog") ? screen.substring(screen.indexOf("== dialog")) : "";
-    }
 }

@@ -33,16 +33,16 @@ public class LoginJobTest extends AccountScreens {
         cloud.seedAccount("13800000001", "abc12345");
         phone.type("phone_edt", "1380000");
         tap("login_btn");
-        assertTrue(dialog().contains("请输入帐号"));
+        assertTrue(phone.dialogText().contains("请输入帐号"));
         phone.type("phone_edt", "13800000001");
         tap("login_btn");
-        assertTrue(dialog().contains("请输入密码"));
+        assertTrue(phone.dialogText().contains("请输入密码"));
         phone.type("pwd_edt", "wrong1234");
         tap("login_btn");
-        assertTrue(dialog().contains("请同意协议"));
+        assertTrue(phone.dialogText().contains("请同意协议"));
         phone.tap("declaration_cb");
         tap("login_btn");
-        assertTrue(dialog().contains("账号或密码错误"));
+        assertTrue(phone.dialogText().contains("账号或密码错误"));
         assertEquals(LoginAct.class, phone.top().getClass());
     }
 
@@ -51,10 +51,10 @@ public class LoginJobTest extends AccountScreens {
         phone.tap("phone_auth_code_loging_tv");
         phone.type("phone_edt", "1390000");
         tap("get_auth_code_btn");
-        assertTrue(dialog().contains("请输入正确手机号"));
+        assertTrue(phone.dialogText().contains("请输入正确手机号"));
         phone.type("phone_edt", "13900000002");
         tap("get_auth_code_btn");
-        assertTrue(dialog().contains("已发送验证码"));
+        assertTrue(phone.dialogText().contains("已发送验证码"));
         phone.type("auth_code_edt", cloud.lastSmsCode("13900000002"));
         phone.tap("declaration_cb");
         tap("login_btn");
@@ -69,13 +69,13 @@ public class LoginJobTest extends AccountScreens {
         phone.type("auth_code_edt", "000000".equals(cloud.lastSmsCode("13700000003")) ? "111111" : "000000");
         phone.type("pwd_edt", "12345678");
         tap("regist_btn");
-        assertTrue(dialog().contains("请输入8到16位数字+字母密码"));
+        assertTrue(phone.dialogText().contains("请输入8到16位数字+字母密码"));
         phone.type("pwd_edt", "pass1234");
         tap("regist_btn");
-        assertTrue(dialog().contains("请同意协议"));
+        assertTrue(phone.dialogText().contains("请同意协议"));
         phone.tap("declaration_cb");
         tap("regist_btn");
-        assertTrue(dialog().contains("验证码错误或已过期"));
+        assertTrue(phone.dialogText().contains("验证码错误或已过期"));
         phone.type("auth_code_edt", cloud.lastSmsCode("13700000003"));
         tap("regist_btn");
         assertMainScreenWithToken();

@@ -40,11 +40,6 @@ public class KeysJobTest {
         m.cloud.stop();
     }
 
-    String dialog() {
-        String screen = phone.screen();
-        return screen.contains("== dialog") ? screen.substring(screen.indexOf("== dialog")) : "";
-    }
-
     /** The key shown in a group of ShowKeyAct's list (groups: fingerprint, pwd, NFC, face). */
     InfoKeyRsp shown(int group) {
         ExpandableListAdapter keys = ((ExpandableListView) phone.top().findViewById(R.id.key_lv)).getExpandableListAdapter();
@@ -65,11 +60,11 @@ public class KeysJobTest {
         phone.tap("add_key_tv");
         phone.row("lv", 1);
         phone.tap("ensure_btn");
-        assertTrue(dialog().contains("请输入密码"));
+        assertTrue(phone.dialogText().contains("请输入密码"));
         phone.tap("确定");
         phone.type("pwd_edt", "12345");
         phone.tap("ensure_btn");
-        assertTrue(dialog().contains("密码不能小于6位"));
+        assertTrue(phone.dialogText().contains("密码不能小于6位"));
         phone.tap("确定");
         phone.type("pwd_edt", "123456");
         phone.tap("ensure_btn");
@@ -81,7 +76,7 @@ public class KeysJobTest {
         assertFalse(shown(1).isVirtual);
         // the lock refuses the same password twice
         addPassword("123456");
-        assertTrue(dialog().contains("钥匙下发到锁失败"));
+        assertTrue(phone.dialogText().contains("钥匙下发到锁失败"));
     }
 
     @Test
@@ -112,7 +107,7 @@ public class KeysJobTest {
         addPassword("123456");
         phone.type("right_edt", "");
         phone.tap("ensure_btn");
-        assertTrue(dialog().contains("请输入备注"));
+        assertTrue(phone.dialogText().contains("请输入备注"));
         phone.tap("确定");
         phone.type("right_edt", "门口密码");
         phone.tap("ensure_btn");

@@ -40,11 +40,6 @@ public class UsersJobTest {
         m.cloud.stop();
     }
 
-    String dialog() {
-        String screen = phone.screen();
-        return screen.contains("== dialog") ? screen.substring(screen.indexOf("== dialog")) : "";
-    }
-
     /** Adds a user by name from the users screen; the list then holds root, the root user, and the empty admin and advanced groups before common. */
     void addUser(String name) {
         phone.tap("add_tv");
@@ -73,7 +68,7 @@ public class UsersJobTest {
     public void addsAUserAfterCheckingTheName() {
         phone.tap("add_tv");
         phone.tap("ensure_btn");
-        assertTrue(dialog().contains("输入名称"));
+        assertTrue(phone.dialogText().contains("输入名称"));
         phone.tap("确定");
         phone.type("right_edt", "张三");
         phone.tap("ensure_btn");
@@ -105,7 +100,7 @@ public class UsersJobTest {
         pickTime("include_10", 18, 0);
         pickTime("include_11", 8, 0);
         phone.tap("ensure_btn");
-        assertTrue(dialog().contains("结束时间应晚于开始时间"));
+        assertTrue(phone.dialogText().contains("结束时间应晚于开始时间"));
         phone.tap("确定");
         pickTime("include_10", 8, 0);
         pickTime("include_11", 18, 30);
