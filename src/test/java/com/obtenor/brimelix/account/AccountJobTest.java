@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.webkit.WebView;
 
 import com.example.cat_eyes_lock.R;
+import com.obtenor.brimelix.lockorg.BrimeLixMainAct;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import org.junit.Before;
@@ -50,6 +51,12 @@ public class AccountJobTest extends AccountScreens {
         phone.type("auth_code_edt", code);
         tap("find_btn");
         assertEquals(AccountAct.class, phone.top().getClass());
+        tap("sign_out_btn");
+        logIn(PHONE, "abc12345");
+        assertTrue(phone.dialogText().contains("账号或密码错误"));
+        phone.type("pwd_edt", "new12345");
+        tap("login_btn");
+        assertEquals(BrimeLixMainAct.class, phone.top().getClass());
     }
 
     @Test
