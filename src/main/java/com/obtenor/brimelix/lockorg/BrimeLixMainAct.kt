@@ -201,6 +201,7 @@ class BrimeLixMainAct : BaseActivity() {
     fun startConnect(delay: Long) {
         if (lockProfile == null || LockChannel.instance != null || scanning) return
         bleMode = PrefsHelper.prefs.getBoolean("mac", false)
+        lastSyncTime = 0L
         timer?.cancel()
         timer = Timer().also { it.schedule(LockStatusTimerTask(this), delay) }
     }
@@ -249,10 +250,11 @@ class BrimeLixMainAct : BaseActivity() {
         }
     }
 
-    /** 已绑定门锁：oemKey为keyA，openKey为keyB（添加门锁时上传） */
+    /** 已绑定门锁：oemKey为keyA，openKey为keyB（添加门锁时上传）；直连时先取服务器时间（DoorLockTimeCallback） */
     fun connectLock(scanResult: ScanResult?) {
         runOnUiThread {
             val lock = lockProfile
+            if (lock != null && scanResult == null && lastSyncTime == 0L) return@runOnUiThread lock.able(DoorLockTimeCallback(this))
             if (lock != null && LockChannel.instance == null) {
                 stopScan(false)
                 val adapter = (getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter

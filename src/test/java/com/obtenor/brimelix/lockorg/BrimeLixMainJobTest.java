@@ -101,6 +101,17 @@ public class BrimeLixMainJobTest {
         LockChannel.instance.disconnect();
         m.phone.settle(3000);
         assertEquals(2, m.lock.logs.size());
+
+        m.phone.tap("mac_cb"); // MAC直连: after a restart, straight to the MAC with the server's time
+        m.phone.restart();
+        m.phone.settle(3000);
+        assertTrue(m.main().bleMode);
+        assertEquals(3, m.lock.logs.size());
+        logs = m.main().getBinding().logLv.getAdapter();
+        assertEquals(3, logs.getCount());
+        for (int i = 0; i < 3; i++) { // the lock's clock set from the server's time, not 1970
+            assertTrue(Math.abs(((LogOfKeyToShow) logs.getItem(i)).deviceLogTime - System.currentTimeMillis()) < 86_400_000L);
+        }
     }
 
     /** The main screen's buttons open their screens with what each reads. */
