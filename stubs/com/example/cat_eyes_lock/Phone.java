@@ -158,8 +158,20 @@ public final class Phone {
         return null;
     }
 
-    /** Taps row index of the list with this id name (0 = first row). */
+    /** Scrolls the list with this id name until row index (0 = first row) shows, as the user's swipe does. */
+    public void scroll(String listId, int index) {
+        View list = find(listId);
+        if (list instanceof RecyclerView) {
+            ((RecyclerView) list).scrollToPosition(index);
+        } else if (index < ((AdapterView<?>) list).getFirstVisiblePosition() || index > ((AdapterView<?>) list).getLastVisiblePosition()) {
+            ((AdapterView<?>) list).setSelection(index);
+        }
+        settle();
+    }
+
+    /** Taps row index of the list with this id name (0 = first row), scrolled to first. */
     public void row(String listId, int index) {
+        scroll(listId, index);
         View list = find(listId);
         if (list instanceof RecyclerView) {
             RecyclerView rv = (RecyclerView) list;

@@ -21,7 +21,8 @@ import org.robolectric.annotation.GraphicsMode;
  * from standard input:
  * <pre>
  *   tap ID|TEXT      tap the view with that id name, or the shown view (or dialog button) with that text
- *   row LIST N       tap row N (from 0) of the list with that id name
+ *   row LIST N       tap row N (from 0) of the list with that id name, scrolled into view first
+ *   scroll LIST N    scroll the list with that id name until row N shows
  *   type ID TEXT     type TEXT into the text field with that id name
  *   back             press back
  *   restart          close the app and start it again from the launcher (saved data stays)
@@ -78,6 +79,7 @@ public class RunApp {
                     switch (w[0]) {
                         case "tap": phone.tap(line.trim().substring(4).trim()); break;
                         case "row": phone.row(w[1], Integer.parseInt(w[2])); break;
+                        case "scroll": phone.scroll(w[1], Integer.parseInt(w[2])); break;
                         case "type": phone.type(w[1], w.length > 2 ? w[2] : ""); break;
                         case "back": phone.back(); break;
                         case "restart": phone.restart(); break;
