@@ -179,9 +179,6 @@ public final class Phone {
         } else {
             AdapterView<?> av = (AdapterView<?>) list;
             View child = av.getChildAt(index - av.getFirstVisiblePosition());
-            if (child == null) {
-                child = av.getAdapter().getView(index, null, av);
-            }
             if (child.hasOnClickListeners()) {
                 child.performClick();
             } else {
