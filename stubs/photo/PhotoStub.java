@@ -46,6 +46,8 @@ public final class PhotoStub implements Phone.Outside {
     public int pick = 0;
     /** How many pictures the camera took. */
     public int taken = 0;
+    /** The user backs out of the camera: it answers RESULT_CANCELED with no picture. */
+    public boolean cancel = false;
 
     public static PhotoStub install(Context context, Phone phone) throws IOException {
         shadowOf((android.app.Application) context.getApplicationContext()).grantPermissions(
@@ -69,6 +71,10 @@ public final class PhotoStub implements Phone.Outside {
         Intent intent = sent.intent;
         if (MediaStore.ACTION_IMAGE_CAPTURE.equals(intent.getAction())) {
             Uri output = intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            if (cancel) {
+                phone.reply(from, sent, Activity.RESULT_CANCELED, null);
+                return true;
+            }
             try (OutputStream out = from.getContentResolver().openOutputStream(output)) {
                 draw(Color.rgb(200, 80, 40), out);
             } catch (IOException e) {

@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
+import android.text.TextUtils;
 
 import com.obtenor.brimelix.account.AccountAct;
 
@@ -94,11 +95,21 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                                 }
                             } else {
                                 String documentId = DocumentsContract.getDocumentId(uri);
-                                Uri parse = Uri.parse("content://downloads/public_downloads");
-                                Uri withAppendedId = ContentUris.withAppendedId(parse, Long.valueOf(documentId));
-                                path = BitmapUtil.getDataColumn(this.act, withAppendedId, null, null);
+                                // Newer systems give "raw:/path" or another prefixed id in place of
+                                // a number.
+                                if (documentId.startsWith("raw:")) {
+                                    path = documentId.substring(4);
+                                } else if (TextUtils.isDigitsOnly(documentId)) {
+                                    Uri parse = Uri.parse("content://downloads/public_downloads");
+                                    Uri withAppendedId = ContentUris.withAppendedId(parse, Long.valueOf(documentId));
+                                    path = BitmapUtil.getDataColumn(this.act, withAppendedId, null, null);
+                                }
                             }
                         }
+                    }
+                    // A pick that gives no file path is dropped.
+                    if (path == null) {
+                        return;
                     }
                     Intrinsics.checkNotNullExpressionValue(path, "getImageAbsolutePath(this, uri)");
                     // imagePath is set first because both the preview decode and the upload File

@@ -31,7 +31,7 @@ public final class LoginCallback extends LoginByPhoneAndPassword {
         ApiRequest.Authorization = parameter.token;
 
         PrefsHelper.putString(activity, "name", phone);
-        PrefsHelper.putString(activity, "pwd", password);
+        PrefsHelper.putString(activity, "pwd", null);
         PrefsHelper.putBoolean(activity, "declarationCheck", true);
         final LoginByPhoneAndPasswordRsp loginByPhoneAndPasswordRsp = parameter;
         PrefsHelper.putString(activity, "token", loginByPhoneAndPasswordRsp.token);

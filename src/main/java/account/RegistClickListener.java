@@ -52,7 +52,7 @@ public final class RegistClickListener implements android.view.View.OnClickListe
                             registerByPhoneCallback.request();
                             return;
                         }
-                        activity.requireBinding().declarationCb.isFocusable();
+                        activity.requireBinding().declarationCb.requestFocus();
                         str = "请同意协议";
                     } else {
                         activity.requireBinding().pwdEdt.requestFocus();

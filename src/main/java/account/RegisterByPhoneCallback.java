@@ -41,7 +41,7 @@ public final class RegisterByPhoneCallback extends RegisterByPhone {
         registAct.dismissDialog();
         ApiRequest.Authorization = loginByPhoneAndPasswordRsp.token;
         PrefsHelper.putString(registAct, "name", this.phone);
-        PrefsHelper.putString(registAct, "pwd", this.password);
+        PrefsHelper.putString(registAct, "pwd", null);
         PrefsHelper.putBoolean(registAct, "declarationCheck", true);
         PrefsHelper.putString(registAct, "token", loginByPhoneAndPasswordRsp.token);
         PrefsHelper.putString(registAct, "avatar", loginByPhoneAndPasswordRsp.userInfo.avatar);

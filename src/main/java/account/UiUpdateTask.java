@@ -35,6 +35,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
@@ -252,9 +253,10 @@ public final class UiUpdateTask implements Runnable {
                     // Reading continues until running turns false. All chunks are held in memory
                     // and written to the file in one call after the loop ends.
                     while (chunkReader.isRecording) {
-                        if (-3 != chunkReader.record.read(chunkReader.buffer, 0, chunkReader.bufferSize)) {
+                        int read = chunkReader.record.read(chunkReader.buffer, 0, chunkReader.bufferSize);
+                        if (read > 0) {
                             try {
-                                byteArrayOutputStream.write(chunkReader.buffer);
+                                byteArrayOutputStream.write(Arrays.copyOf(chunkReader.buffer, read));
                             } catch (IOException e7) {
                                 e7.printStackTrace();
                             }

@@ -60,7 +60,7 @@ public final class ModifyKeyClickListener implements View.OnClickListener {
 					req.createTime = activity.getInfoKey().createTime;
 					req.createBy = activity.getInfoKey().createBy;
 					req.addType = activity.getInfoKey().addType;
-					req.keyData = activity.getInfoKey().keyType;
+					req.keyData = activity.getInfoKey().keyData;
 					req.keyName = remark;
 					KeyUpdateCallback callback = new KeyUpdateCallback(req, activity);
 					activity.showToast(null, false);

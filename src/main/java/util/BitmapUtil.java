@@ -46,6 +46,10 @@ public final class BitmapUtil {
                 return "primary".equalsIgnoreCase(parts[0]) ? Environment.getExternalStorageDirectory() + "/" + parts[1] : null;
             }
             if ("com.android.providers.downloads.documents".equals(authority)) {
+                // newer systems give "raw:/path" or another prefixed id in place of a number
+                if (parts.length > 1) {
+                    return "raw".equals(parts[0]) ? DocumentsContract.getDocumentId(uri).substring(4) : null;
+                }
                 Uri download = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.parseLong(DocumentsContract.getDocumentId(uri)));
                 return getDataColumn(context, download, null, null);
             }

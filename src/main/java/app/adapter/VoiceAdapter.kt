@@ -53,9 +53,11 @@ abstract class VoiceAdapter(val context: Context, val voices: ArrayList<LockVoic
         val title = voice.title
         mBinding.titleTv.text = title
         mBinding.subTitleTv.text = voice.subtitle
-        // An empty logo skips loading, so iconImg keeps whatever it already shows.
+        // An empty logo skips loading and clears what a recycled row showed.
         if (!TextUtils.isEmpty(voice.logo)) {
             ImageLoader.get().load(voice.logo).into(mBinding.iconImg)
+        } else {
+            mBinding.iconImg.setImageDrawable(null)
         }
         // The label, text color and background all switch on usageStatus. An in-use voice shows
         // grey and a free one shows white text on blue.

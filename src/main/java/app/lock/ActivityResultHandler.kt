@@ -64,9 +64,9 @@ class ActivityResultHandler(val target: BaseActivity, val kind: Int) :
 
                     if (act.fromAutoLaunch) act.startActivity(Intent(act, LoginAct::class.java))
                 } else {
-                    // Any result other than RESULT_OK is read as a profile update, so data must
-                    // carry a serializable "userInfo" extra.
-                    act.userInfo = result.data?.getSerializableExtra("userInfo") as UserInfo
+                    // Any result other than RESULT_OK is read as a profile update; one with no
+                    // "userInfo" extra changes nothing.
+                    act.userInfo = result.data?.getSerializableExtra("userInfo") as UserInfo? ?: return
                     // With no avatar, the current icon stays as it is.
                     if (act.userInfo.avatar != null) {
                         ImageLoader.get()

@@ -43,6 +43,7 @@ public final class DoorLockTimeCallback implements DoorLockProfileRsp.TimeCallBa
 
     @Override
     public final void fail(@NonNull String msg) {
+        activity.dismissDialog();
         activity.showMessageDialogWithDefaults(msg);
     }
 

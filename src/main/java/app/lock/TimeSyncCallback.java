@@ -23,6 +23,7 @@ public final class TimeSyncCallback implements DoorLockProfileRsp.TimeCallBack {
     public final void fail(String str) {
         Intrinsics.checkNotNullParameter(str, "msg");
         BaseActivity baseActivity = this.activity;
+        baseActivity.dismissDialog();
         baseActivity.showMessageDialogWithDefaults(str);
     }
 

@@ -1159,7 +1159,7 @@ public final class LockChannel {
     @SuppressLint("MissingPermission")
     public final void disconnect() {
         // 未连接时直接走断开流程清理状态
-        if (!connected) {
+        if (!connected && gattCallback != null) {
             gattCallback.onConnectionStateChange(null, 0, 0);
         }
         BluetoothGatt currentGatt = gatt;
@@ -1173,7 +1173,7 @@ public final class LockChannel {
         firmwareUpdateCallback = callback;
         firmwareOffset = offset;
         int index = firmwarePacketIndex;
-        if (index < firmwarePacketCount) {
+        if (index < firmwarePacketCount && offset + (long) firmwareChunkSize * index < firmwareData.length) {
             int from = (int) (offset + firmwareChunkSize * index);
             log("from===" + from + "to==" + Math.min(firmwareChunkSize + from, firmwareData.length));
             byte[] data = firmwareData;
@@ -1219,9 +1219,11 @@ public final class LockChannel {
     @SuppressLint("MissingPermission")
     public final void readFirmwareState() {
         if (gatt != null && authCharacteristic != null) {
-            new Timer().schedule(new TimerTask() {
+            Timer timer = new Timer();
+            timer.schedule(new TimerTask() {
                 @Override
                 public final void run() {
+                    timer.cancel();
                     LockChannel channel = LockChannel.this;
                     channel.firmwarePacketIndex = 0;
                     log("读取更新状态");
@@ -1258,7 +1260,7 @@ public final class LockChannel {
     public final void sendVoiceChunk(long offset, VoiceCallback callback) {
         this.voiceCallback = callback;
         // 每包数据长度为MTU减去6字节包头
-        byte[] chunk = Arrays.copyOfRange(voiceData, (int) offset, (int) (mtu + offset - 1L - 4L - 1L));
+        byte[] chunk = Arrays.copyOfRange(voiceData, (int) offset, (int) Math.min(mtu + offset - 1L - 4L - 1L, voiceData.length));
         byte[] packet = new byte[chunk.length + 6];
         packet[0] = -28;
         byte[] offsetBytes = ByteStringUtil.toBytes(4, offset);
@@ -1271,7 +1273,7 @@ public final class LockChannel {
 
     public final void sendMessageVoiceChunk(long offset, MessageVoiceCallback callback) {
         messageVoiceCallback = callback;
-        byte[] chunk = Arrays.copyOfRange(messageVoiceData, (int) offset, (int) (mtu + offset - 1L - 4L - 1L));
+        byte[] chunk = Arrays.copyOfRange(messageVoiceData, (int) offset, (int) Math.min(mtu + offset - 1L - 4L - 1L, messageVoiceData.length));
         byte[] packet = new byte[chunk.length + 6];
         packet[0] = -29;
         byte[] offsetBytes = ByteStringUtil.toBytes(4, offset);

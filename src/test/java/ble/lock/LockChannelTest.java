@@ -66,6 +66,10 @@ public class LockChannelTest {
         assertFalse(channel.authenticated);
         assertTrue(events.toString(), events.contains("auth failed"));
         assertFalse(lock.isAuthenticated());
+        channel.disconnect();
+        shadowOf(Looper.getMainLooper()).idle();
+        channel.disconnect(); // already closed: nothing more to do
+        assertFalse(channel.connected);
     }
 
     private final class Events implements LockChannel.ChannelCallback {

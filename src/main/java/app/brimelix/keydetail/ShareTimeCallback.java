@@ -24,6 +24,7 @@ public final class ShareTimeCallback implements DoorLockProfileRsp.TimeCallBack 
     @Override
     public final void fail(String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
+        this.activity.dismissDialog();
         this.activity.showMessageDialogWithDefaults(msg);
     }
 

@@ -29,6 +29,7 @@ public final class UnlockTimeCallback implements DoorLockProfileRsp.TimeCallBack
     @Override
     public final void fail(String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
+        this.activity.dismissDialog();
         this.activity.showMessageDialogWithDefaults(msg);
     }
 

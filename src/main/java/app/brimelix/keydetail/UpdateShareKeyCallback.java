@@ -5,11 +5,12 @@ import app.base.BaseActivity;
 import com.obtenor.brimelix.blutoothkey.ShowBluethtoothKeyDetial;
 import com.obtenor.obble_sdk.serverifyouwant.bean.UpdateShareBthKeyReq;
 import com.obtenor.obble_sdk.serverifyouwant.featuer.blutoothkey.UpdateShareBthKey;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Result of updating a shared key with no WeChat message. Success shows a confirmation and closes
- * the screen.
+ * Result of updating a shared key with no WeChat message. Success shows a confirmation, and its OK
+ * closes the screen.
  */
 public final class UpdateShareKeyCallback extends UpdateShareBthKey {
 
@@ -32,7 +33,9 @@ public final class UpdateShareKeyCallback extends UpdateShareBthKey {
     public final void onSuc(String result) {
         Intrinsics.checkNotNullParameter(result, "result");
         this.activity.dismissDialog();
-        this.activity.showMessageDialogWithDefaults("修改蓝牙分享成功");
-        this.activity.finish();
+        this.activity.showMessageDialogWithDefaults("修改蓝牙分享成功", null, () -> {
+            this.activity.finish();
+            return Unit.INSTANCE;
+        });
     }
 }

@@ -92,10 +92,10 @@ class LogExpandableAdapter(private val context: ShowLogAct) : BaseExpandableList
             val simpleDateFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd")
             val today = simpleDateFormat.format(Date())
             val that = simpleDateFormat.format(Date(it))
-            // Both dates are formatted and reparsed to midnight, so the difference is in whole
-            // days. For example, today 00:10 against yesterday 23:50 gives 86,400,000, shown as
-            // "昨天".
-            val diff = simpleDateFormat.parse(today).time - simpleDateFormat.parse(that).time
+            // Both dates are formatted and reparsed to midnight, and the difference is rounded to
+            // whole days, as a clock change makes a day 23 or 25 hours. For example, today 00:10
+            // against yesterday 23:50 gives 86,400,000, shown as "昨天".
+            val diff = Math.round((simpleDateFormat.parse(today).time - simpleDateFormat.parse(that).time) / oneDayMillis.toDouble()) * oneDayMillis
             when (diff) {
                 0L -> {
                     "今天"

@@ -21,6 +21,7 @@ public final class VoiceDownloadCallback implements DoorLockProfileRsp.TimeCallB
 
     @Override
     public final void fail(String msg) {
+        this.activity.dismissDialog();
         this.activity.showMessageDialogWithDefaults(msg);
     }
 

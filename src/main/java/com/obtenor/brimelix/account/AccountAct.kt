@@ -104,7 +104,7 @@ class AccountAct : BaseActivity() {
                                 BitmapUtil.getPath(
                                     this@AccountAct,
                                     it
-                                )
+                                ) ?: return@also
                             )
                         ), this@AccountAct)
 
@@ -126,10 +126,10 @@ class AccountAct : BaseActivity() {
             }
         }
 
-        // The result code and intent are ignored. The photo is read from imgpath, which
-        // launchCamera set as the camera's output target.
+        // A cancel uploads nothing, and the intent is ignored. The photo is read from imgpath,
+        // which launchCamera set as the camera's output target.
         cameraLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult? ->
-            result?.apply {
+            result?.takeIf { it.resultCode == RESULT_OK }?.apply {
 
                 val path =
                     BitmapUtil.getFilePathByUri(FileProvider.getUriForFile(
@@ -156,7 +156,7 @@ class AccountAct : BaseActivity() {
                                 BitmapUtil.getPath(
                                     this@AccountAct,
                                     it
-                                )
+                                ) ?: return@also
                             )
                         ), this@AccountAct)
 

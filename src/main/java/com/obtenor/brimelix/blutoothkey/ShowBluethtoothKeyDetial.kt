@@ -119,6 +119,7 @@ class ShowBluethtoothKeyDetial : BaseActivity() {
        }
 
         override fun fail(msg: String) {
+            activity.dismissDialog()
             activity.showMessageDialogWithDefaults(msg)
         }
 
@@ -153,6 +154,7 @@ class ShowBluethtoothKeyDetial : BaseActivity() {
         }
 
         override fun fail(msg: String) {
+            activity.dismissDialog()
             activity.showMessageDialogWithDefaults(msg)
         }
 
@@ -200,6 +202,7 @@ class ShowBluethtoothKeyDetial : BaseActivity() {
         }
 
         override fun fail(msg: String) {
+            activity.dismissDialog()
             activity.showMessageDialogWithDefaults(msg)
         }
 

@@ -129,13 +129,13 @@ open class AddCardAct : BaseActivity() {
             }
 
             override fun fail(msg: String) {
+                dismissDialog()
                 showMessageDialogWithDefaults(msg)
             }
 
             override fun not() {
                 dismissDialog()
-                showMessageDialogWithDefaults("不在有效时间段")
-                finish()
+                showMessageDialogWithDefaults("不在有效时间段") { finish() }
 
             }
 

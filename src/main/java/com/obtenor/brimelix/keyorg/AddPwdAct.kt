@@ -87,6 +87,7 @@ class AddPwdAct : BaseActivity() {
          }
 
          override fun fail(msg: String) {
+             activity.dismissDialog()
              activity.showMessageDialogWithDefaults(msg)
          }
 

@@ -158,6 +158,7 @@ class ModifyKeyAct : BaseActivity() {
         }
 
         override fun fail(msg: String) {
+            activity.dismissDialog()
             activity.showMessageDialogWithDefaults(msg)
         }
 

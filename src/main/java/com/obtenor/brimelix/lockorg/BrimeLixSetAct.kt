@@ -217,6 +217,7 @@ class BrimeLixSetAct : BaseActivity() {
             override fun onProcess() = act.showToast(null, false)
 
             override fun fail(msg: String) {
+                act.dismissDialog()
                 act.showMessageDialogWithDefaults(msg)
             }
 

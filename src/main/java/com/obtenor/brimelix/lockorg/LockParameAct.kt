@@ -93,6 +93,7 @@ class LockParameAct : BaseActivity() {
         }
 
         override fun fail(msg: String) {
+            act.dismissDialog()
             act.showMessageDialogWithDefaults(msg)
         }
 

@@ -73,7 +73,7 @@ class LockVersionAct : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-
+        timer?.cancel()
         LockChannel.instance?.firmwareUpdating = false
     }
 
@@ -97,6 +97,7 @@ class LockVersionAct : BaseActivity() {
             timer.schedule(object:TimerTask() {
 
                 override fun run() {
+                    timer.cancel()
                     val channel = LockChannel.instance
 
                     if (channel != null) {

@@ -97,6 +97,7 @@ class StayDetectionAct : BaseActivity() {
         }
 
         override fun fail(msg: String) {
+            act.dismissDialog()
             act.showMessageDialog(msg)
         }
 

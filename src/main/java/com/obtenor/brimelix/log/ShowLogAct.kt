@@ -176,6 +176,7 @@ class ShowLogAct:BaseActivity() {
         }
 
         override fun fail(msg: String) {
+            activity.dismissDialog()
             activity.showMessageDialog(msg)
         }
     }

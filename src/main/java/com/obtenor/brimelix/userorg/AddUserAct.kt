@@ -345,6 +345,7 @@ open class AddUserAct : BaseActivity() {
             this.activity.showToast(null,false)
         }
         override fun fail(msg: String) {
+            activity.dismissDialog()
             activity.showMessageDialog(msg)
         }
         override fun not() {

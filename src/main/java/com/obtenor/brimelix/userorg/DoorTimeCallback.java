@@ -29,6 +29,7 @@ public final class DoorTimeCallback implements DoorLockProfileRsp.TimeCallBack {
     @Override
     public final void fail(String str) {
         Intrinsics.checkNotNullParameter(str, "msg");
+        this.act.dismissDialog();
         this.act.showMessageDialogWithDefaults(str);
     }
 

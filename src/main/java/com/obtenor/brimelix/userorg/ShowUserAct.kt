@@ -143,6 +143,7 @@ class ShowUserAct: BaseActivity() {
         }
 
         override fun fail(msg: String) {
+            act.dismissDialog()
             act.showMessageDialogWithDefaults(msg)
         }
 
@@ -184,6 +185,7 @@ class ShowUserAct: BaseActivity() {
         }
 
         override fun fail(msg: String) {
+            act.dismissDialog()
             act.showMessageDialogWithDefaults(msg)
         }
 

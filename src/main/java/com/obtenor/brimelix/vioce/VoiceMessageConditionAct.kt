@@ -285,6 +285,7 @@ class VoiceMessageConditionAct : BaseActivity() {
             }
         }
         recorder = null
+        recording = false
     }
 
     override fun onRequestPermissionsResult(
@@ -294,7 +295,7 @@ class VoiceMessageConditionAct : BaseActivity() {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == permissionRequestCode) {
-            val granted = grantResults[0] == PackageManager.PERMISSION_GRANTED
+            val granted = grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED
             if (granted) {
                 toggleRecording()
             } else {
@@ -386,6 +387,7 @@ class VoiceMessageConditionAct : BaseActivity() {
         }
 
         override fun fail(msg: String) {
+            activity.dismissDialog()
             activity.showMessageDialogWithDefaults(msg)
         }
 

@@ -81,7 +81,15 @@ public class AccountJobTest extends AccountScreens {
 
     @Test
     public void changeAvatarWithCameraAndFromGallery() throws Exception {
-        PhotoStub.install(RuntimeEnvironment.getApplication(), phone);
+        PhotoStub photos = PhotoStub.install(RuntimeEnvironment.getApplication(), phone);
+        String before = account().userInfo.avatar;
+        photos.cancel = true;
+        phone.tap("user_icon");
+        phone.row("lv", 0);
+        await();
+        assertEquals(null, phone.dialog());
+        assertEquals(before, account().userInfo.avatar);
+        photos.cancel = false;
         phone.tap("user_icon");
         phone.row("lv", 0);
         await();

@@ -26,6 +26,7 @@ public class LoginJobTest extends AccountScreens {
         logIn("13800000001", "abc12345");
         assertMainScreenWithToken();
         assertEquals("13800000001", PrefsHelper.get(RuntimeEnvironment.getApplication(), "phone"));
+        assertEquals("", PrefsHelper.get(RuntimeEnvironment.getApplication(), "pwd"));
     }
 
     @Test
@@ -79,6 +80,7 @@ public class LoginJobTest extends AccountScreens {
         phone.type("auth_code_edt", cloud.lastSmsCode("13700000003"));
         tap("regist_btn");
         assertMainScreenWithToken();
+        assertEquals("", PrefsHelper.get(RuntimeEnvironment.getApplication(), "pwd"));
     }
 
     @Test

@@ -1,8 +1,10 @@
 package com.obtenor.brimelix.blutoothkey;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.app.TimePickerDialog;
 
 import com.obtenor.brimelix.lockorg.MainScreen;
@@ -11,6 +13,9 @@ import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.ui.sheet.TimedDialogWrapper;
 
 import wechat.WeChatStub;
 
@@ -67,6 +72,19 @@ public class BluetoothKeyJobTest {
         assertTrue(card.path, card.path.endsWith("&deviceSerialId=" + m.lock.serial));
     }
 
+    /** A time check that fails (the cloud is gone) shows its message and closes the wait dialog. */
+    @Test
+    public void failedTimeCheckClosesWaitDialog() throws Exception {
+        MainScreen m = MainScreen.open();
+        m.phone.tap("to_open_lock_btn");
+        m.cloud.stop();
+        m.phone.tap("share_bluetooth_tv");
+        assertFalse(m.phone.dialogText().isEmpty());
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            assertFalse(d.isShowing() && d instanceof TimedDialogWrapper);
+        }
+    }
+
     /** J39: the shared key is listed, renamed and given a new end, shared again and deleted; an empty name is refused. */
     @Test
     public void editsResharesAndDeletesSharedKey() throws Exception {
@@ -91,6 +109,8 @@ public class BluetoothKeyJobTest {
         ((TimePickerDialog) m.phone.dialog()).updateTime(23, 30);
         m.phone.tap("OK");
         m.phone.tap("ensure_btn");
+        assertTrue(m.phone.screen(), shows(m, "修改蓝牙分享成功"));
+        m.phone.tap("sure_tv");
         assertEquals(ShowSharedBlutoothKeyAct.class, m.phone.top().getClass());
         assertTrue(m.phone.screen(), shows(m, "给老王"));
 

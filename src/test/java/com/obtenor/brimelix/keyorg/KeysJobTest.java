@@ -105,6 +105,7 @@ public class KeysJobTest {
     @Test
     public void renamesReEnrolsAndDeletesAKey() {
         addPassword("123456");
+        String keyData = ((ModifyKeyAct) phone.top()).getInfoKey().keyData;
         phone.type("right_edt", "");
         phone.tap("ensure_btn");
         assertTrue(phone.dialogText().contains("请输入备注"));
@@ -113,6 +114,7 @@ public class KeysJobTest {
         phone.tap("ensure_btn");
         assertEquals(ShowKeyAct.class, phone.top().getClass());
         assertEquals("门口密码", shown(1).keyName);
+        assertEquals(keyData, shown(1).keyData);
         String id = shown(1).id;
         phone.row("key_lv", 3);
         phone.tap("retry_input_btn");

@@ -19,6 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Calendar;
+
 import ble.lock.LockChannel;
 import settings.Settings;
 import lock.StubLock;
@@ -112,6 +114,23 @@ public class BrimeLixMainJobTest {
         for (int i = 0; i < 3; i++) { // the lock's clock set from the server's time, not 1970
             assertTrue(Math.abs(((LogOfKeyToShow) logs.getItem(i)).deviceLogTime - System.currentTimeMillis()) < 86_400_000L);
         }
+    }
+
+    /** A weekly key's daily window that ends after midnight also takes the hours before its end. */
+    @Test
+    public void unlocksInADailyWindowOverMidnight() throws Exception {
+        MainScreen m = MainScreen.open();
+        DoorLockProfileRsp lock = m.profile();
+        Calendar now = Calendar.getInstance();
+        int minutes = now.get(Calendar.HOUR_OF_DAY) * 60 + now.get(Calendar.MINUTE);
+        lock.periodType = "cycle";
+        lock.cycle = "Mon,Tue,Wed,Thu,Fri,Sat,Sun";
+        // from an hour on to half an hour on: over midnight, and now lies in its early part
+        lock.dayStartTime = String.format("%02d:%02d", (minutes + 60) % 1440 / 60, (minutes + 60) % 60);
+        lock.dayEndTime = String.format("%02d:%02d", (minutes + 30) % 1440 / 60, (minutes + 30) % 60);
+        m.phone.tap("open_lock_btn");
+        m.phone.settle(2000);
+        assertEquals(m.phone.screen(), 1, m.lock.logs.size());
     }
 
     /** The main screen's buttons open their screens with what each reads. */

@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Instrumentation;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.obtenor.brimelix.lockorg.MainScreen;
 
@@ -79,6 +82,20 @@ public class VoiceJobTest {
         m.phone.tap("ensure_btn");
         assertShown("请录入音频");
         assertNull(m.lock.messageVoice);
+
+        // leaving the screen stops a recording; back on it, the button records anew
+        m.phone.tap("sure_tv");
+        m.phone.tap("recording_btn_cl");
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(act);
+        instrumentation.callActivityOnStop(act);
+        instrumentation.callActivityOnRestart(act);
+        instrumentation.callActivityOnStart(act);
+        instrumentation.callActivityOnResume(act);
+        m.phone.tap("recording_btn_cl");
+        m.phone.settle(2000);
+        m.phone.tap("recording_btn_cl");
+        assertShown("已录制");
     }
 
     @Test

@@ -200,7 +200,9 @@ public class DoorLockProfileRsp implements Serializable {
                                 if (endMinutes < nowMinutes) {
                                     inTime = false;
                                 }
-                            } else {
+                            } else if (endMinutes < nowMinutes) {
+                                // Before the start, only the part after midnight is in time: 22:00
+                                // to 02:00 takes 01:00.
                                 inTime = false;
                             }
                             if (inTime) {

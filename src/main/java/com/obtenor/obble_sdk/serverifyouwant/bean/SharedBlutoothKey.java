@@ -12,7 +12,7 @@ public class SharedBlutoothKey implements Serializable {
     public String shareAlias;
     public String status;
     public String updateBy;
-    public int updateTime;
+    public long updateTime;
 
     /**
      * Known status codes become display labels and unknown ones are returned unchanged; a null
