@@ -21,6 +21,7 @@ import sm4.CipherMode;
 import util.ByteStringUtil;
 
 import java.security.Security;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -177,6 +178,17 @@ public final class LockChannel {
 
         @Override
         @SuppressLint("MissingPermission")
+        public final void onDescriptorWrite(BluetoothGatt gatt, BluetoothGattDescriptor descriptor, int status) {
+            // GATT takes one descriptor write at a time: the next waits for this one
+            LockChannel channel = LockChannel.this;
+            channel.pendingDescriptors.poll();
+            while (!channel.pendingDescriptors.isEmpty() && !gatt.writeDescriptor(channel.pendingDescriptors.peek())) {
+                channel.pendingDescriptors.poll();
+            }
+        }
+
+        @Override
+        @SuppressLint("MissingPermission")
         public final void onMtuChanged(BluetoothGatt gatt, int newMtu, int status) {
             super.onMtuChanged(gatt, newMtu, status);
             String message = "onMtuChanged: " + newMtu;
@@ -204,7 +216,7 @@ public final class LockChannel {
                             gatt.setCharacteristicNotification(characteristic, true);
                             BluetoothGattDescriptor descriptor = characteristic.getDescriptors().get(0);
                             descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
-                            gatt.writeDescriptor(descriptor);
+                            channel.writeDescriptor(gatt, descriptor);
                             break;
                         }
                     }
@@ -218,7 +230,7 @@ public final class LockChannel {
                             gatt.setCharacteristicNotification(characteristic, true);
                             BluetoothGattDescriptor descriptor = characteristic.getDescriptors().get(0);
                             descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
-                            log("鉴权通知==" + gatt.writeDescriptor(descriptor));
+                            log("鉴权通知==" + channel.writeDescriptor(gatt, descriptor));
                             channel.channelReady = true;
                             ChannelCallback callback = channel.channelCallback;
                             if (callback != null) {
@@ -247,7 +259,7 @@ public final class LockChannel {
                                 descriptor = characteristic.getDescriptors().get(0);
                                 descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
                             }
-                            gatt.writeDescriptor(descriptor);
+                            channel.writeDescriptor(gatt, descriptor);
                         }
                     }
                 }
@@ -1150,6 +1162,19 @@ public final class LockChannel {
         useSm4 = false;
         this.device = device;
         keys = new SessionKeys(keyA, keyB, 0);
+    }
+
+    /** Descriptor writes in order; the first is the one in flight. */
+    public final ArrayDeque<BluetoothGattDescriptor> pendingDescriptors = new ArrayDeque<>();
+
+    @SuppressLint("MissingPermission")
+    final boolean writeDescriptor(BluetoothGatt gatt, BluetoothGattDescriptor descriptor) {
+        pendingDescriptors.add(descriptor);
+        if (pendingDescriptors.size() == 1 && !gatt.writeDescriptor(descriptor)) {
+            pendingDescriptors.clear();
+            return false;
+        }
+        return true;
     }
 
     public static void log(String message) {
