@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
+import android.text.TextUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -41,16 +42,20 @@ public final class BitmapUtil {
     public static String getPath(Context context, Uri uri) {
         if (DocumentsContract.isDocumentUri(context, uri)) {
             String authority = uri.getAuthority();
-            String[] parts = DocumentsContract.getDocumentId(uri).split(":");
+            String id = DocumentsContract.getDocumentId(uri);
+            String[] parts = id.split(":");
             if ("com.android.externalstorage.documents".equals(authority)) {
                 return "primary".equalsIgnoreCase(parts[0]) ? Environment.getExternalStorageDirectory() + "/" + parts[1] : null;
             }
             if ("com.android.providers.downloads.documents".equals(authority)) {
                 // newer systems give "raw:/path" or another prefixed id in place of a number
-                if (parts.length > 1) {
-                    return "raw".equals(parts[0]) ? DocumentsContract.getDocumentId(uri).substring(4) : null;
+                if (id.startsWith("raw:")) {
+                    return id.substring(4);
                 }
-                Uri download = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.parseLong(DocumentsContract.getDocumentId(uri)));
+                if (!TextUtils.isDigitsOnly(id)) {
+                    return null;
+                }
+                Uri download = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.parseLong(id));
                 return getDataColumn(context, download, null, null);
             }
             if ("com.android.providers.media.documents".equals(authority)) {

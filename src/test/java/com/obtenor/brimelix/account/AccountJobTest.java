@@ -1,6 +1,7 @@
 package com.obtenor.brimelix.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -87,7 +88,7 @@ public class AccountJobTest extends AccountScreens {
         phone.tap("user_icon");
         phone.row("lv", 0);
         await();
-        assertEquals(null, phone.dialog());
+        assertNull(phone.dialog());
         assertEquals(before, account().userInfo.avatar);
         photos.cancel = false;
         phone.tap("user_icon");
