@@ -8,7 +8,7 @@ import app.ui.sheet.AlertDialogWrapper
 import app.ui.sheet.ConfirmDialog
 import app.ui.sheet.TimedDialogWrapper
 import ble.lock.LockChannel
-import event.LockConnectionEvent2
+import event.LockConnectionEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -60,7 +60,7 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onLockConnection(event: LockConnectionEvent2) {
+    fun onLockConnection(event: LockConnectionEvent) {
         if (event.connected) hideBanner() else showBanner()
     }
 

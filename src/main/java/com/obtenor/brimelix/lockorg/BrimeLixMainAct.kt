@@ -51,7 +51,7 @@ import com.obtenor.obble_sdk.serverifyouwant.featuer.lockorg.BlueLockInfo
 import com.obtenor.obble_sdk.serverifyouwant.featuer.lockorg.UploadBattery
 import com.obtenor.obble_sdk.serverifyouwant.featuer.log.GetSysTime
 import com.obtenor.obble_sdk.serverifyouwant.featuer.log.SaveRT
-import event.LockConnectionEvent2
+import event.LockConnectionEvent
 import event.SendFailedEvent
 import holder.ActivityHolderImpl
 import logging.Logger
@@ -323,7 +323,7 @@ class BrimeLixMainAct : BaseActivity() {
         }
 
         override fun onAuthSuccess() {
-            EventBus.getDefault().post(LockConnectionEvent2(true))
+            EventBus.getDefault().post(LockConnectionEvent(true))
             act.autoOpen = PrefsHelper.prefs.getBoolean("autoOpen", false)
             act.runOnUiThread(LockMainUiRunnable(3, act))
         }
@@ -333,7 +333,7 @@ class BrimeLixMainAct : BaseActivity() {
         }
 
         override fun onDisconnected() {
-            EventBus.getDefault().post(LockConnectionEvent2(false))
+            EventBus.getDefault().post(LockConnectionEvent(false))
             if (act.openChooseLockType) {
                 act.openChooseLockType = false
                 act.startActivity(Intent(act, ChooseLockTypeAct::class.java))

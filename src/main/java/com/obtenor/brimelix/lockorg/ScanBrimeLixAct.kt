@@ -24,7 +24,7 @@ import ble.LockScanRecord
 import com.example.cat_eyes_lock.R
 import logging.Logger
 import org.greenrobot.eventbus.EventBus
-import event.LockConnectionEvent2
+import event.LockConnectionEvent
 import event.SendFailedEvent
 import java.util.Timer
 import java.util.TimerTask
@@ -395,7 +395,7 @@ class ScanBrimeLixAct : BaseActivity() {
         }
 
         override fun onDisconnected() {
-            EventBus.getDefault().post(LockConnectionEvent2(false))
+            EventBus.getDefault().post(LockConnectionEvent(false))
             act.showActionDialog("请重试", "未连接到门锁") { ScanBrimeLixAction(act).invoke() }
         }
 
