@@ -18,16 +18,14 @@ public final class AgingTypeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.index;
-        AgingTypeDialog this_ = this.dialog;
-        switch (i) {
+        switch (index) {
             case 0:
                 dialog.dismiss();
                 dialog.onTypeSelected("longTerm");
                 return;
             default:
-                this_.dismiss();
-                this_.onTypeSelected("cycle");
+                dialog.dismiss();
+                dialog.onTypeSelected("cycle");
         }
     }
 }

@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.Window;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.example.cat_eyes_lock.R;
 import com.obtenor.obble_sdk.serverifyouwant.bean.DoorBluetoothUser;
@@ -23,8 +22,7 @@ public abstract class AgingTypeDialog extends Dialog {
 
     public AgingTypeDialog(Context context, DoorBluetoothUser user, String level) {
         super(context);
-        ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.choose_aging_type_dialog, null, false);
-        CardsBaseBinding binding = (CardsBaseBinding) inflated;
+        CardsBaseBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.choose_aging_type_dialog, null, false);
         setContentView(binding.getRoot());
         setCanceledOnTouchOutside(true);
         setCancelable(true);
@@ -33,16 +31,12 @@ public abstract class AgingTypeDialog extends Dialog {
             window.setBackgroundDrawableResource(R.color.transparency);
         }
         // forever maps to longTerm, period to range, cycle to cycle, and belong to subsidiary.
-        AgingTypeClickListener tl = new AgingTypeClickListener(this, 0);
         View foreverView = binding.foreverCv;
-        foreverView.setOnClickListener(tl);
-        PeriodTypeClickListener tl1 = new PeriodTypeClickListener(this, 0);
-        binding.periodCv.setOnClickListener(tl1);
-        AgingTypeClickListener tl2 = new AgingTypeClickListener(this, 1);
+        foreverView.setOnClickListener(new AgingTypeClickListener(this, 0));
+        binding.periodCv.setOnClickListener(new PeriodTypeClickListener(this, 0));
         View cycleView = binding.cycleCv;
-        cycleView.setOnClickListener(tl2);
-        PeriodTypeClickListener tl3 = new PeriodTypeClickListener(this, 1);
-        binding.belongCv.setOnClickListener(tl3);
+        cycleView.setOnClickListener(new AgingTypeClickListener(this, 1));
+        binding.belongCv.setOnClickListener(new PeriodTypeClickListener(this, 1));
         String userRole = user.userRole;
         // Root users lose the cycle option only when the level is admin or advanced.
         if (Intrinsics.areEqual(userRole, "root")) {

@@ -18,16 +18,14 @@ public final class LevelClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.index;
-        LevelDialog this_ = this.dialog;
-        switch (i) {
+        switch (index) {
             case 0:
                 dialog.dismiss();
                 dialog.onLevelSelected("admin");
             return;
             default:
-                this_.dismiss();
-                this_.onLevelSelected("common");
+                dialog.dismiss();
+                dialog.onLevelSelected("common");
         }
     }
 }

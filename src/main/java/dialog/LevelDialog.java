@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.Window;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.example.cat_eyes_lock.R;
 
@@ -16,16 +15,11 @@ import app.binding.ContainerBinding;
 import account.ClickHandler;
 
 public abstract class LevelDialog extends Dialog {
-    public static final int DEFAULT_INDEX;
-
-    static {
-        DEFAULT_INDEX = 0;
-    }
+    public static final int DEFAULT_INDEX = 0;
 
     public LevelDialog(Context context, String level) {
         super(context);
-        ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.choose_level_dialog, null, false);
-        ContainerBinding binding = (ContainerBinding) inflated;
+        ContainerBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.choose_level_dialog, null, false);
         setContentView(binding.getRoot());
         setCanceledOnTouchOutside(true);
         setCancelable(true);
@@ -36,40 +30,27 @@ public abstract class LevelDialog extends Dialog {
 
         // The first layout maps to admin and the second to common. The third goes to ClickHandler
         // with code 14.
-        LevelClickListener l1 = new LevelClickListener(this, 0);
         View firstLayout = binding.firstLayout;
-        firstLayout.setOnClickListener(l1);
-        ClickHandler l2 = new ClickHandler(14, this);
+        firstLayout.setOnClickListener(new LevelClickListener(this, 0));
         View thirdLayout = binding.thirdLayout;
-        thirdLayout.setOnClickListener(l2);
+        thirdLayout.setOnClickListener(new ClickHandler(14, this));
 
-        LevelClickListener l3 = new LevelClickListener(this, 1);
         View secondLayout = binding.secondLayout;
-        secondLayout.setOnClickListener(l3);
-        // This string switch dispatches on hashCode, and each equals check rejects another string
-        // that shares the hash. A null level throws here.
-        switch (level.hashCode()) {
+        secondLayout.setOnClickListener(new LevelClickListener(this, 1));
+        // A null level throws here.
+        switch (level) {
             // "common" and "advanced" both hide all three options.
-            case -1354814997:
-                if (!level.equals("common")) {
-                    return;
-                }
+            case "common":
                 firstLayout.setVisibility(View.GONE);
                 thirdLayout.setVisibility(View.GONE);
                 secondLayout.setVisibility(View.GONE);
                 return;
-            case -718837726:
-                if (!level.equals("advanced")) {
-                    return;
-                }
+            case "advanced":
                 firstLayout.setVisibility(View.GONE);
                 thirdLayout.setVisibility(View.GONE);
                 secondLayout.setVisibility(View.GONE);
                 return;
-            case 92668751:
-                if (!level.equals("admin")) {
-                    return;
-                }
+            case "admin":
                 // "admin" keeps only the second option, which is common.
                 firstLayout.setVisibility(View.GONE);
                 thirdLayout.setVisibility(View.GONE);

@@ -18,16 +18,14 @@ public final class PeriodTypeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.index;
-        AgingTypeDialog this_ = this.dialog;
-        switch (i) {
+        switch (index) {
             case 0:
                 dialog.dismiss();
                 dialog.onTypeSelected("range");
                 return;
             default:
-                this_.dismiss();
-                this_.onTypeSelected("subsidiary");
+                dialog.dismiss();
+                dialog.onTypeSelected("subsidiary");
         }
     }
 }

@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.Window;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.example.cat_eyes_lock.R;
 
@@ -21,16 +20,11 @@ import account.ActionClickListener;
  * The weekday list comes from a WeekAdapter built from the week string.
  */
 public abstract class WeekdayDialog extends Dialog {
-    public static final int DEFAULT_INDEX;
-
-    static {
-        DEFAULT_INDEX = 0;
-    }
+    public static final int DEFAULT_INDEX = 0;
 
     public WeekdayDialog(Context context, String week) {
         super(context);
-        ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.choose_weekday_dialog, null, false);
-        AbstractListBinding binding = (AbstractListBinding) inflated;
+        AbstractListBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.choose_weekday_dialog, null, false);
         setContentView(binding.getRoot());
         setCanceledOnTouchOutside(true);
         setCancelable(true);
@@ -42,10 +36,8 @@ public abstract class WeekdayDialog extends Dialog {
         binding.view.setAdapter(adapter);
         // A subtitle click goes to a listener holding the adapter. A title click goes to
         // ActionClickListener with code 13.
-        PositionClickListener pl1 = new PositionClickListener(adapter, this);
-        binding.subtitleTv.setOnClickListener(pl1);
-        ActionClickListener l1 = new ActionClickListener(13, this);
-        binding.titleTv.setOnClickListener(l1);
+        binding.subtitleTv.setOnClickListener(new PositionClickListener(adapter, this));
+        binding.titleTv.setOnClickListener(new ActionClickListener(13, this));
 
     }
 }
