@@ -7,6 +7,7 @@ import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothProfile;
 
 import com.obtenor.brimelix.lockorg.BrimeLixMainAct;
 import com.obtenor.obble_sdk.serverifyouwant.bean.DoorLockProfileRsp;
@@ -25,7 +26,6 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -108,7 +108,7 @@ public final class LockChannel {
 
         @Override
         public final void onCharacteristicRead(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
-            if (status == 0) {
+            if (status == BluetoothGatt.GATT_SUCCESS) {
                 String message = "接收Read: 特征==" + characteristic.getUuid().toString()
                         + "，状态：===" + status + "数据：" + ByteStringUtil.toHexString(characteristic.getValue());
                 LockChannel channel = LockChannel.this;
@@ -120,7 +120,7 @@ public final class LockChannel {
         @Override
         public final void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
             super.onCharacteristicWrite(gatt, characteristic, status);
-            if (status == 0) {
+            if (status == BluetoothGatt.GATT_SUCCESS) {
                 String message = "Write: 特征==" + characteristic.getUuid().toString()
                         + "，状态：===" + status + "数据：" + ByteStringUtil.toHexString(characteristic.getValue());
                 LockChannel channel = LockChannel.this;
@@ -139,7 +139,7 @@ public final class LockChannel {
             String message = "status=== " + status;
             LockChannel channel = LockChannel.this;
             log(message);
-            if (newState == 2) {
+            if (newState == BluetoothProfile.STATE_CONNECTED) {
                 log("STATE_CONNECTED");
                 channel.connected = true;
                 gatt.discoverServices();
@@ -148,7 +148,7 @@ public final class LockChannel {
                     byte mode = channel.keys.mode;
                     callback.onConnected();
                 }
-            } else if (newState == 0) {
+            } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
                 log("STATE_DISCONNECTED");
                 BluetoothGatt currentGatt = channel.gatt;
                 if (currentGatt != null) {
@@ -193,7 +193,7 @@ public final class LockChannel {
             super.onMtuChanged(gatt, newMtu, status);
             String message = "onMtuChanged: " + newMtu;
             log(message);
-            if (status == 0) {
+            if (status == BluetoothGatt.GATT_SUCCESS) {
                 LockChannel.mtu = newMtu;
             }
         }
@@ -282,52 +282,19 @@ public final class LockChannel {
             String uuidPrefix = uuidParts[0];
             byte[] value = characteristic.getValue();
             int type = value[0] & 255;
-            char target = 65535;
-            switch (uuidPrefix.hashCode()) {
-                case -1173864265:
-                    if (uuidPrefix.equals("00002A19")) {
-                        target = 0;
-                        break;
-                    }
-                    break;
-                case -1173799918:
-                    if (uuidPrefix.equals("00004F00")) {
-                        target = 1;
-                        break;
-                    }
-                    break;
-                case -1173799916:
-                    if (uuidPrefix.equals("00004F02")) {
-                        target = 2;
-                        break;
-                    }
-                    break;
-                case -1173799915:
-                    if (uuidPrefix.equals("00004F03")) {
-                        target = 4;
-                        break;
-                    }
-                    break;
-                case -1173799914:
-                    if (uuidPrefix.equals("00004F04")) {
-                        target = 3;
-                        break;
-                    }
-                    break;
-            }
-            switch (target) {
-                case 0:
+            switch (uuidPrefix) {
+                case "00002A19":
                     if (lockChannel.channelCallback != null) {
                         log("电量回复");
                         lockChannel.channelCallback.onBatteryLevel(value[0]);
                         return;
                     }
                     return;
-                case 1:
+                case "00004F00":
                     lockChannel.handleAuthResponse(value);
                     return;
-                case 2:
-                case 3:
+                case "00004F02":
+                case "00004F04":
                     // 224及以上为不加密的上报数据
                     if (type >= 224) {
                         decrypted = Arrays.copyOfRange(value, 1, value.length);
@@ -429,7 +396,7 @@ public final class LockChannel {
                         }
                     }
                     return;
-                case 4:
+                case "00004F03":
                     lockChannel.handleRealtimeLog(value);
                     return;
                 default:
@@ -470,7 +437,7 @@ public final class LockChannel {
         }
         byte[] encrypted = sessionKeys.cipherA.encrypt(buffer);
         BluetoothGattCharacteristic characteristic = this.authCharacteristic;
-        send(encrypted, characteristic, characteristic, 2);
+        send(encrypted, characteristic, characteristic, BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT);
     }
 
     public final void handleAuthResponse(byte[] data) {
@@ -600,9 +567,8 @@ public final class LockChannel {
                         Security.addProvider(new BouncyCastleProvider());
                     }
                     KeyGenerator.getInstance("SM4", new BouncyCastleProvider());
-                    CipherMode mode = CipherMode.SM4_ECB_NoPadding;
-                    Cipher cipher = (Cipher) ((Map) cipherFactory.ciphers).get(mode);
-                    cipher.init(1, keySpec);
+                    Cipher cipher = cipherFactory.ciphers.get(CipherMode.SM4_ECB_NoPadding);
+                    cipher.init(Cipher.ENCRYPT_MODE, keySpec);
                     encrypted = cipher.doFinal(plain);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -768,7 +734,7 @@ public final class LockChannel {
         byte[] offsetBytes = ByteStringUtil.toBytes(2, offset);
         log("获取钥匙列表");
         byte[] frameBytes = writeData((byte) 2, false, commandBytes, offsetBytes);
-        send(frameBytes, this.sendCharacteristic, this.notifyCharacteristic, 2);
+        send(frameBytes, this.sendCharacteristic, this.notifyCharacteristic, BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT);
     }
 
     public final void requestLogs(byte[] startIndex, LogListCallback callback) {
@@ -777,7 +743,7 @@ public final class LockChannel {
         commandBytes[0] = 1;
         log("获取日志");
         byte[] frameBytes = writeData((byte) 3, false, commandBytes, startIndex);
-        send(frameBytes, this.sendCharacteristic, this.notifyCharacteristic, 2);
+        send(frameBytes, this.sendCharacteristic, this.notifyCharacteristic, BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT);
     }
 
     public final void handleKeyResponse(byte[] data) {
@@ -872,7 +838,7 @@ public final class LockChannel {
         byte[] lengthBytes = {length};
         log("新增钥匙");
         byte[] frameBytes = writeData((byte) 2, false, commandBytes, keyTypeBytes, userId, modeBytes, indexBytes, lengthBytes, keyData);
-        send(frameBytes, this.sendCharacteristic, this.notifyCharacteristic, 2);
+        send(frameBytes, this.sendCharacteristic, this.notifyCharacteristic, BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT);
     }
 
     /**
@@ -894,7 +860,7 @@ public final class LockChannel {
         commandBytes[0] = 0;
         log("绑定设备");
         byte[] frameBytes = writeData((byte) 0, false, commandBytes, password);
-        send(frameBytes, this.sendCharacteristic, this.notifyCharacteristic, 2);
+        send(frameBytes, this.sendCharacteristic, this.notifyCharacteristic, BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT);
     }
 
     /**
@@ -970,7 +936,7 @@ public final class LockChannel {
         commandBytes[0] = 0;
         log("查询钥匙列表");
         byte[] frameBytes = writeData((byte) 2, false, commandBytes);
-        send(frameBytes, this.sendCharacteristic, this.notifyCharacteristic, 2);
+        send(frameBytes, this.sendCharacteristic, this.notifyCharacteristic, BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT);
     }
 
     public final void readVersion(VersionCallback callback) {
@@ -979,7 +945,7 @@ public final class LockChannel {
         commandBytes[0] = 6;
         log("读取版本号");
         byte[] frameBytes = writeData((byte) 0, false, commandBytes);
-        send(frameBytes, this.sendCharacteristic, this.notifyCharacteristic, 2);
+        send(frameBytes, this.sendCharacteristic, this.notifyCharacteristic, BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT);
     }
 
     public final void setVolume(boolean write, int volume, VolumeCallback callback) {
@@ -990,7 +956,7 @@ public final class LockChannel {
         byte[] writeBytes = {(byte) (write ? 1 : 0)};
         byte[] volumeBytes = {(byte) volume};
         byte[] frameBytes = writeData((byte) 0, false, commandBytes, writeBytes, volumeBytes);
-        send(frameBytes, this.sendCharacteristic, this.notifyCharacteristic, 2);
+        send(frameBytes, this.sendCharacteristic, this.notifyCharacteristic, BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT);
     }
 
     public final void updateUser(byte[] userId, byte[] keyId, boolean frozen, byte validityType, long startTime, long endTime, boolean[] weekdays, byte startHour, byte startMinute, byte endHour, byte endMinute, UserUpdateCallback callback) {
@@ -1031,7 +997,7 @@ public final class LockChannel {
         byte[] flagBytes = {flags};
         log("更新用户");
         byte[] frameBytes = writeData((byte) 1, false, commandBytes, userId, keyId, flagBytes, startBytes, endBytes);
-        send(frameBytes, this.sendCharacteristic, this.notifyCharacteristic, 2);
+        send(frameBytes, this.sendCharacteristic, this.notifyCharacteristic, BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT);
     }
 
     public final void handleUserResponse(byte[] data) {
@@ -1185,7 +1151,7 @@ public final class LockChannel {
     public final void disconnect() {
         // 未连接时直接走断开流程清理状态
         if (!connected && gattCallback != null) {
-            gattCallback.onConnectionStateChange(null, 0, 0);
+            gattCallback.onConnectionStateChange(null, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_DISCONNECTED);
         }
         BluetoothGatt currentGatt = gatt;
         if (currentGatt != null) {
@@ -1208,7 +1174,7 @@ public final class LockChannel {
             System.arraycopy(chunk, 0, packet, 3, chunk.length);
             log("门锁固件下发");
             BluetoothGattCharacteristic characteristic = firmwareCharacteristic;
-            send(packet, characteristic, characteristic, 1);
+            send(packet, characteristic, characteristic, BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE);
             firmwarePacketIndex++;
             if (from + firmwareChunkSize < firmwareData.length) {
                 return;
@@ -1238,7 +1204,7 @@ public final class LockChannel {
         }
         byte[] sumBytes = ByteStringUtil.toBytes(2, sum);
         log("开锁");
-        send(writeData((byte) 16, true, sumBytes, header, timeBytes, idBytes, codeBytes), sendCharacteristic, notifyCharacteristic, 2);
+        send(writeData((byte) 16, true, sumBytes, header, timeBytes, idBytes, codeBytes), sendCharacteristic, notifyCharacteristic, BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT);
     }
 
     @SuppressLint("MissingPermission")
@@ -1293,7 +1259,7 @@ public final class LockChannel {
         packet[offsetBytes.length + 1] = (byte) chunk.length;
         System.arraycopy(chunk, 0, packet, offsetBytes.length + 2, chunk.length);
         log("传输语音文件");
-        send(packet, sendCharacteristic, notifyCharacteristic, 2);
+        send(packet, sendCharacteristic, notifyCharacteristic, BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT);
     }
 
     public final void sendMessageVoiceChunk(long offset, MessageVoiceCallback callback) {
@@ -1306,7 +1272,7 @@ public final class LockChannel {
         packet[offsetBytes.length + 1] = (byte) chunk.length;
         System.arraycopy(chunk, 0, packet, offsetBytes.length + 2, chunk.length);
         log("传输语音留言文件");
-        send(packet, sendCharacteristic, notifyCharacteristic, 2);
+        send(packet, sendCharacteristic, notifyCharacteristic, BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT);
     }
 
     public interface ActivityHolder {
