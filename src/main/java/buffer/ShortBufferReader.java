@@ -12,7 +12,7 @@ public class ShortBufferReader {
     public int marker;
 
     public ShortBufferReader() {
-        // Creates the shared ByteStringUtil instance on first construction if none exists yet.
+        // Sets the shared default Utf8 on first construction if none is set yet.
         if (Utf8.getDefault() == null) {
             Utf8.setDefault(new Utf8Safe());
         }

@@ -13,9 +13,9 @@ import com.google.android.material.resources.MaterialAttributes;
  */
 public final class ElevationOverlayConfig {
     /**
-     * Rounds 5.1 to 5.
+     * The alpha of the accent colour in the overlay: 2% of 255, rounded to 5.
      */
-    public static final int DEFAULT_ELEVATION_DP = (int) Math.round(5.1000000000000005);
+    public static final int OVERLAY_ACCENT_COLOR_ALPHA = (int) Math.round(0.02 * 255);
     public final boolean elevationOverlayEnabled;
     public final int elevationOverlayColor;
     public final int elevationOverlayAccentColor;
@@ -24,8 +24,7 @@ public final class ElevationOverlayConfig {
 
     public ElevationOverlayConfig(Context context) {
         TypedValue enabledValue = MaterialAttributes.resolve(context, R.attr.elevationOverlayEnabled);
-        // 18 is TypedValue.TYPE_INT_BOOLEAN
-        boolean enabled = enabledValue != null && enabledValue.type == 18 && enabledValue.data != 0;
+        boolean enabled = enabledValue != null && enabledValue.type == TypedValue.TYPE_INT_BOOLEAN && enabledValue.data != 0;
         TypedValue overlayColorValue = MaterialAttributes.resolve(context, R.attr.elevationOverlayColor);
         // Each color falls back to 0 when its theme attribute does not resolve. The overlay counts
         // as enabled only when the attribute resolves to a boolean true.

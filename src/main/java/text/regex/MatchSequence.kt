@@ -36,7 +36,7 @@ class MatchSequence(
                         // the sequence.
                         nextSearchIndex = -1
                     } else {
-                        val foundRange = finder(input, nextSearchIndex);
+                        val foundRange = finder(input, nextSearchIndex)
                         if (foundRange == null) {
                             nextItem = IntRange(nextStartIndex, input.lastIndex)
                             nextSearchIndex = -1
@@ -48,7 +48,7 @@ class MatchSequence(
                             nextStartIndex = index + length
                             // Next time start searching after the specified range.
                             // If the empty string is matched, make sure that we make progress anyways.
-                            nextSearchIndex = nextStartIndex + if (length == 0) 1 else 0;
+                            nextSearchIndex = nextStartIndex + if (length == 0) 1 else 0
                         }
                     }
                     nextState = 1
