@@ -99,21 +99,17 @@ public final class LockChannel {
     public BluetoothGattCallback gattCallback = new BluetoothGattCallback() {
         @Override
         public final void onCharacteristicChanged(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
-            String message = "接收Changed: 特征==" + characteristic.getUuid().toString()
-                    + "数据：" + ByteStringUtil.toHexString(characteristic.getValue());
-            LockChannel channel = LockChannel.this;
-            log(message);
-            handleCharacteristic(channel, characteristic);
+            log("接收Changed: 特征==" + characteristic.getUuid().toString()
+                    + "数据：" + ByteStringUtil.toHexString(characteristic.getValue()));
+            handleCharacteristic(LockChannel.this, characteristic);
         }
 
         @Override
         public final void onCharacteristicRead(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
             if (status == BluetoothGatt.GATT_SUCCESS) {
-                String message = "接收Read: 特征==" + characteristic.getUuid().toString()
-                        + "，状态：===" + status + "数据：" + ByteStringUtil.toHexString(characteristic.getValue());
-                LockChannel channel = LockChannel.this;
-                log(message);
-                handleCharacteristic(channel, characteristic);
+                log("接收Read: 特征==" + characteristic.getUuid().toString()
+                        + "，状态：===" + status + "数据：" + ByteStringUtil.toHexString(characteristic.getValue()));
+                handleCharacteristic(LockChannel.this, characteristic);
             }
         }
 
@@ -121,10 +117,9 @@ public final class LockChannel {
         public final void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
             super.onCharacteristicWrite(gatt, characteristic, status);
             if (status == BluetoothGatt.GATT_SUCCESS) {
-                String message = "Write: 特征==" + characteristic.getUuid().toString()
-                        + "，状态：===" + status + "数据：" + ByteStringUtil.toHexString(characteristic.getValue());
+                log("Write: 特征==" + characteristic.getUuid().toString()
+                        + "，状态：===" + status + "数据：" + ByteStringUtil.toHexString(characteristic.getValue()));
                 LockChannel channel = LockChannel.this;
-                log(message);
                 // 固件升级中，写成功后继续发送下一包
                 if (channel.firmwareUpdating) {
                     channel.sendFirmwareChunk(channel.firmwareOffset, channel.firmwareUpdateCallback);
@@ -136,16 +131,14 @@ public final class LockChannel {
         @SuppressLint("MissingPermission")
         public final void onConnectionStateChange(BluetoothGatt gatt, int status, int newState) {
             super.onConnectionStateChange(gatt, status, newState);
-            String message = "status=== " + status;
+            log("status=== " + status);
             LockChannel channel = LockChannel.this;
-            log(message);
             if (newState == BluetoothProfile.STATE_CONNECTED) {
                 log("STATE_CONNECTED");
                 channel.connected = true;
                 gatt.discoverServices();
                 ChannelCallback callback = channel.channelCallback;
                 if (callback != null) {
-                    byte mode = channel.keys.mode;
                     callback.onConnected();
                 }
             } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
@@ -191,8 +184,7 @@ public final class LockChannel {
         @SuppressLint("MissingPermission")
         public final void onMtuChanged(BluetoothGatt gatt, int newMtu, int status) {
             super.onMtuChanged(gatt, newMtu, status);
-            String message = "onMtuChanged: " + newMtu;
-            log(message);
+            log("onMtuChanged: " + newMtu);
             if (status == BluetoothGatt.GATT_SUCCESS) {
                 LockChannel.mtu = newMtu;
             }
