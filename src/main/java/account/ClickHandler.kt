@@ -66,7 +66,7 @@ class ClickHandler(private val kind: Int, private val target: Any) : View.OnClic
                     this.purpose=2
                 }
 
-                val callback = SendVerifyCodeCallback2(req,this_)
+                val callback = ForgetPwdVerifyCodeCallback(req,this_)
                 this_.showToast(null, false)
                 callback.request()
             }

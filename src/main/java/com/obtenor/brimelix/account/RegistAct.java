@@ -12,7 +12,7 @@ import app.binding.RegisterBindingBase;
 import app.binding.TitleBarBinding;
 
 import account.RegistClickListener;
-import account.RegistClickListener2;
+import account.RegistCodeClickListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -49,9 +49,9 @@ public final class RegistAct extends BaseActivity {
         // The binding has to be stored before the requireBinding calls below.
         this.binding = binding;
         // Two listener classes are used here, and each one is built with 0 and then 1.
-        binding.getAuthCodeBtn.setOnClickListener(new RegistClickListener2(this, 0));
+        binding.getAuthCodeBtn.setOnClickListener(new RegistCodeClickListener(this, 0));
         requireBinding().registBtn.setOnClickListener(new RegistClickListener(this, 0));
-        requireBinding().privacyPolicyTv.setOnClickListener(new RegistClickListener2(this, 1));
+        requireBinding().privacyPolicyTv.setOnClickListener(new RegistCodeClickListener(this, 1));
         requireBinding().licenseTv.setOnClickListener(new RegistClickListener(this, 1));
     }
 

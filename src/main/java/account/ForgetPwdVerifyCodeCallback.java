@@ -6,10 +6,10 @@ import com.obtenor.obble_sdk.serverifyouwant.featuer.account.SendPhoneVerifyCode
 
 import app.base.BaseActivity;
 
-public final class SendVerifyCodeCallback2 extends SendPhoneVerifyCode {
+public final class ForgetPwdVerifyCodeCallback extends SendPhoneVerifyCode {
     public final ForgetPwdAct activity;
 
-    public SendVerifyCodeCallback2(SendPhoneVerifyCodeReq parameter, ForgetPwdAct activity) {
+    public ForgetPwdVerifyCodeCallback(SendPhoneVerifyCodeReq parameter, ForgetPwdAct activity) {
         super(parameter);
         this.activity = activity;
     }

@@ -9,11 +9,11 @@ import com.obtenor.brimelix.account.RegistAct;
 import com.obtenor.obble_sdk.serverifyouwant.bean.SendPhoneVerifyCodeReq;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RegistClickListener2 implements View.OnClickListener {
+public final class RegistCodeClickListener implements View.OnClickListener {
     public final int action;
     public final RegistAct activity;
 
-    public RegistClickListener2(RegistAct registAct, int i) {
+    public RegistCodeClickListener(RegistAct registAct, int i) {
         this.action = i;
         this.activity = registAct;
     }
@@ -38,10 +38,10 @@ public final class RegistClickListener2 implements View.OnClickListener {
                 sendPhoneVerifyCodeReq.phone = obj;
                 // purpose is 0 here, while the phone-login screen sends 1.
                 sendPhoneVerifyCodeReq.purpose = 0;
-                SendVerifyCodeCallback sendVerifyCodeCallback = new SendVerifyCodeCallback(sendPhoneVerifyCodeReq, registAct);
+                RegistVerifyCodeCallback registVerifyCodeCallback = new RegistVerifyCodeCallback(sendPhoneVerifyCodeReq, registAct);
                 // Called just before the request starts, as the other screens do.
                 registAct.showToast(null, false);
-                sendVerifyCodeCallback.request();
+                registVerifyCodeCallback.request();
                 return;
             default:
                 int hashCode2 = RegistAct.defaultMode;

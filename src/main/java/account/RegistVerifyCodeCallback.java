@@ -7,7 +7,7 @@ import com.obtenor.obble_sdk.serverifyouwant.bean.SendPhoneVerifyCodeReq;
 import com.obtenor.obble_sdk.serverifyouwant.featuer.account.SendPhoneVerifyCode;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SendVerifyCodeCallback extends SendPhoneVerifyCode {
+public final class RegistVerifyCodeCallback extends SendPhoneVerifyCode {
     public final RegistAct activity;
 
     @Override
@@ -26,7 +26,7 @@ public final class SendVerifyCodeCallback extends SendPhoneVerifyCode {
         registAct.requireBinding().getAuthCodeBtn.startCountdown();
     }
 
-    public SendVerifyCodeCallback(SendPhoneVerifyCodeReq sendPhoneVerifyCodeReq, RegistAct registAct) {
+    public RegistVerifyCodeCallback(SendPhoneVerifyCodeReq sendPhoneVerifyCodeReq, RegistAct registAct) {
         super(sendPhoneVerifyCodeReq);
         this.activity = registAct;
     }
