@@ -43,7 +43,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import dialog.WeekdayDialog;
 import java.util.ArrayList;
 import java.util.regex.Pattern;
-import keyui.AddKeyMenuListener;
+import keyui.AddKeyMenuDialog;
 
 public final class ActionClickListener implements View.OnClickListener {
     public final int action;
@@ -134,7 +134,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         arrayList.add("添加人脸");
                     }
 
-                    Dialog dialog = new AddKeyMenuListener(activity, arrayList.toArray(new String[0]));
+                    Dialog dialog = new AddKeyMenuDialog(activity, arrayList.toArray(new String[0]));
 
                     Window window = dialog.getWindow();
                     if (window != null) {

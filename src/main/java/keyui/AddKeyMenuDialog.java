@@ -16,11 +16,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Add-key menu. Options are matched by their label text, so the labels passed in must equal these
  * strings exactly.
  */
-public final class AddKeyMenuListener extends OptionSheetDialog {
+public final class AddKeyMenuDialog extends OptionSheetDialog {
 	
 	public final ShowKeyAct activity;
 	
-	public AddKeyMenuListener(ShowKeyAct activity, String[] options){
+	public AddKeyMenuDialog(ShowKeyAct activity, String[] options){
 		super(activity, options);
 		this.activity = activity;
 	}
