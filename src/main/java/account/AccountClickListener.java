@@ -1,6 +1,8 @@
 package account;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -20,15 +22,13 @@ public final class AccountClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int type = this.type;
         AccountAct accountAct = this.activity;
-        switch (type) {
+        switch (this.type) {
             case 0: {
-                int unsetCode = AccountAct.UNSET_CODE;
                 Intrinsics.checkNotNullParameter(accountAct, "this$0");
-                if (ContextCompat.checkSelfPermission(accountAct, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-                    String[] strArr = {"android.permission.WRITE_EXTERNAL_STORAGE"};
-                    ActivityCompat.requestPermissions(accountAct, strArr, accountAct.getStorageRequestCode());
+                if (ContextCompat.checkSelfPermission(accountAct, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                    String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
+                    ActivityCompat.requestPermissions(accountAct, permissions, accountAct.getStorageRequestCode());
                     return;
                 } else {
                     accountAct.showPickDialog();
@@ -36,7 +36,6 @@ public final class AccountClickListener implements View.OnClickListener {
                 }
             }
             case 1:
-                int nameCode = AccountAct.UNSET_CODE;
                 Intrinsics.checkNotNullParameter(accountAct, "this$0");
                 ActivityResultLauncher<Intent> modifyNameLauncher = accountAct.nicknameLauncher;
                 if (modifyNameLauncher != null) {
@@ -47,7 +46,6 @@ public final class AccountClickListener implements View.OnClickListener {
                     throw null;
                 }
             case 2:
-                int wechatCode = AccountAct.UNSET_CODE;
                 Intrinsics.checkNotNullParameter(accountAct, "this$0");
                 CharSequence bindText = accountAct.getBinding().footerTextItem.secondText.getText();
                 if (Intrinsics.areEqual(bindText, "解除绑定")) {
@@ -66,7 +64,6 @@ public final class AccountClickListener implements View.OnClickListener {
                 }
                 return;
             case 3:
-                int logOutCode = AccountAct.UNSET_CODE;
                 Intrinsics.checkNotNullParameter(accountAct, "this$0");
                 ActivityResultLauncher<Intent> logOutLauncher = accountAct.logOutLauncher;
                 if (logOutLauncher != null) {
@@ -77,7 +74,6 @@ public final class AccountClickListener implements View.OnClickListener {
                     throw null;
                 }
             default:
-                int privacyCode = AccountAct.UNSET_CODE;
                 Intrinsics.checkNotNullParameter(accountAct, "this$0");
                 accountAct.startActivity(new Intent(accountAct, PrivacyPolicyAct.class));
                 return;

@@ -21,11 +21,9 @@ public final class AccountMenuClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int type = this.type;
         AccountAct accountAct = this.activity;
-        switch (type) {
+        switch (this.type) {
             case 0: {
-                int unsetCode = AccountAct.UNSET_CODE;
                 Intrinsics.checkNotNullParameter(accountAct, "this$0");
                 SignOutReq req = new SignOutReq();
                 PostJsonRequest signOutCallback = new SignOutCallback(req, accountAct);
@@ -34,11 +32,10 @@ public final class AccountMenuClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int unsetCode = AccountAct.UNSET_CODE;
                 Intrinsics.checkNotNullParameter(accountAct, "this$0");
-                ActivityResultLauncher<Intent> modifyPhonLauncher = accountAct.phoneLauncher;
-                if (modifyPhonLauncher != null) {
-                    modifyPhonLauncher.launch(new Intent(accountAct, ModifyPhoneAct.class).putExtra("userInfo", accountAct.getUserInfo()));
+                ActivityResultLauncher<Intent> modifyPhoneLauncher = accountAct.phoneLauncher;
+                if (modifyPhoneLauncher != null) {
+                    modifyPhoneLauncher.launch(new Intent(accountAct, ModifyPhoneAct.class).putExtra("userInfo", accountAct.getUserInfo()));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("modifyPhonLauncher");
@@ -46,19 +43,16 @@ public final class AccountMenuClickListener implements View.OnClickListener {
                 }
             }
             case 2: {
-                int unsetCode = AccountAct.UNSET_CODE;
                 Intrinsics.checkNotNullParameter(accountAct, "this$0");
                 accountAct.startActivity(new Intent(accountAct, ModifyPwdAct.class).putExtra("userInfo", accountAct.getUserInfo()));
                 return;
             }
             case 3: {
-                int unsetCode = AccountAct.UNSET_CODE;
                 Intrinsics.checkNotNullParameter(accountAct, "this$0");
                 accountAct.startActivity(new Intent(accountAct, LicenseAct.class));
                 return;
             }
             default: {
-                int unsetCode = AccountAct.UNSET_CODE;
                 Intrinsics.checkNotNullParameter(accountAct, "this$0");
                 accountAct.startActivity(new Intent(accountAct, AboutUsAct.class));
                 return;

@@ -1,5 +1,6 @@
 package account;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 
 import androidx.activity.result.ActivityResult;
@@ -21,14 +22,12 @@ public final class AccountResultCallback implements ActivityResultCallback {
 
     @Override
     public final void onActivityResult(Object obj) {
-        int type = this.type;
         AccountAct accountAct = this.activity;
-        switch (type) {
+        switch (this.type) {
             case 0: {
                 ActivityResult result = (ActivityResult) obj;
-                int unsetCode = AccountAct.UNSET_CODE;
                 Intrinsics.checkNotNullParameter(accountAct, "this$0");
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     accountAct.loadUserProfile();
                     return;
                 }
@@ -36,9 +35,8 @@ public final class AccountResultCallback implements ActivityResultCallback {
             }
             case 1: {
                 ActivityResult result = (ActivityResult) obj;
-                int unsetCode = AccountAct.UNSET_CODE;
                 Intrinsics.checkNotNullParameter(accountAct, "this$0");
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     String path = accountAct.imagePath;
                     if (path == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("imgpath");
@@ -62,13 +60,12 @@ public final class AccountResultCallback implements ActivityResultCallback {
             }
             default:
                 ActivityResult result = (ActivityResult) obj;
-                int unsetCode = AccountAct.UNSET_CODE;
                 Intrinsics.checkNotNullParameter(accountAct, "this$0");
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     PrefsHelper.putString(accountAct, "name", null);
                     PrefsHelper.putString(accountAct, "pwd", null);
                     PrefsHelper.putString(accountAct, "token", null);
-                    accountAct.setResult(-1);
+                    accountAct.setResult(Activity.RESULT_OK);
                     accountAct.finish();
                     return;
                 }

@@ -5,6 +5,7 @@ import util.ByteStringUtil;
 import android.app.Dialog;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -31,6 +32,7 @@ import com.obtenor.brimelix.temppwd.ShowAndShareTempPwdAct;
 import com.obtenor.brimelix.userorg.ModifyUserAct;
 import com.obtenor.brimelix.userorg.DoorTimeCallback;
 import com.obtenor.brimelix.userorg.ShowUserAct;
+import com.obtenor.obble_sdk.serverifyouwant.bean.DoorLockProfileRsp;
 import com.obtenor.obble_sdk.serverifyouwant.bean.GetBlueLockFirmWareRsp;
 import com.obtenor.obble_sdk.serverifyouwant.bean.LockFirmWare;
 import com.obtenor.obble_sdk.serverifyouwant.bean.SetPasswordByPhoneAndVerifyCodeReq;
@@ -49,9 +51,9 @@ public final class ActionClickListener implements View.OnClickListener {
     public final int action;
     public final Object target;
 
-    public ActionClickListener(int i, Object t) {
-        this.action = i;
-        this.target = t;
+    public ActionClickListener(int action, Object target) {
+        this.action = action;
+        this.target = target;
     }
 
     @Override
@@ -121,16 +123,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 final ShowKeyAct activity = (ShowKeyAct) target;
                 if (activity.getUser().isRoot() || !TextUtils.isEmpty(activity.getUser().parentUserCode)) {
                     ArrayList<String> arrayList = new ArrayList<String>();
-                    if (activity.getLock().hasFunction(0)) {
+                    if (activity.getLock().hasFunction(DoorLockProfileRsp.FuctionIndex.FINGER)) {
                         arrayList.add("添加指纹");
                     }
-                    if (activity.getLock().hasFunction(2)) {
+                    if (activity.getLock().hasFunction(DoorLockProfileRsp.FuctionIndex.PWD)) {
                         arrayList.add("添加密码");
                     }
-                    if (activity.getLock().hasFunction(5)) {
+                    if (activity.getLock().hasFunction(DoorLockProfileRsp.FuctionIndex.CARD)) {
                         arrayList.add("添加卡片");
                     }
-                    if (activity.getLock().hasFunction(15)) {
+                    if (activity.getLock().hasFunction(DoorLockProfileRsp.FuctionIndex.FACE)) {
                         arrayList.add("添加人脸");
                     }
 
@@ -138,12 +140,12 @@ public final class ActionClickListener implements View.OnClickListener {
 
                     Window window = dialog.getWindow();
                     if (window != null) {
-                        window.setGravity(80);
+                        window.setGravity(Gravity.BOTTOM);
                         window.setWindowAnimations(R.style.dialogStyle);
                         window.getDecorView().setPadding(0, 0, 0, 0);
                         WindowManager.LayoutParams layoutParams = window.getAttributes();
 
-                        layoutParams.width = (int) WindowManager.LayoutParams.MATCH_PARENT;   //宽度设置为屏幕
+                        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;   //宽度设置为屏幕
                         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
                         window.setAttributes(layoutParams);
@@ -200,12 +202,12 @@ public final class ActionClickListener implements View.OnClickListener {
 
                     Window window = dialog.getWindow();
                     if (window != null) {
-                        window.setGravity(80);
+                        window.setGravity(Gravity.BOTTOM);
                         window.setWindowAnimations(R.style.dialogStyle);
                         window.getDecorView().setPadding(0, 0, 0, 0);
                         WindowManager.LayoutParams layoutParams = window.getAttributes();
 
-                        layoutParams.width = (int) WindowManager.LayoutParams.MATCH_PARENT;   //宽度设置为屏幕
+                        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;   //宽度设置为屏幕
                         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
                         window.setAttributes(layoutParams);
@@ -231,13 +233,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 final String endTimeFormat = activity.endTimeFormat;
 
 
-                final String APP_ID = activity.appId;
-                final IWXAPI wxApi = WXAPIFactory.createWXAPI(activity, APP_ID, true);
+                final String appId = activity.appId;
+                final IWXAPI wxApi = WXAPIFactory.createWXAPI(activity, appId, true);
                 activity.wxApi = wxApi;
-                wxApi.registerApp(APP_ID);
+                wxApi.registerApp(appId);
 
                 WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
-                miniProgramObj.miniprogramType = 2;
+                miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_PREVIEW;
                 miniProgramObj.userName = "YOUR_MINI_PROGRAM_ID";
                 miniProgramObj.webpageUrl = "http://www.qq.com";
                 miniProgramObj.path = "/pages/offlinePassword/shareLockPassword?lockName=" + lockName + "&password=" + offlineKey + "&times=" + timesCount + "&validity=" + endTimeFormat;
@@ -271,8 +273,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             case 13:{
-                final WeekdayDialog activity = (WeekdayDialog) target;
-                activity.dismiss();
+                final WeekdayDialog dialog = (WeekdayDialog) target;
+                dialog.dismiss();
 
                 break;
             }

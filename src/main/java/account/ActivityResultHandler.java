@@ -1,5 +1,6 @@
 package account;
 
+import android.app.Activity;
 import android.content.ContentUris;
 import android.content.Intent;
 import android.net.Uri;
@@ -39,11 +40,10 @@ public final class ActivityResultHandler implements ActivityResultCallback {
         switch (this.type) {
             case 0: {
                 ActivityResult phoneResult = (ActivityResult) obj;
-                int unsetCode = AccountAct.UNSET_CODE;
                 Intrinsics.checkNotNullParameter(this.act, "this$0");
-                // A result code of -1 is Activity.RESULT_OK. Any other code, such as a cancel,
-                // leaves the stored phone and the screen unchanged.
-                if (phoneResult.getResultCode() == -1) {
+                // Any result code but RESULT_OK, such as a cancel, leaves the stored phone and the
+                // screen unchanged.
+                if (phoneResult.getResultCode() == Activity.RESULT_OK) {
                     Intent intent = phoneResult.getData();
                     Intrinsics.checkNotNull(intent);
                     this.act.getUserInfo().phone = intent.getStringExtra("phone");
@@ -54,9 +54,8 @@ public final class ActivityResultHandler implements ActivityResultCallback {
             }
             case 1: {
                 ActivityResult imageResult = (ActivityResult) obj;
-                int unsetCode = AccountAct.UNSET_CODE;
                 Intrinsics.checkNotNullParameter(this.act, "this$0");
-                if (imageResult.getResultCode() == -1) {
+                if (imageResult.getResultCode() == Activity.RESULT_OK) {
                     Intent intent = imageResult.getData();
                     Uri uri = intent == null ? null : intent.getData();
                     String path = null;
@@ -100,8 +99,8 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                                 if (documentId.startsWith("raw:")) {
                                     path = documentId.substring(4);
                                 } else if (TextUtils.isDigitsOnly(documentId)) {
-                                    Uri parse = Uri.parse("content://downloads/public_downloads");
-                                    Uri withAppendedId = ContentUris.withAppendedId(parse, Long.valueOf(documentId));
+                                    Uri downloadsUri = Uri.parse("content://downloads/public_downloads");
+                                    Uri withAppendedId = ContentUris.withAppendedId(downloadsUri, Long.valueOf(documentId));
                                     path = BitmapUtil.getDataColumn(this.act, withAppendedId, null, null);
                                 }
                             }
@@ -127,9 +126,8 @@ public final class ActivityResultHandler implements ActivityResultCallback {
             }
             default: {
                 ActivityResult nameResult = (ActivityResult) obj;
-                int unsetCode = AccountAct.UNSET_CODE;
                 Intrinsics.checkNotNullParameter(this.act, "this$0");
-                if (nameResult.getResultCode() == -1) {
+                if (nameResult.getResultCode() == Activity.RESULT_OK) {
                     this.act.getUserInfo().nickName = nameResult.getData().getStringExtra("name");
                     this.act.getBinding().firstTextItem.firstText.setText(this.act.getUserInfo().nickName);
                     return;

@@ -1,5 +1,6 @@
 package account;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import app.base.BaseActivity;
@@ -15,29 +16,27 @@ public final class ChangePhoneCallback extends ChangePhone {
     public final ModifyPhoneAct activity;
     public final String newPhone;
 
-    public ChangePhoneCallback(ChangePhoneReq changePhoneReq, ModifyPhoneAct modifyPhoneAct, String str) {
+    public ChangePhoneCallback(ChangePhoneReq changePhoneReq, ModifyPhoneAct modifyPhoneAct, String newPhone) {
         super(changePhoneReq);
         this.activity = modifyPhoneAct;
-        this.newPhone = str;
+        this.newPhone = newPhone;
     }
 
     /**
-     * Finishes with RESULT_OK (-1) and the typed new number under the "phone" extra.
+     * Finishes with RESULT_OK and the typed new number under the "phone" extra.
      */
     @Override
     public final void onSuc() {
-        ModifyPhoneAct modifyPhoneAct = this.activity;
-        modifyPhoneAct.dismissDialog();
-        modifyPhoneAct.setResult(-1, new Intent().putExtra("phone", this.newPhone));
-        modifyPhoneAct.finish();
+        activity.dismissDialog();
+        activity.setResult(Activity.RESULT_OK, new Intent().putExtra("phone", this.newPhone));
+        activity.finish();
     }
 
     @Override
-    public final void handleFail(String str) {
-        Intrinsics.checkNotNullParameter(str, "errMsg");
-        BaseActivity baseActivity = this.activity;
+    public final void handleFail(String errMsg) {
+        Intrinsics.checkNotNullParameter(errMsg, "errMsg");
         // The dialog is closed first so the failure dialog is not stacked over it.
-        baseActivity.dismissDialog();
-        baseActivity.showMessageDialogWithDefaults(str, "修改失败");
+        activity.dismissDialog();
+        activity.showMessageDialogWithDefaults(errMsg, "修改失败");
     }
 }

@@ -1,5 +1,6 @@
 package account;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import app.base.BaseActivity;
@@ -16,31 +17,29 @@ public final class ModifyNameCallback extends UserProfileEdit {
      * Callback for a nickname edit; newName is returned to the caller only after the server
      * accepts it.
      */
-    public ModifyNameCallback(UserProfileEditReq userProfileEditReq, ModifyNameAct modifyNameAct, String str) {
+    public ModifyNameCallback(UserProfileEditReq userProfileEditReq, ModifyNameAct modifyNameAct, String newName) {
         super(userProfileEditReq);
         this.activity = modifyNameAct;
-        this.newName = str;
+        this.newName = newName;
     }
 
     /**
-     * Closes the pending dialog, then finishes with RESULT_OK (-1) and the new name under the
+     * Closes the pending dialog, then finishes with RESULT_OK and the new name under the
      * "name" extra.
      */
     @Override
     public final void onSuc() {
-        ModifyNameAct modifyNameAct = this.activity;
-        modifyNameAct.dismissDialog();
-        modifyNameAct.setResult(-1, new Intent().putExtra("name", this.newName));
-        modifyNameAct.finish();
+        activity.dismissDialog();
+        activity.setResult(Activity.RESULT_OK, new Intent().putExtra("name", this.newName));
+        activity.finish();
     }
 
     @Override
-    public final void handleFail(String str) {
-        Intrinsics.checkNotNullParameter(str, "errMsg");
+    public final void handleFail(String errMsg) {
+        Intrinsics.checkNotNullParameter(errMsg, "errMsg");
         // The dialog is closed before the error is shown, so the progress dialog and the error
         // dialog never stay open together.
-        BaseActivity baseActivity = this.activity;
-        baseActivity.dismissDialog();
-        baseActivity.showMessageDialogWithDefaults(str, "修改失败");
+        activity.dismissDialog();
+        activity.showMessageDialogWithDefaults(errMsg, "修改失败");
     }
 }

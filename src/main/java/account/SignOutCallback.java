@@ -1,5 +1,7 @@
 package account;
 
+import android.app.Activity;
+
 import com.obtenor.brimelix.account.AccountAct;
 import com.obtenor.obble_sdk.serverifyouwant.bean.SignOutReq;
 import com.obtenor.obble_sdk.serverifyouwant.featuer.account.SignOut;
@@ -23,12 +25,12 @@ public final class SignOutCallback extends SignOut{
     @Override
     public void onSuc() {
         // Saved name, password and token are cleared only after the server accepts the sign-out.
-        // Result -1 (RESULT_OK) then tells the caller that the user left.
+        // RESULT_OK then tells the caller that the user left.
         act.dismissDialog();
         PrefsHelper.putString(act, "name", null);
         PrefsHelper.putString(act, "pwd", null);
         PrefsHelper.putString(act, "token", null);
-        act.setResult(-1);
+        act.setResult(Activity.RESULT_OK);
         act.finish();
     }
 

@@ -1,6 +1,7 @@
 package account;
 
 import android.app.Dialog;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -85,23 +86,21 @@ public final class UiUpdateTask implements Runnable {
                 Collection logList = blueLockInfoRsp.logList;
                 Intrinsics.checkNotNullExpressionValue(logList, "blueLockInfoRsp.logList");
                 if (!logList.isEmpty()) {
-                    // Visibility values: 0 is VISIBLE and 4 is INVISIBLE. The empty-state views
-                    // keep their space instead of collapsing.
-                    brimeLixMainAct.getBinding().logLv.setVisibility(0);
-                    brimeLixMainAct.getBinding().noLockImg.setVisibility(4);
-                    brimeLixMainAct.getBinding().noLogTv.setVisibility(4);
+                    // The empty-state views keep their space instead of collapsing.
+                    brimeLixMainAct.getBinding().logLv.setVisibility(View.VISIBLE);
+                    brimeLixMainAct.getBinding().noLockImg.setVisibility(View.INVISIBLE);
+                    brimeLixMainAct.getBinding().noLogTv.setVisibility(View.INVISIBLE);
                     Intrinsics.checkNotNullExpressionValue(blueLockInfoRsp.logList, "blueLockInfoRsp.logList");
                     brimeLixMainAct.getBinding().logLv.setAdapter(new LogAdapter(brimeLixMainAct, blueLockInfoRsp.logList));
                     return;
                 }
-                brimeLixMainAct.getBinding().logLv.setVisibility(4);
-                brimeLixMainAct.getBinding().noLockImg.setVisibility(0);
-                brimeLixMainAct.getBinding().noLogTv.setVisibility(0);
+                brimeLixMainAct.getBinding().logLv.setVisibility(View.INVISIBLE);
+                brimeLixMainAct.getBinding().noLockImg.setVisibility(View.VISIBLE);
+                brimeLixMainAct.getBinding().noLogTv.setVisibility(View.VISIBLE);
                 return;
             case 2:
                 LockVersionAct lockVersionAct = (LockVersionAct) this.first;
                 String msg = (String) this.second;
-                int defaultValue = LockVersionAct.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(lockVersionAct, "this$0");
                 Intrinsics.checkNotNullParameter(msg, "$msg");
                 lockVersionAct.getBinding().iconImage.setImageResource(R.drawable.ob_update_f);
@@ -114,9 +113,9 @@ public final class UiUpdateTask implements Runnable {
                 Ref.ObjectRef versionHolder = (Ref.ObjectRef) this.second;
                 Intrinsics.checkNotNullParameter(lockVersionAct2, "this$0");
                 Intrinsics.checkNotNullParameter(versionHolder, "$latestVersion");
-                // versionHolder.value must hold a String, or this cast throws ClassCastException.
+                // versionHolder.element must hold a String, or this cast throws ClassCastException.
                 lockVersionAct2.getBinding().rightText.setText("最新版本:" + (String) versionHolder.element);
-                lockVersionAct2.getBinding().rightText.setVisibility(0);
+                lockVersionAct2.getBinding().rightText.setVisibility(View.VISIBLE);
                 return;
             case 4:
                 ShowLogAct showLogAct = (ShowLogAct) this.first;
@@ -148,7 +147,7 @@ public final class UiUpdateTask implements Runnable {
                     showLogAct.pageNo++;
                     LogExpandableAdapter logExpandableAdapter = showLogAct.connection;
                     if (logExpandableAdapter != null) {
-                        Iterable<LogOfKeyToShow> iterable = (Iterable) loglistRsp.records;
+                        Iterable<LogOfKeyToShow> iterable = loglistRsp.records;
                         Intrinsics.checkNotNullExpressionValue(iterable, "loglistRsp.records");
                         // Put each log into the group of the same day, or start a new group
                         for (LogOfKeyToShow logOfKeyToShow : iterable) {
@@ -203,7 +202,7 @@ public final class UiUpdateTask implements Runnable {
                     loadedCount = 0;
                 }
                 int total = loglistRsp.total;
-                TextView textView = (TextView) showLogAct.view.findViewById(R.id.load_more_tv);
+                TextView textView = showLogAct.view.findViewById(R.id.load_more_tv);
                 String loadMoreText;
                 if (loadedCount >= total) {
                     loadMoreText = "没有更多日志了";
@@ -226,51 +225,50 @@ public final class UiUpdateTask implements Runnable {
                 String errMsg = (String) this.second;
                 Intrinsics.checkNotNullParameter(showUserAct2, "this$0");
                 Intrinsics.checkNotNullParameter(errMsg, "$errMsg");
-                // 0 is VISIBLE and 8 is GONE, so the subtitle collapses while the failure view
-                // shows.
-                showUserAct2.getBinding().labelA.setVisibility(0);
+                // The subtitle collapses (GONE) while the failure view shows.
+                showUserAct2.getBinding().labelA.setVisibility(View.VISIBLE);
                 showUserAct2.getBinding().labelA.setText("同步失败，".concat(errMsg));
-                showUserAct2.getBinding().subText.setVisibility(8);
+                showUserAct2.getBinding().subText.setVisibility(View.GONE);
                 return;
             case 7:
-                AudioRecorder chunkReader = (AudioRecorder) this.first;
+                AudioRecorder recorder = (AudioRecorder) this.first;
                 String path = (String) this.second;
-                // This throws NullPointerException when chunkReader is null, before any file is
+                // This throws NullPointerException when recorder is null, before any file is
                 // opened.
-                chunkReader.getClass();
+                recorder.getClass();
                 FileOutputStream fileOutputStream;
                 ByteArrayOutputStream byteArrayOutputStream;
                 try {
                     fileOutputStream = new FileOutputStream(path);
                     byteArrayOutputStream = new ByteArrayOutputStream();
-                } catch (FileNotFoundException e6) {
-                    e6.printStackTrace();
+                } catch (FileNotFoundException e) {
+                    e.printStackTrace();
                     fileOutputStream = null;
                     byteArrayOutputStream = null;
                 }
                 // If the file cannot be opened, nothing is read and data keeps its previous value.
                 if (fileOutputStream != null) {
-                    // Reading continues until running turns false. All chunks are held in memory
+                    // Reading continues until isRecording turns false. All chunks are held in memory
                     // and written to the file in one call after the loop ends.
-                    while (chunkReader.isRecording) {
-                        int read = chunkReader.record.read(chunkReader.buffer, 0, chunkReader.bufferSize);
+                    while (recorder.isRecording) {
+                        int read = recorder.record.read(recorder.buffer, 0, recorder.bufferSize);
                         if (read > 0) {
                             try {
-                                byteArrayOutputStream.write(Arrays.copyOf(chunkReader.buffer, read));
-                            } catch (IOException e7) {
-                                e7.printStackTrace();
+                                byteArrayOutputStream.write(Arrays.copyOf(recorder.buffer, read));
+                            } catch (IOException e) {
+                                e.printStackTrace();
                             }
                         }
                     }
                     try {
                         byte[] byteArray = byteArrayOutputStream.toByteArray();
                         // data and the file receive the same byte array.
-                        chunkReader.data = byteArray;
+                        recorder.data = byteArray;
                         fileOutputStream.write(byteArray);
                         fileOutputStream.close();
                         return;
-                    } catch (IOException e8) {
-                        e8.printStackTrace();
+                    } catch (IOException e) {
+                        e.printStackTrace();
                         return;
                     }
                 }
@@ -284,14 +282,13 @@ public final class UiUpdateTask implements Runnable {
                 Window window = dialog.getWindow();
                 // The dialog is shown only when it has a window.
                 if (window != null) {
-                    // Gravity 80 is BOTTOM. Width -1 is MATCH_PARENT and height -2 is
-                    // WRAP_CONTENT, which makes a full-width bottom sheet.
-                    window.setGravity(80);
+                    // Full width and content height at the bottom make a bottom sheet.
+                    window.setGravity(Gravity.BOTTOM);
                     window.setWindowAnimations(R.style.dialogStyle);
                     window.getDecorView().setPadding(0, 0, 0, 0);
                     WindowManager.LayoutParams attributes = window.getAttributes();
-                    attributes.width = -1;
-                    attributes.height = -2;
+                    attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+                    attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
                     window.setAttributes(attributes);
                     dialog.show();
                     return;
