@@ -53,12 +53,12 @@ class ClickHandler(private val kind: Int, private val target: Any) : View.OnClic
         // kind selects the screen or dialog this listener was created for
         when(kind){
             0->{
-                val this_ = target as ForgetPwdAct
-                val phone = this_.binding.phoneEdt.text.toString()
+                val forgetPwdAct = target as ForgetPwdAct
+                val phone = forgetPwdAct.binding.phoneEdt.text.toString()
                 // 验证手机号
                 if (!BaseActivity.isValidPhone(phone)) {
-                    this_.binding.phoneEdt.requestFocus()
-                    this_.showMessageDialogWithDefaults("请输入正确手机号")
+                    forgetPwdAct.binding.phoneEdt.requestFocus()
+                    forgetPwdAct.showMessageDialogWithDefaults("请输入正确手机号")
                     return
                 }
                 val req = SendPhoneVerifyCodeReq().apply {
@@ -66,96 +66,96 @@ class ClickHandler(private val kind: Int, private val target: Any) : View.OnClic
                     this.purpose=2
                 }
 
-                val callback = ForgetPwdVerifyCodeCallback(req,this_)
-                this_.showToast(null, false)
+                val callback = ForgetPwdVerifyCodeCallback(req,forgetPwdAct)
+                forgetPwdAct.showToast(null, false)
                 callback.request()
             }
             1->{
-                val this_ = target as ModifyNameAct
-                val newName = this_.binding.tvTitle.rightEdt.text.toString()
+                val modifyNameAct = target as ModifyNameAct
+                val newName = modifyNameAct.binding.tvTitle.rightEdt.text.toString()
                 // Only an empty string is rejected; a name of spaces alone is still sent.
                 if (newName.isEmpty()) {
-                    this_.showMessageDialogWithDefaults("请输入名称")
+                    modifyNameAct.showMessageDialogWithDefaults("请输入名称")
                     return
                 }
                 val req = UserProfileEditReq().apply {
                     nickName = newName
                 }
-                val callback = ModifyNameCallback(req, this_,newName)
-                this_.showToast(null, false)
+                val callback = ModifyNameCallback(req, modifyNameAct,newName)
+                modifyNameAct.showToast(null, false)
                 callback.request()
             }
             2->{
-                val this_ = target as ModifyPhoneAct
+                val modifyPhoneAct = target as ModifyPhoneAct
                 // The code is sent to the new number field, not the current one.
-                this_.sendVerifyCode(this_.binding.secondEdt, this_.binding.firstTimerBtn)
+                modifyPhoneAct.sendVerifyCode(modifyPhoneAct.binding.secondEdt, modifyPhoneAct.binding.firstTimerBtn)
             }
             3->{
-                val this_ = target as BaseActivity
-                this_.loadData()
+                val activity = target as BaseActivity
+                activity.loadData()
             }
             4->{
-                val this_ = target as ShowKeyAct
+                val showKeyAct = target as ShowKeyAct
                 // Tapping the signed-in user's own key does nothing; only other users' keys open
                 // the editor.
-                if (this_.user.userId != this_.userInfo.id) {
-                    this_.modifyUserLauncher.launch(
-                        Intent(this_, ModifyUserAct::class.java).putExtra("lock", this_.lock)
-                            .putExtra("user", this_.user)
-                            .putExtra("parent", this_.parentUser)
+                if (showKeyAct.user.userId != showKeyAct.userInfo.id) {
+                    showKeyAct.modifyUserLauncher.launch(
+                        Intent(showKeyAct, ModifyUserAct::class.java).putExtra("lock", showKeyAct.lock)
+                            .putExtra("user", showKeyAct.user)
+                            .putExtra("parent", showKeyAct.parentUser)
                     )
                 }
             }
             5->{
-                val this_ = target as AddBrimeLixResultAct
-                this_.finish()
+                val addBrimeLixResultAct = target as AddBrimeLixResultAct
+                addBrimeLixResultAct.finish()
             }
             6->            run {
-                val this_ = target as AddBrimeLixStreamAct
-                this_.nextStep()
+                val addBrimeLixStreamAct = target as AddBrimeLixStreamAct
+                addBrimeLixStreamAct.nextStep()
             }
             7->            run {
-                val this_ = target as ChooseLockTypeAct
+                val chooseLockTypeAct = target as ChooseLockTypeAct
                 val bluetoothManager =
-                    this_.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
+                    chooseLockTypeAct.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
                 // Bluetooth is checked before location, so with both off only the Bluetooth prompt
                 // shows. The scan opens only when both are on.
                 when {
                     bluetoothManager.adapter.isEnabled.not() ->
-                        this_.showMessageDialogWithDefaults("我需要使用蓝牙才能找到蓝牙设备哦", "请开启蓝牙")
+                        chooseLockTypeAct.showMessageDialogWithDefaults("我需要使用蓝牙才能找到蓝牙设备哦", "请开启蓝牙")
 
-                    (this_.getSystemService(Context.LOCATION_SERVICE) as LocationManager).isProviderEnabled(
+                    (chooseLockTypeAct.getSystemService(Context.LOCATION_SERVICE) as LocationManager).isProviderEnabled(
                         LocationManager.GPS_PROVIDER
                     ).not() ->
-                        this_.showMessageDialogWithDefaults("我需要定位才能找到蓝牙设备哦", "请开启定位")
+                        chooseLockTypeAct.showMessageDialogWithDefaults("我需要定位才能找到蓝牙设备哦", "请开启定位")
 
                     else -> {
-                        this_.startActivity(Intent(this_, ScanBrimeLixAct::class.java))
+                        chooseLockTypeAct.startActivity(Intent(chooseLockTypeAct, ScanBrimeLixAct::class.java))
                         // Finishing here keeps this screen out of the back stack behind the scan.
-                        this_.finish()
+                        chooseLockTypeAct.finish()
                     }
                 }
             }
             8->{
-                val this_ = target as LockNameAct
-                val newName = this_.binding.tvEdtTitle.rightEdt.text.toString()
+                val lockNameAct = target as LockNameAct
+                val newName = lockNameAct.binding.tvEdtTitle.rightEdt.text.toString()
                 // Only an empty string is rejected; a name of spaces alone is still sent.
                 if (newName.isEmpty()) {
-                    this_.showMessageDialogWithDefaults("请输入名称")
+                    lockNameAct.showMessageDialogWithDefaults("请输入名称")
                     return
                 }
                 val req = EditDeviceNameReq().apply {
-                    deviceID = this_.lock.id
+                    deviceID = lockNameAct.lock.id
                     deviceName = newName
                 }
-                val callback = EditLockNameTask(req, this_,newName)
-                this_.showToast(null, false)
+                val callback = EditLockNameTask(req, lockNameAct,newName)
+                lockNameAct.showToast(null, false)
                 callback.request()
             }
             9->{
-                val this_ = target as StayDetectionAct
+                val stayDetectionAct = target as StayDetectionAct
                 val dialog: Dialog =
-                    StayCheckTimeSelector(this_, arrayOf("5", "10", "15", "20", "25", "30", "60"))
+                    StayCheckTimeSelector(stayDetectionAct, arrayOf("5", "10", "15", "20", "25", "30", "60"))
                 val window: Window? = dialog.window
                 // show() sits inside this block, so a dialog with no window is never shown.
                 window?.apply {
@@ -171,84 +171,84 @@ class ClickHandler(private val kind: Int, private val target: Any) : View.OnClic
                 }
             }
             10   ->{
-                val this_ = target as ShowLogAct
-                this_.lock.able(ShowLogAct.TimeCallback(this_))
+                val showLogAct = target as ShowLogAct
+                showLogAct.lock.able(ShowLogAct.TimeCallback(showLogAct))
             }
             11   ->{
-                val this_ = target as ShowAndShareTempPwdAct
-                val cmb =
-                    this_.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                val tempPwdAct = target as ShowAndShareTempPwdAct
+                val clipboard =
+                    tempPwdAct.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 // Copies the password text currently on screen, not a stored value.
-                cmb.setPrimaryClip(
+                clipboard.setPrimaryClip(
                     ClipData.newPlainText(
                         "Label",
-                        this_.binding.secondTipsTv.text.toString()
+                        tempPwdAct.binding.secondTipsTv.text.toString()
                     )
                 )
-                this_.showMessageDialogWithDefaults("已复制到系统剪贴板")
+                tempPwdAct.showMessageDialogWithDefaults("已复制到系统剪贴板")
             }
             12   ->{
-                val this_ = target as ChooseUserLevelAct
+                val chooseUserLevelAct = target as ChooseUserLevelAct
                 // Returns the fixed "advanced" level to the caller.
-                this_.setResult(Activity.RESULT_OK, Intent().putExtra("level", "advanced"))
-                this_.finish()
+                chooseUserLevelAct.setResult(Activity.RESULT_OK, Intent().putExtra("level", "advanced"))
+                chooseUserLevelAct.finish()
             }
             13   ->{
-                val this_ = target as ChooseWeekDayAct
+                val chooseWeekDayAct = target as ChooseWeekDayAct
                 val buffer = StringBuffer()
                 // Checked days are appended in Monday-to-Sunday order whatever order they were
                 // ticked in.
-                ChooseWeekDayAct.appendIfChecked(this_.binding.MonRow, "Mon", buffer)
-                ChooseWeekDayAct.appendIfChecked(this_.binding.TueRow, "Tue", buffer)
-                ChooseWeekDayAct.appendIfChecked(this_.binding.WedRow, "Wed", buffer)
-                ChooseWeekDayAct.appendIfChecked(this_.binding.ThuRow, "Thu", buffer)
-                ChooseWeekDayAct.appendIfChecked(this_.binding.FriRow, "Fri", buffer)
-                ChooseWeekDayAct.appendIfChecked(this_.binding.SatRow, "Sat", buffer)
-                ChooseWeekDayAct.appendIfChecked(this_.binding.SunRow, "Sun", buffer)
-                this_.setResult(
+                ChooseWeekDayAct.appendIfChecked(chooseWeekDayAct.binding.MonRow, "Mon", buffer)
+                ChooseWeekDayAct.appendIfChecked(chooseWeekDayAct.binding.TueRow, "Tue", buffer)
+                ChooseWeekDayAct.appendIfChecked(chooseWeekDayAct.binding.WedRow, "Wed", buffer)
+                ChooseWeekDayAct.appendIfChecked(chooseWeekDayAct.binding.ThuRow, "Thu", buffer)
+                ChooseWeekDayAct.appendIfChecked(chooseWeekDayAct.binding.FriRow, "Fri", buffer)
+                ChooseWeekDayAct.appendIfChecked(chooseWeekDayAct.binding.SatRow, "Sat", buffer)
+                ChooseWeekDayAct.appendIfChecked(chooseWeekDayAct.binding.SunRow, "Sun", buffer)
+                chooseWeekDayAct.setResult(
                     Activity.RESULT_OK,
                     Intent().putExtra(
                         "weekDay",
                         buffer.toString()
                     )
                 )
-                this_.finish()
+                chooseWeekDayAct.finish()
             }
             14   ->{
-                val this_ = target as LevelDialog
+                val levelDialog = target as LevelDialog
                 // Dismisses before reporting the choice, so the callback runs with the dialog
                 // already closed.
-                this_.dismiss()
-                this_.onLevelSelected("advanced")
+                levelDialog.dismiss()
+                levelDialog.onLevelSelected("advanced")
             }
             15   ->{
-                val this_ = target as InfoDialog
-                this_.dismiss()
+                val infoDialog = target as InfoDialog
+                infoDialog.dismiss()
             }
             16   ->{
-                val this_ = target as ConfirmDialog
-                this_.dismiss()
+                val confirmDialog = target as ConfirmDialog
+                confirmDialog.dismiss()
             }
             17   ->{
-                val this_ = target as OptionSheetDialog
-                this_.dismiss()
+                val optionSheetDialog = target as OptionSheetDialog
+                optionSheetDialog.dismiss()
             }
             18   ->{
                 // Dismisses first, then runs the confirm action.
-                val this_ = target as DoorLockDialog
-                this_.dismiss()
-                this_.onConfirm()
+                val doorLockDialog = target as DoorLockDialog
+                doorLockDialog.dismiss()
+                doorLockDialog.onConfirm()
             }
             else -> {
                 // Every kind not matched above lands here. The target must be an ExitDialog that
                 // is also a SplashAct.SplashExitListener, or the second cast throws.
-                val this_ = target as ExitDialog
-                val activity = (this_ as SplashAct.SplashExitListener).splashAct
+                val exitDialog = target as ExitDialog
+                val activity = (exitDialog as SplashAct.SplashExitListener).splashAct
                 // The flag is stored before navigating, so it is already set when the next screen
                 // starts.
                 PrefsHelper.putBoolean(activity, "isRead", true)
                 activity.navigateNext()
-                this_.dismiss()
+                exitDialog.dismiss()
             }
         }
     }

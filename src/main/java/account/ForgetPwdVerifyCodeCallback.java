@@ -9,8 +9,8 @@ import app.base.BaseActivity;
 public final class ForgetPwdVerifyCodeCallback extends SendPhoneVerifyCode {
     public final ForgetPwdAct activity;
 
-    public ForgetPwdVerifyCodeCallback(SendPhoneVerifyCodeReq parameter, ForgetPwdAct activity) {
-        super(parameter);
+    public ForgetPwdVerifyCodeCallback(SendPhoneVerifyCodeReq req, ForgetPwdAct activity) {
+        super(req);
         this.activity = activity;
     }
 

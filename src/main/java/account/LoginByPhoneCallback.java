@@ -16,48 +16,46 @@ public final class LoginByPhoneCallback extends LoginByPhoneAndVerifyCode {
     public final PhoneLoginAct activity;
     public final String phone;
 
-    public LoginByPhoneCallback(LoginByPhoneAndVerifyCodeReq loginByPhoneAndVerifyCodeReq, PhoneLoginAct phoneLoginAct, String str) {
+    public LoginByPhoneCallback(LoginByPhoneAndVerifyCodeReq loginByPhoneAndVerifyCodeReq, PhoneLoginAct phoneLoginAct, String phone) {
         super(loginByPhoneAndVerifyCodeReq);
         this.activity = phoneLoginAct;
-        this.phone = str;
+        this.phone = phone;
     }
 
     @Override
     public final void onSuc(LoginByPhoneAndVerifyCodeRsp loginByPhoneAndVerifyCodeRsp) {
         Intrinsics.checkNotNullParameter(loginByPhoneAndVerifyCodeRsp, "loginByPhoneAndVerifyCodeRsp");
-        PhoneLoginAct phoneLoginAct = this.activity;
-        phoneLoginAct.dismissDialog();
+        activity.dismissDialog();
         // Set before the prefs and the next activity so that later requests already carry the new
         // token.
         ApiRequest.Authorization = loginByPhoneAndVerifyCodeRsp.token;
         // "name" keeps the phone as typed, while "phone" below stores the number the server
         // returns.
-        PrefsHelper.putString(phoneLoginAct, "name", this.phone);
+        PrefsHelper.putString(activity, "name", this.phone);
         // Clears any stored password, since this login used a code.
-        PrefsHelper.putString(phoneLoginAct, "pwd", null);
+        PrefsHelper.putString(activity, "pwd", null);
         // Recorded as true because login only starts once the agreement box is checked.
-        PrefsHelper.putBoolean(phoneLoginAct, "declarationCheck", true);
-        PrefsHelper.putString(phoneLoginAct, "token", loginByPhoneAndVerifyCodeRsp.token);
+        PrefsHelper.putBoolean(activity, "declarationCheck", true);
+        PrefsHelper.putString(activity, "token", loginByPhoneAndVerifyCodeRsp.token);
         // userInfo must be non-null; its fields are read without checks and any of them may be
         // stored as null.
-        PrefsHelper.putString(phoneLoginAct, "avatar", loginByPhoneAndVerifyCodeRsp.userInfo.avatar);
-        PrefsHelper.putString(phoneLoginAct, "createBy", loginByPhoneAndVerifyCodeRsp.userInfo.createBy);
-        PrefsHelper.putString(phoneLoginAct, "createTime", loginByPhoneAndVerifyCodeRsp.userInfo.createTime);
-        PrefsHelper.putString(phoneLoginAct, "id", loginByPhoneAndVerifyCodeRsp.userInfo.id);
-        PrefsHelper.putString(phoneLoginAct, "nickName", loginByPhoneAndVerifyCodeRsp.userInfo.nickName);
-        PrefsHelper.putString(phoneLoginAct, "phone", loginByPhoneAndVerifyCodeRsp.userInfo.phone);
-        PrefsHelper.putString(phoneLoginAct, "updateBy", loginByPhoneAndVerifyCodeRsp.userInfo.updateBy);
-        PrefsHelper.putString(phoneLoginAct, "wxNickName", loginByPhoneAndVerifyCodeRsp.userInfo.wxNickName);
+        PrefsHelper.putString(activity, "avatar", loginByPhoneAndVerifyCodeRsp.userInfo.avatar);
+        PrefsHelper.putString(activity, "createBy", loginByPhoneAndVerifyCodeRsp.userInfo.createBy);
+        PrefsHelper.putString(activity, "createTime", loginByPhoneAndVerifyCodeRsp.userInfo.createTime);
+        PrefsHelper.putString(activity, "id", loginByPhoneAndVerifyCodeRsp.userInfo.id);
+        PrefsHelper.putString(activity, "nickName", loginByPhoneAndVerifyCodeRsp.userInfo.nickName);
+        PrefsHelper.putString(activity, "phone", loginByPhoneAndVerifyCodeRsp.userInfo.phone);
+        PrefsHelper.putString(activity, "updateBy", loginByPhoneAndVerifyCodeRsp.userInfo.updateBy);
+        PrefsHelper.putString(activity, "wxNickName", loginByPhoneAndVerifyCodeRsp.userInfo.wxNickName);
         // Login is finished so that Back from the main screen does not return here.
-        phoneLoginAct.startActivity(new Intent(phoneLoginAct, BrimeLixMainAct.class).putExtra("userInfo", loginByPhoneAndVerifyCodeRsp.userInfo));
-        phoneLoginAct.finish();
+        activity.startActivity(new Intent(activity, BrimeLixMainAct.class).putExtra("userInfo", loginByPhoneAndVerifyCodeRsp.userInfo));
+        activity.finish();
     }
 
     @Override
-    public final void handleFail(String str) {
-        Intrinsics.checkNotNullParameter(str, "errMsg");
-        BaseActivity baseActivity = this.activity;
-        baseActivity.dismissDialog();
-        baseActivity.showMessageDialogWithDefaults(str);
+    public final void handleFail(String errMsg) {
+        Intrinsics.checkNotNullParameter(errMsg, "errMsg");
+        activity.dismissDialog();
+        activity.showMessageDialogWithDefaults(errMsg);
     }
 }

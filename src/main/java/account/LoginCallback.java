@@ -16,8 +16,8 @@ public final class LoginCallback extends LoginByPhoneAndPassword {
     public final String phone;
     public final String password;
 
-    public LoginCallback(LoginByPhoneAndPasswordReq parameter, LoginAct loginAct, String phone, String password) {
-        super(parameter);
+    public LoginCallback(LoginByPhoneAndPasswordReq req, LoginAct loginAct, String phone, String password) {
+        super(req);
 
         this.activity = loginAct;
         this.phone = phone;
@@ -25,15 +25,14 @@ public final class LoginCallback extends LoginByPhoneAndPassword {
     }
 
     @Override
-    public final void onSuc(LoginByPhoneAndPasswordRsp parameter) {
+    public final void onSuc(LoginByPhoneAndPasswordRsp loginByPhoneAndPasswordRsp) {
         activity.dismissDialog();
 
-        ApiRequest.Authorization = parameter.token;
+        ApiRequest.Authorization = loginByPhoneAndPasswordRsp.token;
 
         PrefsHelper.putString(activity, "name", phone);
         PrefsHelper.putString(activity, "pwd", null);
         PrefsHelper.putBoolean(activity, "declarationCheck", true);
-        final LoginByPhoneAndPasswordRsp loginByPhoneAndPasswordRsp = parameter;
         PrefsHelper.putString(activity, "token", loginByPhoneAndPasswordRsp.token);
         PrefsHelper.putString(activity, "avatar", loginByPhoneAndPasswordRsp.userInfo.avatar);
         PrefsHelper.putString(activity, "createBy", loginByPhoneAndPasswordRsp.userInfo.createBy);
@@ -44,7 +43,7 @@ public final class LoginCallback extends LoginByPhoneAndPassword {
         PrefsHelper.putString(activity, "updateBy", loginByPhoneAndPasswordRsp.userInfo.updateBy);
         PrefsHelper.putString(activity, "wxNickName", loginByPhoneAndPasswordRsp.userInfo.wxNickName);
 
-        activity.startActivity(new Intent(activity, BrimeLixMainAct.class).putExtra("userInfo", parameter.userInfo));
+        activity.startActivity(new Intent(activity, BrimeLixMainAct.class).putExtra("userInfo", loginByPhoneAndPasswordRsp.userInfo));
 
     }
 

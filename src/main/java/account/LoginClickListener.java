@@ -51,11 +51,11 @@ public final class LoginClickListener implements View.OnClickListener {
                     activity.showMessageDialogWithDefaults("请同意协议");
                     return;
                 }
-                final LoginByPhoneAndPasswordReq parameter = new LoginByPhoneAndPasswordReq();
-                parameter.phone = phone;
-                parameter.password = ByteStringUtil.encodePassword(pwd);
+                final LoginByPhoneAndPasswordReq req = new LoginByPhoneAndPasswordReq();
+                req.phone = phone;
+                req.password = ByteStringUtil.encodePassword(pwd);
 
-                final LoginCallback loginCallback = new LoginCallback(parameter, activity, phone, pwd);
+                final LoginCallback loginCallback = new LoginCallback(req, activity, phone, pwd);
                 activity.showToast("正在登录", false);
                 loginCallback.request();
 

@@ -9,8 +9,8 @@ import app.base.BaseActivity;
 public final class LogoffCallback extends Logoff {
     public final LogOutAct activity;
 
-    public LogoffCallback(LogOutAct activity, LogoffReq parameter) {
-        super(parameter);
+    public LogoffCallback(LogOutAct activity, LogoffReq req) {
+        super(req);
 
         this.activity = activity;
     }

@@ -13,19 +13,17 @@ public final class ModifyPhoneClickListener implements View.OnClickListener {
     public final int action;
     public final ModifyPhoneAct activity;
 
-    public ModifyPhoneClickListener(ModifyPhoneAct modifyPhoneAct, int i) {
-        this.action = i;
+    public ModifyPhoneClickListener(ModifyPhoneAct modifyPhoneAct, int action) {
+        this.action = action;
         this.activity = modifyPhoneAct;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int hashCode;
         ModifyPhoneAct modifyPhoneAct = this.activity;
         // Action 0 requests a code for the old phone; every other value submits the change.
         switch (this.action) {
             case 0:
-                hashCode = ModifyPhoneAct.DEFAULT_RESULT;
                 Intrinsics.checkNotNullParameter(modifyPhoneAct, "this$0");
                 EditText editText = modifyPhoneAct.getBinding6().fourthEdt;
                 Intrinsics.checkNotNullExpressionValue(editText, "binding.oldPhoneEdt");
@@ -34,45 +32,44 @@ public final class ModifyPhoneClickListener implements View.OnClickListener {
                 modifyPhoneAct.sendVerifyCode(editText, timerButton);
                 return;
             default:
-                String obj = modifyPhoneAct.getBinding6().thirdEdt.getText().toString();
-                String obj2 = modifyPhoneAct.getBinding6().secondEdt.getText().toString();
-                String obj3 = modifyPhoneAct.getBinding6().firstEdt.getText().toString();
-                hashCode = ModifyPhoneAct.DEFAULT_RESULT;
+                String oldCode = modifyPhoneAct.getBinding6().thirdEdt.getText().toString();
+                String newPhone = modifyPhoneAct.getBinding6().secondEdt.getText().toString();
+                String newCode = modifyPhoneAct.getBinding6().firstEdt.getText().toString();
                 Intrinsics.checkNotNullParameter(modifyPhoneAct, "this$0");
                 // The checks run in order and stop at the first failure: old code empty, then new
-                // phone invalid, then new code empty. obj holds the old code until a check fails,
+                // phone invalid, then new code empty. oldCode holds the old code until a check fails,
                 // then the message to show.
-                boolean z = false;
-                // i becomes 0 only when the new phone's code is non-empty.
-                int i = 1;
-                if (obj.length() == 0) {
-                    z = true;
+                boolean oldCodeEmpty = false;
+                // newCodeEmpty becomes 0 only when the new phone's code is non-empty.
+                int newCodeEmpty = 1;
+                if (oldCode.length() == 0) {
+                    oldCodeEmpty = true;
                 }
-                if (z) {
-                    obj = "原手机号验证码不能为空";
-                } else if (!BaseActivity.isValidPhone(obj2)) {
-                    obj = "请输入新手机号";
+                if (oldCodeEmpty) {
+                    oldCode = "原手机号验证码不能为空";
+                } else if (!BaseActivity.isValidPhone(newPhone)) {
+                    oldCode = "请输入新手机号";
                 } else {
-                    if (obj3.length() != 0) {
-                        i = 0;
+                    if (newCode.length() != 0) {
+                        newCodeEmpty = 0;
                     }
-                    if (i != 0) {
-                        obj = "新手机号验证码不能为空";
+                    if (newCodeEmpty != 0) {
+                        oldCode = "新手机号验证码不能为空";
                     } else {
                         ChangePhoneReq changePhoneReq = new ChangePhoneReq();
-                        changePhoneReq.currentPhoneVerifyCode = obj;
-                        changePhoneReq.newPhone = obj2;
-                        changePhoneReq.newPhoneVerifyCode = obj3;
-                        ChangePhoneCallback changePhoneCallback = new ChangePhoneCallback(changePhoneReq, modifyPhoneAct, obj2);
+                        changePhoneReq.currentPhoneVerifyCode = oldCode;
+                        changePhoneReq.newPhone = newPhone;
+                        changePhoneReq.newPhoneVerifyCode = newCode;
+                        ChangePhoneCallback changePhoneCallback = new ChangePhoneCallback(changePhoneReq, modifyPhoneAct, newPhone);
                         // ChangePhoneCallback calls dismissDialog on both success and failure.
                         modifyPhoneAct.showToast(null, false);
                         changePhoneCallback.request();
                         return;
                     }
                 }
-                // Reached only when a check failed; obj now holds that check's message, not the
+                // Reached only when a check failed; oldCode now holds that check's message, not the
                 // code.
-                modifyPhoneAct.showMessageDialogWithDefaults(obj);
+                modifyPhoneAct.showMessageDialogWithDefaults(oldCode);
                 return;
         }
     }

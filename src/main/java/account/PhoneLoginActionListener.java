@@ -13,8 +13,8 @@ public final class PhoneLoginActionListener implements View.OnClickListener {
     public final int action;
     public final PhoneLoginAct activity;
 
-    public PhoneLoginActionListener(PhoneLoginAct phoneLoginAct, int i) {
-        this.action = i;
+    public PhoneLoginActionListener(PhoneLoginAct phoneLoginAct, int action) {
+        this.action = action;
         this.activity = phoneLoginAct;
     }
 
@@ -24,31 +24,30 @@ public final class PhoneLoginActionListener implements View.OnClickListener {
         // Action 0 logs in; every other value opens LicenseAct.
         switch (this.action) {
             case 0:
-                int hashCode = PhoneLoginAct.defaultMode;
                 Intrinsics.checkNotNullParameter(phoneLoginAct, "this$0");
-                String obj = phoneLoginAct.requireBinding().phoneEt.getText().toString();
-                String obj2 = phoneLoginAct.requireBinding().authCodeEt.getText().toString();
+                String phone = phoneLoginAct.requireBinding().phoneEt.getText().toString();
+                String verifyCode = phoneLoginAct.requireBinding().authCodeEt.getText().toString();
                 // Phone and code are only checked for being non-empty here, not for format. The
                 // first empty field takes focus and no message is shown.
-                if (obj.length() == 0) {
+                if (phone.length() == 0) {
                     // The view parameter is reused to hold the field that will take focus; the
                     // clicked view itself is not used.
                     view = phoneLoginAct.requireBinding().phoneEt;
-                } else if (obj2.length() == 0) {
+                } else if (verifyCode.length() == 0) {
                     view = phoneLoginAct.requireBinding().authCodeEt;
                 } else if (!phoneLoginAct.requireBinding().declarationCb.isChecked()) {
                     phoneLoginAct.showMessageDialogWithDefaults("请同意协议");
                     return;
                 } else {
                     LoginByPhoneAndVerifyCodeReq loginByPhoneAndVerifyCodeReq = new LoginByPhoneAndVerifyCodeReq();
-                    loginByPhoneAndVerifyCodeReq.phone = obj;
+                    loginByPhoneAndVerifyCodeReq.phone = phone;
                     // The request always sets autoRegister, so this path is used both for existing
                     // and new numbers.
                     loginByPhoneAndVerifyCodeReq.autoRegister = true;
-                    loginByPhoneAndVerifyCodeReq.verifyCode = obj2;
+                    loginByPhoneAndVerifyCodeReq.verifyCode = verifyCode;
                     // The typed phone is passed on so it can be stored as the saved "name" after
                     // login.
-                    LoginByPhoneCallback loginByPhoneCallback = new LoginByPhoneCallback(loginByPhoneAndVerifyCodeReq, phoneLoginAct, obj);
+                    LoginByPhoneCallback loginByPhoneCallback = new LoginByPhoneCallback(loginByPhoneAndVerifyCodeReq, phoneLoginAct, phone);
                     phoneLoginAct.showToast(null, false);
                     loginByPhoneCallback.request();
                     return;
@@ -56,7 +55,6 @@ public final class PhoneLoginActionListener implements View.OnClickListener {
                 view.requestFocus();
                 return;
             default:
-                int hashCode2 = PhoneLoginAct.defaultMode;
                 Intrinsics.checkNotNullParameter(phoneLoginAct, "this$0");
                 phoneLoginAct.startActivity(new Intent(phoneLoginAct, LicenseAct.class));
                 return;

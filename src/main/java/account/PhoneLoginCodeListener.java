@@ -13,8 +13,8 @@ public final class PhoneLoginCodeListener implements View.OnClickListener {
     public final int action;
     public final PhoneLoginAct activity;
 
-    public PhoneLoginCodeListener(PhoneLoginAct phoneLoginAct, int i) {
-        this.action = i;
+    public PhoneLoginCodeListener(PhoneLoginAct phoneLoginAct, int action) {
+        this.action = action;
         this.activity = phoneLoginAct;
     }
 
@@ -24,23 +24,21 @@ public final class PhoneLoginCodeListener implements View.OnClickListener {
         // Action 0 opens PrivacyPolicyAct; every other value sends a login code.
         switch (this.action) {
             case 0:
-                int hashCode = PhoneLoginAct.defaultMode;
                 Intrinsics.checkNotNullParameter(phoneLoginAct, "this$0");
                 phoneLoginAct.startActivity(new Intent(phoneLoginAct, PrivacyPolicyAct.class));
                 return;
             default:
-                int hashCode2 = PhoneLoginAct.defaultMode;
                 Intrinsics.checkNotNullParameter(phoneLoginAct, "this$0");
-                String obj = phoneLoginAct.requireBinding().phoneEt.getText().toString();
+                String phone = phoneLoginAct.requireBinding().phoneEt.getText().toString();
                 // Unlike the login button, this checks the number's format. On failure the field
                 // takes focus before the dialog opens.
-                if (!BaseActivity.isValidPhone(obj)) {
+                if (!BaseActivity.isValidPhone(phone)) {
                     phoneLoginAct.requireBinding().phoneEt.requestFocus();
                     phoneLoginAct.showMessageDialogWithDefaults("请输入正确手机号");
                     return;
                 }
                 SendPhoneVerifyCodeReq sendPhoneVerifyCodeReq = new SendPhoneVerifyCodeReq();
-                sendPhoneVerifyCodeReq.phone = obj;
+                sendPhoneVerifyCodeReq.phone = phone;
                 // purpose is 1 here; the register screen sends 0 for the same request.
                 sendPhoneVerifyCodeReq.purpose = 1;
                 SendPhoneVerifyCodeCallback sendPhoneVerifyCodeCallback = new SendPhoneVerifyCodeCallback(sendPhoneVerifyCodeReq, phoneLoginAct);

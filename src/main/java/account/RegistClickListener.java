@@ -21,27 +21,24 @@ public final class RegistClickListener implements android.view.View.OnClickListe
 
     @Override
     public final void onClick(View view) {
-        int type = this.type;
-        RegistAct activity = this.activity;
-        switch (type) {
+        switch (this.type) {
             case 0:
-                int defaultMode = RegistAct.defaultMode;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 String mobile = activity.requireBinding().phoneEdt.getText().toString();
                 String verifyCode = activity.requireBinding().authCodeEdt.getText().toString();
                 String password = activity.requireBinding().pwdEdt.getText().toString();
-                String str;
+                String message;
                 if (!BaseActivity.isValidPhone(mobile)) {
                     activity.requireBinding().phoneEdt.requestFocus();
-                    str = "请输入正确手机号";
+                    message = "请输入正确手机号";
                 } else if (verifyCode.length() == 0) {
                     activity.requireBinding().authCodeEdt.requestFocus();
-                    str = "请输入验证码";
+                    message = "请输入验证码";
                 } else {
                     Intrinsics.checkNotNullParameter(password, "value");
-                    Pattern compile = Pattern.compile("^(?![0-9]+$)(?![a-zA-Z]+$)[0-9A-Za-z]{8,16}$");
-                    Intrinsics.checkNotNullExpressionValue(compile, "compile(pattern)");
-                    if (compile.matcher(password).find()) {
+                    Pattern pattern = Pattern.compile("^(?![0-9]+$)(?![a-zA-Z]+$)[0-9A-Za-z]{8,16}$");
+                    Intrinsics.checkNotNullExpressionValue(pattern, "compile(pattern)");
+                    if (pattern.matcher(password).find()) {
                         if (activity.requireBinding().declarationCb.isChecked()) {
                             RegisterByPhoneReq registerByPhoneReq = new RegisterByPhoneReq();
                             registerByPhoneReq.phone = mobile;
@@ -53,16 +50,15 @@ public final class RegistClickListener implements android.view.View.OnClickListe
                             return;
                         }
                         activity.requireBinding().declarationCb.requestFocus();
-                        str = "请同意协议";
+                        message = "请同意协议";
                     } else {
                         activity.requireBinding().pwdEdt.requestFocus();
-                        str = "请输入8到16位数字+字母密码";
+                        message = "请输入8到16位数字+字母密码";
                     }
                 }
-                activity.showMessageDialogWithDefaults(str);
+                activity.showMessageDialogWithDefaults(message);
                 return;
             default:
-                int defaultMode2 = RegistAct.defaultMode;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, LicenseAct.class));
                 return;

@@ -13,8 +13,8 @@ public final class RegistCodeClickListener implements View.OnClickListener {
     public final int action;
     public final RegistAct activity;
 
-    public RegistCodeClickListener(RegistAct registAct, int i) {
-        this.action = i;
+    public RegistCodeClickListener(RegistAct registAct, int action) {
+        this.action = action;
         this.activity = registAct;
     }
 
@@ -24,18 +24,17 @@ public final class RegistCodeClickListener implements View.OnClickListener {
         // Action 0 sends a registration code; every other value opens PrivacyPolicyAct.
         switch (this.action) {
             case 0:
-                int hashCode = RegistAct.defaultMode;
                 Intrinsics.checkNotNullParameter(registAct, "this$0");
-                String obj = registAct.requireBinding().phoneEdt.getText().toString();
+                String phone = registAct.requireBinding().phoneEdt.getText().toString();
                 // A badly formatted number moves focus to the phone field and stops before any
                 // request is made.
-                if (!BaseActivity.isValidPhone(obj)) {
+                if (!BaseActivity.isValidPhone(phone)) {
                     registAct.requireBinding().phoneEdt.requestFocus();
                     registAct.showMessageDialogWithDefaults("请输入正确手机号");
                     return;
                 }
                 SendPhoneVerifyCodeReq sendPhoneVerifyCodeReq = new SendPhoneVerifyCodeReq();
-                sendPhoneVerifyCodeReq.phone = obj;
+                sendPhoneVerifyCodeReq.phone = phone;
                 // purpose is 0 here, while the phone-login screen sends 1.
                 sendPhoneVerifyCodeReq.purpose = 0;
                 RegistVerifyCodeCallback registVerifyCodeCallback = new RegistVerifyCodeCallback(sendPhoneVerifyCodeReq, registAct);
@@ -44,7 +43,6 @@ public final class RegistCodeClickListener implements View.OnClickListener {
                 registVerifyCodeCallback.request();
                 return;
             default:
-                int hashCode2 = RegistAct.defaultMode;
                 Intrinsics.checkNotNullParameter(registAct, "this$0");
                 registAct.startActivity(new Intent(registAct, PrivacyPolicyAct.class));
                 return;

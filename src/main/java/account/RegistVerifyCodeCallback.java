@@ -13,17 +13,15 @@ public final class RegistVerifyCodeCallback extends SendPhoneVerifyCode {
     @Override
     public final void handleFail(String errMsg) {
         Intrinsics.checkNotNullParameter(errMsg, "errMsg");
-        RegistAct registAct = this.activity;
-        registAct.dismissDialog();
-        registAct.showMessageDialogWithDefaults(errMsg);
+        activity.dismissDialog();
+        activity.showMessageDialogWithDefaults(errMsg);
     }
 
     @Override
     public final void onSuc() {
-        RegistAct registAct = this.activity;
-        registAct.dismissDialog();
-        registAct.showMessageDialogWithDefaults("已发送验证码");
-        registAct.requireBinding().getAuthCodeBtn.startCountdown();
+        activity.dismissDialog();
+        activity.showMessageDialogWithDefaults("已发送验证码");
+        activity.requireBinding().getAuthCodeBtn.startCountdown();
     }
 
     public RegistVerifyCodeCallback(SendPhoneVerifyCodeReq sendPhoneVerifyCodeReq, RegistAct registAct) {

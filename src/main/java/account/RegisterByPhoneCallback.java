@@ -19,40 +19,38 @@ public final class RegisterByPhoneCallback extends RegisterByPhone {
     public final String phone;
     public final String password;
 
-    public RegisterByPhoneCallback(RegisterByPhoneReq registerByPhoneReq, RegistAct registAct, String str, String str2) {
+    public RegisterByPhoneCallback(RegisterByPhoneReq registerByPhoneReq, RegistAct registAct, String phone, String password) {
         super(registerByPhoneReq);
         this.activity = registAct;
-        this.phone = str;
-        this.password = str2;
+        this.phone = phone;
+        this.password = password;
     }
 
     @Override
     public final void handleFail(String errMsg) {
         Intrinsics.checkNotNullParameter(errMsg, "errMsg");
-        RegistAct registAct = this.activity;
-        registAct.dismissDialog();
-        registAct.showMessageDialogWithDefaults(errMsg);
+        activity.dismissDialog();
+        activity.showMessageDialogWithDefaults(errMsg);
     }
 
     @Override
     public final void onSuc(LoginByPhoneAndPasswordRsp loginByPhoneAndPasswordRsp) {
         Intrinsics.checkNotNullParameter(loginByPhoneAndPasswordRsp, "loginByPhoneAndPasswordRsp");
-        RegistAct registAct = this.activity;
-        registAct.dismissDialog();
+        activity.dismissDialog();
         ApiRequest.Authorization = loginByPhoneAndPasswordRsp.token;
-        PrefsHelper.putString(registAct, "name", this.phone);
-        PrefsHelper.putString(registAct, "pwd", null);
-        PrefsHelper.putBoolean(registAct, "declarationCheck", true);
-        PrefsHelper.putString(registAct, "token", loginByPhoneAndPasswordRsp.token);
-        PrefsHelper.putString(registAct, "avatar", loginByPhoneAndPasswordRsp.userInfo.avatar);
-        PrefsHelper.putString(registAct, "createBy", loginByPhoneAndPasswordRsp.userInfo.createBy);
-        PrefsHelper.putString(registAct, "createTime", loginByPhoneAndPasswordRsp.userInfo.createTime);
-        PrefsHelper.putString(registAct, "id", loginByPhoneAndPasswordRsp.userInfo.id);
-        PrefsHelper.putString(registAct, "nickName", loginByPhoneAndPasswordRsp.userInfo.nickName);
-        PrefsHelper.putString(registAct, "phone", loginByPhoneAndPasswordRsp.userInfo.phone);
-        PrefsHelper.putString(registAct, "updateBy", loginByPhoneAndPasswordRsp.userInfo.updateBy);
-        PrefsHelper.putString(registAct, "wxNickName", loginByPhoneAndPasswordRsp.userInfo.wxNickName);
-        registAct.startActivity(new Intent(registAct, BrimeLixMainAct.class).putExtra("userInfo", loginByPhoneAndPasswordRsp.userInfo));
-        registAct.finish();
+        PrefsHelper.putString(activity, "name", this.phone);
+        PrefsHelper.putString(activity, "pwd", null);
+        PrefsHelper.putBoolean(activity, "declarationCheck", true);
+        PrefsHelper.putString(activity, "token", loginByPhoneAndPasswordRsp.token);
+        PrefsHelper.putString(activity, "avatar", loginByPhoneAndPasswordRsp.userInfo.avatar);
+        PrefsHelper.putString(activity, "createBy", loginByPhoneAndPasswordRsp.userInfo.createBy);
+        PrefsHelper.putString(activity, "createTime", loginByPhoneAndPasswordRsp.userInfo.createTime);
+        PrefsHelper.putString(activity, "id", loginByPhoneAndPasswordRsp.userInfo.id);
+        PrefsHelper.putString(activity, "nickName", loginByPhoneAndPasswordRsp.userInfo.nickName);
+        PrefsHelper.putString(activity, "phone", loginByPhoneAndPasswordRsp.userInfo.phone);
+        PrefsHelper.putString(activity, "updateBy", loginByPhoneAndPasswordRsp.userInfo.updateBy);
+        PrefsHelper.putString(activity, "wxNickName", loginByPhoneAndPasswordRsp.userInfo.wxNickName);
+        activity.startActivity(new Intent(activity, BrimeLixMainAct.class).putExtra("userInfo", loginByPhoneAndPasswordRsp.userInfo));
+        activity.finish();
     }
 }

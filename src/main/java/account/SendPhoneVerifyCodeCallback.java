@@ -23,18 +23,16 @@ public final class SendPhoneVerifyCodeCallback extends SendPhoneVerifyCode {
      */
     @Override
     public final void onSuc() {
-        PhoneLoginAct phoneLoginAct = this.activity;
-        phoneLoginAct.dismissDialog();
-        phoneLoginAct.showMessageDialogWithDefaults("已发送验证码");
-        phoneLoginAct.requireBinding().getAuthCodeBtn.startCountdown();
+        activity.dismissDialog();
+        activity.showMessageDialogWithDefaults("已发送验证码");
+        activity.requireBinding().getAuthCodeBtn.startCountdown();
     }
 
     @Override
-    public final void handleFail(String str) {
-        Intrinsics.checkNotNullParameter(str, "errMsg");
-        BaseActivity baseActivity = this.activity;
-        baseActivity.dismissDialog();
+    public final void handleFail(String errMsg) {
+        Intrinsics.checkNotNullParameter(errMsg, "errMsg");
+        activity.dismissDialog();
         // The server's message is shown as is, with no title.
-        baseActivity.showMessageDialogWithDefaults(str);
+        activity.showMessageDialogWithDefaults(errMsg);
     }
 }

@@ -9,8 +9,8 @@ import app.base.BaseActivity;
 public final class SetPasswordCallback extends SetPasswordByPhoneAndVerifyCode {
     public final ForgetPwdAct activity;
 
-    public SetPasswordCallback(SetPasswordByPhoneAndVerifyCodeReq parameter, ForgetPwdAct activity) {
-        super(parameter);
+    public SetPasswordCallback(SetPasswordByPhoneAndVerifyCodeReq req, ForgetPwdAct activity) {
+        super(req);
         this.activity = activity;
     }
 
