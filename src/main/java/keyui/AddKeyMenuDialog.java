@@ -10,6 +10,7 @@ import com.obtenor.brimelix.keyorg.AddFingerAct;
 import com.obtenor.brimelix.keyorg.AddPwdAct;
 import com.obtenor.brimelix.keyorg.ShowKeyAct;
 import com.obtenor.obble_sdk.serverifyouwant.bean.DoorLockProfileRsp;
+import com.obtenor.obble_sdk.serverifyouwant.bean.DoorLockProfileRsp.FuctionIndex;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -26,9 +27,8 @@ public final class AddKeyMenuDialog extends OptionSheetDialog {
 	}
 	
 	@Override
-	public final void onValueSelected(int type, String option){
+	public final void onValueSelected(int index, String option){
 		Intrinsics.checkNotNullParameter(option, "item");
-		ShowKeyAct activity = this.activity;
 		Intent intent;
 		boolean hasFunction;
 		DoorLockProfileRsp lock;
@@ -42,7 +42,7 @@ public final class AddKeyMenuDialog extends OptionSheetDialog {
 			  }
 				// The lock must report the capability for this key type. Otherwise the selection
 				// does nothing and shows no message.
-				hasFunction = lock.hasFunction(0);
+				hasFunction = lock.hasFunction(FuctionIndex.FINGER);
 				if(!hasFunction)
 					return;
 				intent = new Intent(activity, AddFingerAct.class);
@@ -53,7 +53,7 @@ public final class AddKeyMenuDialog extends OptionSheetDialog {
 					Intrinsics.throwUninitializedPropertyAccessException("lock");
 					throw null;
 				}
-				hasFunction = lock.hasFunction(2);
+				hasFunction = lock.hasFunction(FuctionIndex.PWD);
 				if(!hasFunction)
 					return;
 				intent = new Intent(activity, AddPwdAct.class);
@@ -64,7 +64,7 @@ public final class AddKeyMenuDialog extends OptionSheetDialog {
 					Intrinsics.throwUninitializedPropertyAccessException("lock");
 					throw null;
 				}
-				hasFunction = lock.hasFunction(5);
+				hasFunction = lock.hasFunction(FuctionIndex.CARD);
 				if(!hasFunction)
 					return;
 				intent = new Intent(activity, AddCardAct.class);
@@ -75,7 +75,7 @@ public final class AddKeyMenuDialog extends OptionSheetDialog {
 					Intrinsics.throwUninitializedPropertyAccessException("lock");
 					throw null;
 				}
-				hasFunction = lock.hasFunction(15);
+				hasFunction = lock.hasFunction(FuctionIndex.FACE);
 				if(!hasFunction)
 					return;
 				intent = new Intent(activity, AddFaceAct.class);
@@ -84,12 +84,12 @@ public final class AddKeyMenuDialog extends OptionSheetDialog {
 				return;
 		}
 		// Every add screen started from this menu receives the lock and the user.
-		DoorLockProfileRsp param = activity.getLock();
-		if(param == null){
+		DoorLockProfileRsp lockProfile = activity.getLock();
+		if(lockProfile == null){
 			Intrinsics.throwUninitializedPropertyAccessException("lock");
 			throw null;
 		}
-		activity.startActivity(intent.putExtra("lock", param)
+		activity.startActivity(intent.putExtra("lock", lockProfile)
 		    .putExtra("user", activity.getUser()));
 	}
 	

@@ -32,7 +32,6 @@ public final class AddPwdKeySaveCallback extends KeySave {
 	@Override
 	public final void onSuc(InfoKeyRsp infoKeyRsp) {
 		Intrinsics.checkNotNullParameter(infoKeyRsp, "infoKeyRsp");
-		AddPwdAct activity = this.activity;
 		activity.dismissDialog();
 		// The success dialog is shown before the branch, so it appears on both paths.
 		activity.showMessageDialogWithDefaults("添加钥匙成功");
@@ -54,7 +53,7 @@ public final class AddPwdKeySaveCallback extends KeySave {
 			req.cycle = activity.getUser().cycle;
 			req.dayEndTime = activity.getUser().dayEndTime;
 			req.dayStartTime = activity.getUser().dayStartTime;
-			// Start and end times are converted with DateConverter for this request.
+			// Start and end times are converted with DateFormats for this request.
 			req.endTime = DateFormats.format(activity.getUser().endTime);
 			req.id = activity.getUser().id;
 			req.isSubsidiary = activity.getUser().isSubsidiary;
@@ -82,13 +81,12 @@ public final class AddPwdKeySaveCallback extends KeySave {
 	}
 
 	@Override
-	public final void handleFail(String s) {
-		Intrinsics.checkNotNullParameter(s, "errMsg");
-		AddPwdAct activity = this.activity;
+	public final void handleFail(String errMsg) {
+		Intrinsics.checkNotNullParameter(errMsg, "errMsg");
 		activity.dismissDialog();
 		// The add screen finishes even on failure, because the key is already stored in the lock,
 		// as the message says.
-		activity.showMessageDialogWithDefaults(s, "钥匙已下发到锁，但同步到服务器失败");
+		activity.showMessageDialogWithDefaults(errMsg, "钥匙已下发到锁，但同步到服务器失败");
 		activity.finish();
 	}
 }

@@ -30,7 +30,6 @@ public final class BluetoothUserSaveCallback extends AddOrUpdateBluetoothUser {
 	
 	@Override
 	public final void onSuc() {
-		AddPwdAct activity = this.activity;
 		activity.dismissDialog();
 		Intent intent = new Intent(activity, ModifyKeyAct.class);
 		DoorLockProfileRsp lock = activity.lock;
@@ -47,13 +46,12 @@ public final class BluetoothUserSaveCallback extends AddOrUpdateBluetoothUser {
 	}
 
 	@Override
-	public final void handleFail(String s) {
-		Intrinsics.checkNotNullParameter(s, "errMsg");
-		AddPwdAct activity = this.activity;
+	public final void handleFail(String errMsg) {
+		Intrinsics.checkNotNullParameter(errMsg, "errMsg");
 		activity.dismissDialog();
 		// Unlike a failed key save, the add screen stays open here. By this point the key is
 		// already on the lock and saved on the server.
-		activity.showMessageDialogWithDefaults(s, "更新锁内用户id出错");
+		activity.showMessageDialogWithDefaults(errMsg, "更新锁内用户id出错");
 	}
 	
 }

@@ -30,7 +30,6 @@ public final class KeyChildClickListener implements ExpandableListView.OnChildCl
 	public final boolean onChildClick(ExpandableListView parent, View v,
 									   int groupPosition, int childPosition, long id){
 		Intrinsics.checkNotNullParameter(adapter, "$showKeyAdapter");
-		ShowKeyAct activity = this.activity;
 		Intrinsics.checkNotNullParameter(activity, "this$0");
 		// Child items are cast to InfoKeyRsp, so the adapter's keys must hold only that type.
 		Object item = adapter.keys.get(groupPosition).get(childPosition);

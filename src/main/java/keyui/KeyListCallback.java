@@ -24,17 +24,15 @@ public final class KeyListCallback extends KeyList {
 	}
 	
 	@Override
-	public final void handleFail(String s) {
-        Intrinsics.checkNotNullParameter(s, "errMsg");
-		BaseActivity activity = this.activity;
+	public final void handleFail(String errMsg) {
+        Intrinsics.checkNotNullParameter(errMsg, "errMsg");
 		activity.dismissDialog();
-		activity.showMessageDialogWithDefaults(s, "查询钥匙失败");
+		activity.showMessageDialogWithDefaults(errMsg, "查询钥匙失败");
 	}
 	
 	@Override
 	public final void onSuc(KeyListRsp keyListRsp) {
 		Intrinsics.checkNotNullParameter(keyListRsp, "keyListRsp");
-		ShowKeyAct activity = this.activity;
 		activity.dismissDialog();
 		// takes the user code from the first key when the user has none yet
 		if(TextUtils.isEmpty(activity.getUser().userCode) && !keyListRsp.records.isEmpty() && 

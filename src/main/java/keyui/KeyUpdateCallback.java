@@ -21,16 +21,14 @@ public final class KeyUpdateCallback extends KeyUpdate {
 	}
 	
 	@Override
-	public final void handleFail(String s) {
-		Intrinsics.checkNotNullParameter(s, "errMsg");
-		BaseActivity activity = this.activity;
+	public final void handleFail(String errMsg) {
+		Intrinsics.checkNotNullParameter(errMsg, "errMsg");
 		activity.dismissDialog();
-		activity.showMessageDialogWithDefaults(s, "修改钥匙失败");
+		activity.showMessageDialogWithDefaults(errMsg, "修改钥匙失败");
 	}
 	
 	@Override
 	public final void onSuc() {
-		ModifyKeyAct activity = this.activity;
 		activity.dismissDialog();
 		activity.finish();
 	}

@@ -19,14 +19,12 @@ public final class LockDeleteCallback implements LockChannel.KeyDeleteCallback {
 	
 	@Override
 	public final void onKeyDeleted(){
-		ModifyKeyAct activity = this.activity;
 		activity.dismissDialog();
 		ModifyKeyAct.deleteKey(activity);
 	}
 		
 	@Override
 	public final void onKeyDeleteFailed(int res){
-		ModifyKeyAct activity = this.activity;
 		activity.dismissDialog();
 		// Failure code 6 is handled like success and still goes on to the server deletion.
 		if(res == 6)

@@ -11,26 +11,23 @@ import com.obtenor.obble_sdk.serverifyouwant.bean.KeyUpdateReq;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One listener class for several controls on the key detail screen; position selects the action.
+ * One listener class for several controls on the key detail screen; action selects what a click does.
  */
 public final class ModifyKeyClickListener implements View.OnClickListener {
 	
 	public final ModifyKeyAct activity;
 	
-	public ModifyKeyClickListener(ModifyKeyAct activity, int type){
-		this.position = type;
+	public ModifyKeyClickListener(ModifyKeyAct activity, int action){
+		this.action = action;
 		this.activity = activity;
 	}
 	
-	public final int position;
+	public final int action;
 
 	@Override
 	public final void onClick(View view){
-		ModifyKeyAct activity;
-		switch(position){
+		switch(action){
 			case 0:
-				activity = this.activity;
-				
 			    Intrinsics.checkNotNullParameter(activity, "this$0");
 				String remark = activity.getBinding13().tvEdtTitle.rightEdt.getText().toString();
 				// An empty remark stops the update with a prompt. Whitespace-only text still
@@ -68,8 +65,6 @@ public final class ModifyKeyClickListener implements View.OnClickListener {
 				}
 			  break;
 			case 1:
-				activity = this.activity;
-				
 			    Intrinsics.checkNotNullParameter(activity, "this$0");
 				DoorLockProfileRsp lock = activity.lock;
 				if(lock == null){
@@ -79,16 +74,12 @@ public final class ModifyKeyClickListener implements View.OnClickListener {
 				lock.able(new ModifyKeyAct.DeleteKeyCallback(activity));
 			  break;
 			case 2:
-				activity = this.activity;
-				
 			    Intrinsics.checkNotNullParameter(activity, "this$0");
 				// Cases 2 and default set the same selection slot, 1, to true and to false
 				// respectively.
 				activity.updateFingerSelection(1, true);
 			  break;
 			default:
-				activity = this.activity;
-				
 			    Intrinsics.checkNotNullParameter(activity, "this$0");
 				activity.updateFingerSelection(1, false);
 		}

@@ -13,28 +13,25 @@ import com.obtenor.obble_sdk.serverifyouwant.bean.DoorLockProfileRsp;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Second listener for the key detail screen. Position 0 reopens the add screen for the key's type;
- * the other positions set selection slots 0 and 2.
+ * Second listener for the key detail screen. Action 0 reopens the add screen for the key's type;
+ * the other actions set selection slots 0 and 2.
  */
 public final class ModifyKeyNavClickListener implements View.OnClickListener {
 	
 	public final ModifyKeyAct activity;
 	
-	public ModifyKeyNavClickListener(ModifyKeyAct activity, int type){
-		this.position = type;
+	public ModifyKeyNavClickListener(ModifyKeyAct activity, int action){
+		this.action = action;
 		this.activity = activity;
 	}
 	
-	public final int position;
+	public final int action;
 	
 	@Override
 	public final void onClick(View view){
 		Intent intent;
-		ModifyKeyAct activity;
-		switch(position){
+		switch(action){
 			case 0:
-				activity = this.activity;
-				
 			  Intrinsics.checkNotNullParameter(activity, "this$0");
 				
 				String type = activity.getInfoKey().keyType;
@@ -80,20 +77,14 @@ public final class ModifyKeyNavClickListener implements View.OnClickListener {
 				}
 			  break;
 			 case 1:
-				activity = this.activity;
-				
 			  Intrinsics.checkNotNullParameter(activity, "this$0");
 				activity.updateFingerSelection(0, true);
 			  break;
 			 case 2:
-				activity = this.activity;
-				
 			  Intrinsics.checkNotNullParameter(activity, "this$0");
 				activity.updateFingerSelection(0, false);
 			  break;
 			 default:
-				activity = this.activity;
-				
 			  Intrinsics.checkNotNullParameter(activity, "this$0");
 				activity.updateFingerSelection(2, false);
 		}

@@ -27,10 +27,9 @@ public final class PwdKeySendCallback implements LockChannel.KeyAddCallback {
 	}
 	
 	@Override
-	public final void onKeyAdded(byte[] uid, byte[] kid, byte a, byte b){
+	public final void onKeyAdded(byte[] uid, byte[] kid, byte keyType, byte keyIndex){
 		Intrinsics.checkNotNullParameter(uid, "uid");
 		Intrinsics.checkNotNullParameter(kid, "kid");
-		AddPwdAct activity = this.activity;
 		activity.dismissDialog();
 		LockChannel channel = LockChannel.instance;
 		// Without a channel instance, the flow ends once the dialog is dismissed.
@@ -49,11 +48,10 @@ public final class PwdKeySendCallback implements LockChannel.KeyAddCallback {
 	}
 	
 	@Override
-	public final void onKeyAddFailed(int i) {
-		AddPwdAct activity = this.activity;
+	public final void onKeyAddFailed(int error) {
 		activity.dismissDialog();
 		
-		activity.showMessageDialogWithDefaults(LockChannel.describeError(i), "钥匙下发到锁失败");
+		activity.showMessageDialogWithDefaults(LockChannel.describeError(error), "钥匙下发到锁失败");
 	}
 	
 }

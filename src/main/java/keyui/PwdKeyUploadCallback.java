@@ -31,7 +31,6 @@ public final class PwdKeyUploadCallback implements LockChannel.UserUpdateCallbac
 	@Override
 	public final void onUserUpdated(byte[] uid) {
 		Intrinsics.checkNotNullParameter(uid, "uid");
-		AddPwdAct activity = this.activity;
 		activity.dismissDialog();
 		KeySaveReq req = new KeySaveReq();
 		req.addType = "remote";
@@ -54,11 +53,10 @@ public final class PwdKeyUploadCallback implements LockChannel.UserUpdateCallbac
 	}
 	
 	@Override
-	public final void onUserUpdateFailed(int i) {
-		AddPwdAct activity = this.activity;
+	public final void onUserUpdateFailed(int error) {
 		activity.dismissDialog();
 		
 		// On failure the flow stops here and no server request is made.
-		activity.showMessageDialogWithDefaults(LockChannel.describeError(i), "更新用户到锁失败");
+		activity.showMessageDialogWithDefaults(LockChannel.describeError(error), "更新用户到锁失败");
 	}
 }

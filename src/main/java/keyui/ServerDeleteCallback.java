@@ -20,17 +20,15 @@ public final class ServerDeleteCallback extends Deletekey {
 	}
 	
 	@Override
-	public final void handleFail(String s) {
-		Intrinsics.checkNotNullParameter(s, "errMsg");
-		ModifyKeyAct activity = this.activity;
+	public final void handleFail(String errMsg) {
+		Intrinsics.checkNotNullParameter(errMsg, "errMsg");
 		activity.dismissDialog();
 		// On failure the screen stays open; only success finishes it.
-		activity.showMessageDialogWithDefaults(s, "从服务器删除失败");
+		activity.showMessageDialogWithDefaults(errMsg, "从服务器删除失败");
 	}
 	
 	@Override
 	public final void onSuc() {
-		ModifyKeyAct activity = this.activity;
 		activity.dismissDialog();
 		activity.showMessageDialogWithDefaults("删除成功");
 		activity.finish();
