@@ -34,7 +34,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -176,27 +175,27 @@ public final class UiUpdateTask implements Runnable {
                         }
                         logExpandableAdapter.notifyDataSetChanged();
                     }
-                    LogExpandableAdapter logExpandableAdapter2 = showLogAct.connection;
-                    Intrinsics.checkNotNull(logExpandableAdapter2);
-                    int groupCount = logExpandableAdapter2.getGroupCount();
+                    LogExpandableAdapter expandedAdapter = showLogAct.connection;
+                    Intrinsics.checkNotNull(expandedAdapter);
+                    int groupCount = expandedAdapter.getGroupCount();
                     // Every group is expanded again, including groups that existed before this
                     // page.
                     for (int groupIndex = 0; groupIndex < groupCount; groupIndex++) {
                         showLogAct.getBinding().logList.expandGroup(groupIndex);
                     }
                 }
-                LogExpandableAdapter logExpandableAdapter3 = showLogAct.connection;
-                Intrinsics.checkNotNull(logExpandableAdapter3);
-                ArrayList<ArrayList<LogOfKeyToShow>> allGroups = logExpandableAdapter3.logGroups;
+                LogExpandableAdapter logAdapter = showLogAct.connection;
+                Intrinsics.checkNotNull(logAdapter);
+                ArrayList<ArrayList<LogOfKeyToShow>> allGroups = logAdapter.logGroups;
                 int loadedCount;
                 // loadedCount is the total of all group sizes. For example, groups of 10, 10 and 5
                 // give 25; with total 25 the footer reads "no more logs", and with total 30 it
                 // offers to load more.
                 if (!allGroups.isEmpty()) {
-                    Iterator<ArrayList<LogOfKeyToShow>> it2 = allGroups.iterator();
+                    Iterator<ArrayList<LogOfKeyToShow>> groupIterator = allGroups.iterator();
                     loadedCount = 0;
-                    while (it2.hasNext()) {
-                        loadedCount += it2.next().size();
+                    while (groupIterator.hasNext()) {
+                        loadedCount += groupIterator.next().size();
                     }
                 } else {
                     loadedCount = 0;
