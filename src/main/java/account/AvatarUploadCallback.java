@@ -5,7 +5,6 @@ import com.obtenor.obble_sdk.serverifyouwant.bean.UserProfileEditReq;
 
 import java.io.File;
 
-import app.base.BaseActivity;
 import app.network.FileUploadRequest;
 import kotlin.jvm.internal.Intrinsics;
 

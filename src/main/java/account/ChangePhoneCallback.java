@@ -3,7 +3,6 @@ package account;
 import android.app.Activity;
 import android.content.Intent;
 
-import app.base.BaseActivity;
 import com.obtenor.brimelix.account.ModifyPhoneAct;
 import com.obtenor.obble_sdk.serverifyouwant.bean.ChangePhoneReq;
 import com.obtenor.obble_sdk.serverifyouwant.featuer.account.ChangePhone;

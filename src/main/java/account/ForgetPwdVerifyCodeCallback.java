@@ -4,8 +4,6 @@ import com.obtenor.brimelix.account.ForgetPwdAct;
 import com.obtenor.obble_sdk.serverifyouwant.bean.SendPhoneVerifyCodeReq;
 import com.obtenor.obble_sdk.serverifyouwant.featuer.account.SendPhoneVerifyCode;
 
-import app.base.BaseActivity;
-
 public final class ForgetPwdVerifyCodeCallback extends SendPhoneVerifyCode {
     public final ForgetPwdAct activity;
 

@@ -2,7 +2,6 @@ package account;
 
 import android.content.Intent;
 
-import app.base.BaseActivity;
 import com.obtenor.brimelix.account.PhoneLoginAct;
 import com.obtenor.brimelix.lockorg.BrimeLixMainAct;
 import com.obtenor.obble_sdk.serverifyouwant.bean.LoginByPhoneAndVerifyCodeReq;

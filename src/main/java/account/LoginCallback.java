@@ -2,7 +2,6 @@ package account;
 
 import android.content.Intent;
 
-import app.base.BaseActivity;
 import app.network.ApiRequest;
 import com.obtenor.brimelix.account.LoginAct;
 import com.obtenor.brimelix.lockorg.BrimeLixMainAct;

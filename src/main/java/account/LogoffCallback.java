@@ -4,8 +4,6 @@ import com.obtenor.brimelix.account.LogOutAct;
 import com.obtenor.obble_sdk.serverifyouwant.bean.LogoffReq;
 import com.obtenor.obble_sdk.serverifyouwant.featuer.account.Logoff;
 
-import app.base.BaseActivity;
-
 public final class LogoffCallback extends Logoff {
     public final LogOutAct activity;
 

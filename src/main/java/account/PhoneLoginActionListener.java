@@ -3,7 +3,6 @@ package account;
 import android.content.Intent;
 import android.view.View;
 
-import app.base.BaseActivity;
 import com.obtenor.brimelix.account.LicenseAct;
 import com.obtenor.brimelix.account.PhoneLoginAct;
 import com.obtenor.obble_sdk.serverifyouwant.bean.LoginByPhoneAndVerifyCodeReq;

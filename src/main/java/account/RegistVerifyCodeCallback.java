@@ -1,7 +1,5 @@
 package account;
 
-import app.base.BaseActivity;
-
 import com.obtenor.brimelix.account.RegistAct;
 import com.obtenor.obble_sdk.serverifyouwant.bean.SendPhoneVerifyCodeReq;
 import com.obtenor.obble_sdk.serverifyouwant.featuer.account.SendPhoneVerifyCode;

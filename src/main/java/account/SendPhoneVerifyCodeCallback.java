@@ -1,6 +1,5 @@
 package account;
 
-import app.base.BaseActivity;
 import com.obtenor.brimelix.account.PhoneLoginAct;
 import com.obtenor.obble_sdk.serverifyouwant.bean.SendPhoneVerifyCodeReq;
 import com.obtenor.obble_sdk.serverifyouwant.featuer.account.SendPhoneVerifyCode;

@@ -4,8 +4,6 @@ import com.obtenor.brimelix.account.ForgetPwdAct;
 import com.obtenor.obble_sdk.serverifyouwant.bean.SetPasswordByPhoneAndVerifyCodeReq;
 import com.obtenor.obble_sdk.serverifyouwant.featuer.account.SetPasswordByPhoneAndVerifyCode;
 
-import app.base.BaseActivity;
-
 public final class SetPasswordCallback extends SetPasswordByPhoneAndVerifyCode {
     public final ForgetPwdAct activity;
 

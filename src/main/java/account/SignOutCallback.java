@@ -6,7 +6,6 @@ import com.obtenor.brimelix.account.AccountAct;
 import com.obtenor.obble_sdk.serverifyouwant.bean.SignOutReq;
 import com.obtenor.obble_sdk.serverifyouwant.featuer.account.SignOut;
 
-import app.base.BaseActivity;
 import prefs.PrefsHelper;
 import kotlin.jvm.internal.Intrinsics;
 

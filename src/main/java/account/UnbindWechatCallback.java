@@ -4,7 +4,6 @@ import com.obtenor.brimelix.account.AccountAct;
 import com.obtenor.obble_sdk.serverifyouwant.bean.UnBindWechatReq;
 import com.obtenor.obble_sdk.serverifyouwant.featuer.account.UnBindWechat;
 
-import app.base.BaseActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class UnbindWechatCallback extends UnBindWechat {

@@ -4,7 +4,6 @@ import com.obtenor.brimelix.account.AccountAct;
 import com.obtenor.obble_sdk.serverifyouwant.bean.UserProfileEditReq;
 import com.obtenor.obble_sdk.serverifyouwant.featuer.account.UserProfileEdit;
 
-import app.base.BaseActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

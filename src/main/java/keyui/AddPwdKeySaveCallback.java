@@ -3,8 +3,6 @@ package keyui;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import app.base.BaseActivity;
-
 import com.obtenor.brimelix.keyorg.AddPwdAct;
 import com.obtenor.brimelix.keyorg.ModifyKeyAct;
 import com.obtenor.obble_sdk.serverifyouwant.bean.AddOrUpdateBluetoothUserReq;

@@ -2,8 +2,6 @@ package keyui;
 
 import android.content.Intent;
 
-import app.base.BaseActivity;
-
 import com.obtenor.brimelix.keyorg.AddPwdAct;
 import com.obtenor.brimelix.keyorg.ModifyKeyAct;
 import com.obtenor.obble_sdk.serverifyouwant.bean.AddOrUpdateBluetoothUserReq;

@@ -2,7 +2,6 @@ package keyui;
 
 import android.text.TextUtils;
 
-import app.base.BaseActivity;
 import app.brimelix.keydetail.UiUpdateRunnable;
 
 import com.obtenor.brimelix.keyorg.ShowKeyAct;

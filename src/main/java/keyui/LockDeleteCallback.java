@@ -1,7 +1,5 @@
 package keyui;
 
-import app.base.BaseActivity;
-
 import com.obtenor.brimelix.keyorg.ModifyKeyAct;
 
 import ble.lock.LockChannel;

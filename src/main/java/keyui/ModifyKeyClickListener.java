@@ -2,8 +2,6 @@ package keyui;
 
 import android.view.View;
 
-import app.base.BaseActivity;
-
 import com.obtenor.brimelix.keyorg.ModifyKeyAct;
 import com.obtenor.obble_sdk.serverifyouwant.bean.DoorBluetoothUser;
 import com.obtenor.obble_sdk.serverifyouwant.bean.DoorLockProfileRsp;

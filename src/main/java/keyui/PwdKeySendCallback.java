@@ -2,8 +2,6 @@ package keyui;
 
 import android.text.TextUtils;
 
-import app.base.BaseActivity;
-
 import com.obtenor.brimelix.keyorg.AddPwdAct;
 
 import ble.lock.LockChannel;

@@ -1,7 +1,5 @@
 package keyui;
 
-import app.base.BaseActivity;
-
 import com.obtenor.brimelix.keyorg.AddPwdAct;
 import com.obtenor.obble_sdk.serverifyouwant.bean.InfoKeyRsp;
 import com.obtenor.obble_sdk.serverifyouwant.bean.KeySaveReq;

@@ -1,7 +1,5 @@
 package keyui;
 
-import app.base.BaseActivity;
-
 import com.obtenor.brimelix.keyorg.ModifyKeyAct;
 import com.obtenor.obble_sdk.serverifyouwant.bean.DeletekeyReq;
 import com.obtenor.obble_sdk.serverifyouwant.featuer.keyorg.Deletekey;
