@@ -4,13 +4,11 @@ import com.obtenor.brimelix.account.LogOutAct;
 import com.obtenor.obble_sdk.serverifyouwant.bean.LogoffReq;
 import com.obtenor.obble_sdk.serverifyouwant.featuer.account.Logoff;
 
-import app.base.BaseActivity;
-
 public final class LogoffCallback extends Logoff {
     public final LogOutAct activity;
 
-    public LogoffCallback(LogOutAct activity, LogoffReq parameter) {
-        super(parameter);
+    public LogoffCallback(LogOutAct activity, LogoffReq req) {
+        super(req);
 
         this.activity = activity;
     }

@@ -1,6 +1,5 @@
 package account;
 
-import app.base.BaseActivity;
 import com.obtenor.brimelix.account.PhoneLoginAct;
 import com.obtenor.obble_sdk.serverifyouwant.bean.SendPhoneVerifyCodeReq;
 import com.obtenor.obble_sdk.serverifyouwant.featuer.account.SendPhoneVerifyCode;
@@ -23,18 +22,16 @@ public final class SendPhoneVerifyCodeCallback extends SendPhoneVerifyCode {
      */
     @Override
     public final void onSuc() {
-        PhoneLoginAct phoneLoginAct = this.activity;
-        phoneLoginAct.dismissDialog();
-        phoneLoginAct.showMessageDialogWithDefaults("已发送验证码");
-        phoneLoginAct.requireBinding().getAuthCodeBtn.startCountdown();
+        activity.dismissDialog();
+        activity.showMessageDialogWithDefaults("已发送验证码");
+        activity.requireBinding().getAuthCodeBtn.startCountdown();
     }
 
     @Override
-    public final void handleFail(String str) {
-        Intrinsics.checkNotNullParameter(str, "errMsg");
-        BaseActivity baseActivity = this.activity;
-        baseActivity.dismissDialog();
+    public final void handleFail(String errMsg) {
+        Intrinsics.checkNotNullParameter(errMsg, "errMsg");
+        activity.dismissDialog();
         // The server's message is shown as is, with no title.
-        baseActivity.showMessageDialogWithDefaults(str);
+        activity.showMessageDialogWithDefaults(errMsg);
     }
 }

@@ -4,13 +4,11 @@ import com.obtenor.brimelix.account.ForgetPwdAct;
 import com.obtenor.obble_sdk.serverifyouwant.bean.SetPasswordByPhoneAndVerifyCodeReq;
 import com.obtenor.obble_sdk.serverifyouwant.featuer.account.SetPasswordByPhoneAndVerifyCode;
 
-import app.base.BaseActivity;
-
 public final class SetPasswordCallback extends SetPasswordByPhoneAndVerifyCode {
     public final ForgetPwdAct activity;
 
-    public SetPasswordCallback(SetPasswordByPhoneAndVerifyCodeReq parameter, ForgetPwdAct activity) {
-        super(parameter);
+    public SetPasswordCallback(SetPasswordByPhoneAndVerifyCodeReq req, ForgetPwdAct activity) {
+        super(req);
         this.activity = activity;
     }
 

@@ -2,8 +2,6 @@ package keyui;
 
 import android.content.Intent;
 
-import app.base.BaseActivity;
-
 import com.obtenor.brimelix.keyorg.AddPwdAct;
 import com.obtenor.brimelix.keyorg.ModifyKeyAct;
 import com.obtenor.obble_sdk.serverifyouwant.bean.AddOrUpdateBluetoothUserReq;
@@ -30,7 +28,6 @@ public final class BluetoothUserSaveCallback extends AddOrUpdateBluetoothUser {
 	
 	@Override
 	public final void onSuc() {
-		AddPwdAct activity = this.activity;
 		activity.dismissDialog();
 		Intent intent = new Intent(activity, ModifyKeyAct.class);
 		DoorLockProfileRsp lock = activity.lock;
@@ -47,13 +44,12 @@ public final class BluetoothUserSaveCallback extends AddOrUpdateBluetoothUser {
 	}
 
 	@Override
-	public final void handleFail(String s) {
-		Intrinsics.checkNotNullParameter(s, "errMsg");
-		AddPwdAct activity = this.activity;
+	public final void handleFail(String errMsg) {
+		Intrinsics.checkNotNullParameter(errMsg, "errMsg");
 		activity.dismissDialog();
 		// Unlike a failed key save, the add screen stays open here. By this point the key is
 		// already on the lock and saved on the server.
-		activity.showMessageDialogWithDefaults(s, "更新锁内用户id出错");
+		activity.showMessageDialogWithDefaults(errMsg, "更新锁内用户id出错");
 	}
 	
 }

@@ -1,7 +1,5 @@
 package keyui;
 
-import app.base.BaseActivity;
-
 import com.obtenor.brimelix.keyorg.ModifyKeyAct;
 import com.obtenor.obble_sdk.serverifyouwant.bean.KeyUpdateReq;
 import com.obtenor.obble_sdk.serverifyouwant.featuer.keyorg.KeyUpdate;
@@ -21,16 +19,14 @@ public final class KeyUpdateCallback extends KeyUpdate {
 	}
 	
 	@Override
-	public final void handleFail(String s) {
-		Intrinsics.checkNotNullParameter(s, "errMsg");
-		BaseActivity activity = this.activity;
+	public final void handleFail(String errMsg) {
+		Intrinsics.checkNotNullParameter(errMsg, "errMsg");
 		activity.dismissDialog();
-		activity.showMessageDialogWithDefaults(s, "修改钥匙失败");
+		activity.showMessageDialogWithDefaults(errMsg, "修改钥匙失败");
 	}
 	
 	@Override
 	public final void onSuc() {
-		ModifyKeyAct activity = this.activity;
 		activity.dismissDialog();
 		activity.finish();
 	}

@@ -1,7 +1,5 @@
 package keyui;
 
-import app.base.BaseActivity;
-
 import com.obtenor.brimelix.keyorg.AddPwdAct;
 import com.obtenor.obble_sdk.serverifyouwant.bean.InfoKeyRsp;
 import com.obtenor.obble_sdk.serverifyouwant.bean.KeySaveReq;
@@ -31,7 +29,6 @@ public final class PwdKeyUploadCallback implements LockChannel.UserUpdateCallbac
 	@Override
 	public final void onUserUpdated(byte[] uid) {
 		Intrinsics.checkNotNullParameter(uid, "uid");
-		AddPwdAct activity = this.activity;
 		activity.dismissDialog();
 		KeySaveReq req = new KeySaveReq();
 		req.addType = "remote";
@@ -54,11 +51,10 @@ public final class PwdKeyUploadCallback implements LockChannel.UserUpdateCallbac
 	}
 	
 	@Override
-	public final void onUserUpdateFailed(int i) {
-		AddPwdAct activity = this.activity;
+	public final void onUserUpdateFailed(int error) {
 		activity.dismissDialog();
 		
 		// On failure the flow stops here and no server request is made.
-		activity.showMessageDialogWithDefaults(LockChannel.describeError(i), "更新用户到锁失败");
+		activity.showMessageDialogWithDefaults(LockChannel.describeError(error), "更新用户到锁失败");
 	}
 }

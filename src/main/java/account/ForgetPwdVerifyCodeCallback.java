@@ -4,13 +4,11 @@ import com.obtenor.brimelix.account.ForgetPwdAct;
 import com.obtenor.obble_sdk.serverifyouwant.bean.SendPhoneVerifyCodeReq;
 import com.obtenor.obble_sdk.serverifyouwant.featuer.account.SendPhoneVerifyCode;
 
-import app.base.BaseActivity;
-
-public final class SendVerifyCodeCallback2 extends SendPhoneVerifyCode {
+public final class ForgetPwdVerifyCodeCallback extends SendPhoneVerifyCode {
     public final ForgetPwdAct activity;
 
-    public SendVerifyCodeCallback2(SendPhoneVerifyCodeReq parameter, ForgetPwdAct activity) {
-        super(parameter);
+    public ForgetPwdVerifyCodeCallback(SendPhoneVerifyCodeReq req, ForgetPwdAct activity) {
+        super(req);
         this.activity = activity;
     }
 

@@ -1,32 +1,28 @@
 package account;
 
-import app.base.BaseActivity;
-
 import com.obtenor.brimelix.account.RegistAct;
 import com.obtenor.obble_sdk.serverifyouwant.bean.SendPhoneVerifyCodeReq;
 import com.obtenor.obble_sdk.serverifyouwant.featuer.account.SendPhoneVerifyCode;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SendVerifyCodeCallback extends SendPhoneVerifyCode {
+public final class RegistVerifyCodeCallback extends SendPhoneVerifyCode {
     public final RegistAct activity;
 
     @Override
     public final void handleFail(String errMsg) {
         Intrinsics.checkNotNullParameter(errMsg, "errMsg");
-        RegistAct registAct = this.activity;
-        registAct.dismissDialog();
-        registAct.showMessageDialogWithDefaults(errMsg);
+        activity.dismissDialog();
+        activity.showMessageDialogWithDefaults(errMsg);
     }
 
     @Override
     public final void onSuc() {
-        RegistAct registAct = this.activity;
-        registAct.dismissDialog();
-        registAct.showMessageDialogWithDefaults("已发送验证码");
-        registAct.requireBinding().getAuthCodeBtn.startCountdown();
+        activity.dismissDialog();
+        activity.showMessageDialogWithDefaults("已发送验证码");
+        activity.requireBinding().getAuthCodeBtn.startCountdown();
     }
 
-    public SendVerifyCodeCallback(SendPhoneVerifyCodeReq sendPhoneVerifyCodeReq, RegistAct registAct) {
+    public RegistVerifyCodeCallback(SendPhoneVerifyCodeReq sendPhoneVerifyCodeReq, RegistAct registAct) {
         super(sendPhoneVerifyCodeReq);
         this.activity = registAct;
     }

@@ -9,12 +9,12 @@ import com.obtenor.brimelix.account.RegistAct;
 import com.obtenor.obble_sdk.serverifyouwant.bean.SendPhoneVerifyCodeReq;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RegistClickListener2 implements View.OnClickListener {
+public final class RegistCodeClickListener implements View.OnClickListener {
     public final int action;
     public final RegistAct activity;
 
-    public RegistClickListener2(RegistAct registAct, int i) {
-        this.action = i;
+    public RegistCodeClickListener(RegistAct registAct, int action) {
+        this.action = action;
         this.activity = registAct;
     }
 
@@ -24,27 +24,25 @@ public final class RegistClickListener2 implements View.OnClickListener {
         // Action 0 sends a registration code; every other value opens PrivacyPolicyAct.
         switch (this.action) {
             case 0:
-                int hashCode = RegistAct.defaultMode;
                 Intrinsics.checkNotNullParameter(registAct, "this$0");
-                String obj = registAct.requireBinding().phoneEdt.getText().toString();
+                String phone = registAct.requireBinding().phoneEdt.getText().toString();
                 // A badly formatted number moves focus to the phone field and stops before any
                 // request is made.
-                if (!BaseActivity.isValidPhone(obj)) {
+                if (!BaseActivity.isValidPhone(phone)) {
                     registAct.requireBinding().phoneEdt.requestFocus();
                     registAct.showMessageDialogWithDefaults("请输入正确手机号");
                     return;
                 }
                 SendPhoneVerifyCodeReq sendPhoneVerifyCodeReq = new SendPhoneVerifyCodeReq();
-                sendPhoneVerifyCodeReq.phone = obj;
+                sendPhoneVerifyCodeReq.phone = phone;
                 // purpose is 0 here, while the phone-login screen sends 1.
                 sendPhoneVerifyCodeReq.purpose = 0;
-                SendVerifyCodeCallback sendVerifyCodeCallback = new SendVerifyCodeCallback(sendPhoneVerifyCodeReq, registAct);
+                RegistVerifyCodeCallback registVerifyCodeCallback = new RegistVerifyCodeCallback(sendPhoneVerifyCodeReq, registAct);
                 // Called just before the request starts, as the other screens do.
                 registAct.showToast(null, false);
-                sendVerifyCodeCallback.request();
+                registVerifyCodeCallback.request();
                 return;
             default:
-                int hashCode2 = RegistAct.defaultMode;
                 Intrinsics.checkNotNullParameter(registAct, "this$0");
                 registAct.startActivity(new Intent(registAct, PrivacyPolicyAct.class));
                 return;
