@@ -5,7 +5,7 @@ import com.obtenor.obble_sdk.serverifyouwant.bean.BindWechatReq;
 import app.network.GetRequest;
 
 /**
- * Subclass and implement onSuc; the server's data string is passed on unparsed and msg is dropped.
+ * Subclass and implement onSuc; the server's result string is passed on unparsed and body is dropped.
  */
 public abstract class BindWechat extends GetRequest {
     public BindWechat(BindWechatReq req) {
@@ -18,8 +18,8 @@ public abstract class BindWechat extends GetRequest {
     }
 
     @Override
-    public void handleSuc(String data, String msg) {
-        onSuc(data);
+    public void handleSuc(String result, String body) {
+        onSuc(result);
     }
 
     public abstract void onSuc(String data);

@@ -16,10 +16,10 @@ public abstract class ChangePhone extends GetRequest {
     }
 
     /**
-     * Both data and msg are ignored, so a successful change carries nothing back to the caller.
+     * Both result and body are ignored, so a successful change carries nothing back to the caller.
      */
     @Override
-    public void handleSuc(String data, String msg) {
+    public void handleSuc(String result, String body) {
         onSuc();
     }
 

@@ -21,13 +21,13 @@ public abstract class LoginByPhoneAndPassword extends GetRequest {
     }
 
     /**
-     * Parses data into LoginByPhoneAndPasswordRsp before calling onSuc, and msg is dropped.
+     * Parses result into LoginByPhoneAndPasswordRsp before calling onSuc, and body is dropped.
      * RegisterByPhone also parses into this type, so field changes affect both.
      */
     @Override
-    public void handleSuc(String data, String msg) {
-        onSuc(new JsonConverter().fromJson(LoginByPhoneAndPasswordRsp.class, data));
+    public void handleSuc(String result, String body) {
+        onSuc(new JsonConverter().fromJson(LoginByPhoneAndPasswordRsp.class, result));
     }
 
-    public abstract void onSuc(LoginByPhoneAndPasswordRsp LoginByPhoneAndPasswordRsp);
+    public abstract void onSuc(LoginByPhoneAndPasswordRsp loginByPhoneAndPasswordRsp);
 }

@@ -18,13 +18,13 @@ public abstract class LoginByPhoneAndVerifyCode extends GetRequest {
     }
 
     /**
-     * Parses data into its own LoginByPhoneAndVerifyCodeRsp, not the password-login type. msg is
-     * dropped and onSuc gets the parsed object.
+     * Parses result into its own LoginByPhoneAndVerifyCodeRsp, not the password-login type.
+     * body is dropped and onSuc gets the parsed object.
      */
     @Override
-    public void handleSuc(String data, String msg) {
-        onSuc(new JsonConverter().fromJson(LoginByPhoneAndVerifyCodeRsp.class, data));
+    public void handleSuc(String result, String body) {
+        onSuc(new JsonConverter().fromJson(LoginByPhoneAndVerifyCodeRsp.class, result));
     }
 
-    public abstract void onSuc(LoginByPhoneAndVerifyCodeRsp LoginByPhoneAndVerifyCodeRsp);
+    public abstract void onSuc(LoginByPhoneAndVerifyCodeRsp loginByPhoneAndVerifyCodeRsp);
 }

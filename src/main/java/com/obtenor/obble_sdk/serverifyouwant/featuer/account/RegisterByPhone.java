@@ -31,11 +31,11 @@ public abstract class RegisterByPhone extends PostJsonRequest {
 
     /**
      * The response is parsed as LoginByPhoneAndPasswordRsp, the same type password login returns.
-     * msg is ignored.
+     * body is ignored.
      */
     @Override
-    public void handleSuc(String data, String msg) {
-        onSuc(new JsonConverter().fromJson(LoginByPhoneAndPasswordRsp.class, data));
+    public void handleSuc(String result, String body) {
+        onSuc(new JsonConverter().fromJson(LoginByPhoneAndPasswordRsp.class, result));
     }
 
     public abstract void onSuc(LoginByPhoneAndPasswordRsp loginByPhoneAndPasswordRsp);

@@ -15,10 +15,10 @@ public abstract class SendPhoneVerifyCode extends GetRequest {
     }
 
     /**
-     * Only signals that sending succeeded; the server's data and msg are ignored.
+     * Only signals that sending succeeded; the server's result and body are ignored.
      */
     @Override
-    public void handleSuc(String data, String msg) {
+    public void handleSuc(String result, String body) {
         onSuc();
     }
 

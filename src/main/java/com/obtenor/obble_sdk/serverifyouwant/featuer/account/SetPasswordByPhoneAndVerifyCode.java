@@ -15,10 +15,10 @@ public abstract class SetPasswordByPhoneAndVerifyCode extends GetRequest {
     }
 
     /**
-     * Success carries nothing back: data and msg are discarded, so onSuc takes no arguments.
+     * Success carries nothing back: result and body are discarded, so onSuc takes no arguments.
      */
     @Override
-    public void handleSuc(String data, String msg) {
+    public void handleSuc(String result, String body) {
         onSuc();
     }
 

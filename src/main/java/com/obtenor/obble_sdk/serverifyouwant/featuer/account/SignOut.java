@@ -26,7 +26,7 @@ public abstract class SignOut extends PostJsonRequest {
     }
 
     @Override
-    public void handleSuc(String data, String msg) {
+    public void handleSuc(String result, String body) {
         onSuc();
     }
 

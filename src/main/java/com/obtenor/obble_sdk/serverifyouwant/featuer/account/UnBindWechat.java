@@ -15,10 +15,10 @@ public abstract class UnBindWechat extends GetRequest {
     }
 
     /**
-     * Unlike BindWechat, which passes data on, this drops both data and msg.
+     * Unlike BindWechat, which passes result on, this drops both result and body.
      */
     @Override
-    public void handleSuc(String data, String msg) {
+    public void handleSuc(String result, String body) {
         onSuc();
     }
 

@@ -21,9 +21,9 @@ public abstract class UserProfile extends GetRequest {
     }
 
     @Override
-    public void handleSuc(String data, String msg) {
-        onSuc(new JsonConverter().fromJson(UserProfileRsp.class, data));
+    public void handleSuc(String result, String body) {
+        onSuc(new JsonConverter().fromJson(UserProfileRsp.class, result));
     }
 
-    public abstract void onSuc(UserProfileRsp UserProfileRsp);
+    public abstract void onSuc(UserProfileRsp userProfileRsp);
 }

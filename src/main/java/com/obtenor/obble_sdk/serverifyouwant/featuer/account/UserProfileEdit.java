@@ -27,10 +27,10 @@ public abstract class UserProfileEdit extends PostJsonRequest {
     }
 
     /**
-     * The response data and msg are discarded.
+     * The response result and body are discarded.
      */
     @Override
-    public void handleSuc(String data, String msg) {
+    public void handleSuc(String result, String body) {
         onSuc();
     }
 

@@ -30,10 +30,10 @@ public abstract class DeleteShareBthKey extends PostJsonRequest {
     }
 
     /**
-     * Deletion returns nothing to the caller; data and msg are ignored.
+     * Deletion returns nothing to the caller; result and body are ignored.
      */
     @Override
-    public void handleSuc(String data, String msg) {
+    public void handleSuc(String result, String body) {
         onSuc();
     }
 

@@ -36,11 +36,11 @@ public abstract class ListShareBthkey extends PostJsonRequest {
     }
 
     /**
-     * Parses data into ListShareBthkeyRsp for onSuc; msg is dropped.
+     * Parses result into ListShareBthkeyRsp for onSuc; body is dropped.
      */
     @Override
-    public void handleSuc(String data, String msg) {
-        onSuc(new JsonConverter().fromJson(ListShareBthkeyRsp.class, data));
+    public void handleSuc(String result, String body) {
+        onSuc(new JsonConverter().fromJson(ListShareBthkeyRsp.class, result));
     }
 
     public abstract void onSuc(ListShareBthkeyRsp listShareBthkeyRsp);

@@ -32,11 +32,11 @@ public abstract class ShareBthKey extends PostJsonRequest {
     }
 
     /**
-     * Parses data into ShareBthKeyRsp for onSuc; msg is dropped.
+     * Parses result into ShareBthKeyRsp for onSuc; body is dropped.
      */
     @Override
-    public void handleSuc(String data, String msg) {
-        onSuc(new JsonConverter().fromJson(ShareBthKeyRsp.class, data));
+    public void handleSuc(String result, String body) {
+        onSuc(new JsonConverter().fromJson(ShareBthKeyRsp.class, result));
     }
 
     public abstract void onSuc(ShareBthKeyRsp shareBthKeyRsp);

@@ -26,12 +26,12 @@ public abstract class UpdateShareBthKey extends PostJsonRequest {
     }
 
     /**
-     * Unlike ShareBthKey, the update response goes to onSuc as the raw data string, unparsed. msg
-     * is dropped.
+     * Unlike ShareBthKey, the update response goes to onSuc as the raw result string, unparsed.
+     * body is dropped.
      */
     @Override
-    public void handleSuc(String data, String msg) {
-        onSuc(data);
+    public void handleSuc(String result, String body) {
+        onSuc(result);
     }
 
     public abstract void onSuc(String data);

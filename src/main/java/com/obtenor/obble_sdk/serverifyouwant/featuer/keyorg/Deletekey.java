@@ -15,8 +15,8 @@ import app.network.JsonBodyRequest;
 abstract public class Deletekey extends JsonBodyRequest {
     DeletekeyReq deletekeyReq;
 
-    public Deletekey(DeletekeyReq keyListReq) {
-        this.deletekeyReq = keyListReq;
+    public Deletekey(DeletekeyReq deletekeyReq) {
+        this.deletekeyReq = deletekeyReq;
     }
 
     @Override
@@ -36,7 +36,7 @@ abstract public class Deletekey extends JsonBodyRequest {
     }
 
     @Override
-    public void handleSuc(String errcode, String data) {
+    public void handleSuc(String result, String body) {
         onSuc();
     }
 

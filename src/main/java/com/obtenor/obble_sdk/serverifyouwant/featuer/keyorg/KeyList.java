@@ -35,11 +35,9 @@ abstract public class KeyList extends PostJsonRequest {
     }
 
     @Override
-    public void handleSuc(String errcode, String data) {
-        JsonConverter converter = new JsonConverter();
-        KeyListRsp redRsp = converter.fromJson(KeyListRsp.class, errcode);
-        onSuc(redRsp);
+    public void handleSuc(String result, String body) {
+        onSuc(new JsonConverter().fromJson(KeyListRsp.class, result));
     }
 
-    abstract public void onSuc(KeyListRsp redListRsp);
+    abstract public void onSuc(KeyListRsp keyListRsp);
 }

@@ -36,11 +36,9 @@ abstract public class KeySave extends PostJsonRequest {
     }
 
     @Override
-    public void handleSuc(String errcode, String data) {
-        JsonConverter converter = new JsonConverter();
-        InfoKeyRsp redRsp = converter.fromJson(InfoKeyRsp.class, errcode);
-        onSuc(redRsp);
+    public void handleSuc(String result, String body) {
+        onSuc(new JsonConverter().fromJson(InfoKeyRsp.class, result));
     }
 
-    abstract public void onSuc(InfoKeyRsp red_bluetooth_keyRsp);
+    abstract public void onSuc(InfoKeyRsp infoKeyRsp);
 }

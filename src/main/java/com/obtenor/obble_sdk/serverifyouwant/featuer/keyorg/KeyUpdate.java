@@ -31,7 +31,7 @@ abstract public class KeyUpdate extends PostJsonRequest {
     }
 
     @Override
-    public void handleSuc(String errcode, String data) {
+    public void handleSuc(String result, String body) {
         onSuc();
     }
 

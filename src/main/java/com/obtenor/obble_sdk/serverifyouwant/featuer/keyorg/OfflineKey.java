@@ -20,9 +20,9 @@ abstract public class OfflineKey extends GetRequest {
     }
 
     @Override
-    public void handleSuc(String errcode, String data) {
-        onSuc(errcode);
+    public void handleSuc(String result, String body) {
+        onSuc(result);
     }
 
-    abstract public void onSuc(String errcode);
+    abstract public void onSuc(String offlineKey);
 }

@@ -27,10 +27,8 @@ abstract public class BlueLockInfo extends GetRequest {
     }
 
     @Override
-    public void handleSuc(String errcode, String data) {
-        JsonConverter converter = new JsonConverter();
-        BlueLockInfoRsp redRsp = converter.fromJson(BlueLockInfoRsp.class, errcode);
-        onSuc(redRsp);
+    public void handleSuc(String result, String body) {
+        onSuc(new JsonConverter().fromJson(BlueLockInfoRsp.class, result));
     }
 
     abstract public void onSuc(BlueLockInfoRsp blueLockInfoRsp);

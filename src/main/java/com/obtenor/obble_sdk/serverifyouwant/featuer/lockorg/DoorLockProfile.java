@@ -28,10 +28,8 @@ abstract public class DoorLockProfile extends GetRequest {
     }
 
     @Override
-    public void handleSuc(String errcode, String data) {
-        JsonConverter converter = new JsonConverter();
-        DoorLockProfileRsp redRsp = converter.fromJson(DoorLockProfileRsp.class, errcode);
-        onSuc(redRsp);
+    public void handleSuc(String result, String body) {
+        onSuc(new JsonConverter().fromJson(DoorLockProfileRsp.class, result));
     }
 
     abstract public void onSuc(DoorLockProfileRsp doorLockProfileRsp);

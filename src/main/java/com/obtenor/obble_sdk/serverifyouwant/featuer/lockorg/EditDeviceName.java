@@ -25,7 +25,7 @@ abstract public class EditDeviceName extends GetRequest {
     }
 
     @Override
-    public void handleSuc(String errcode, String data) {
+    public void handleSuc(String result, String body) {
         onSuc();
     }
 

@@ -16,8 +16,8 @@ abstract public class ListBlueLock extends GetRequest {
     /**
      * Takes any object, unlike the typed siblings, and passes it straight to the GetRequest base.
      */
-    public ListBlueLock(Object bodyObj) {
-        super(bodyObj);
+    public ListBlueLock(Object req) {
+        super(req);
     }
 
     @Override
@@ -26,10 +26,8 @@ abstract public class ListBlueLock extends GetRequest {
     }
 
     @Override
-    public void handleSuc(String errcode, String data) {
-        JsonConverter converter = new JsonConverter();
-        ListBlueLockRsp redRsp = converter.fromJson(ListBlueLockRsp.class, data);
-        onSuc(redRsp);
+    public void handleSuc(String result, String body) {
+        onSuc(new JsonConverter().fromJson(ListBlueLockRsp.class, body));
     }
 
     abstract public void onSuc(ListBlueLockRsp listBlueLockRsp);
