@@ -34,7 +34,7 @@ public class InfoKeyRsp implements Serializable {
         switch (keyType) {
             case PWD:
                 return 0;
-            case "NFC":
+            case CARD:
                 return 2;
             case FACE:
                 return 3;
@@ -51,7 +51,7 @@ public class InfoKeyRsp implements Serializable {
         switch (keyType) {
             case PWD:
                 return "密码";
-            case "NFC":
+            case CARD:
                 return "卡片";
             case FINGER:
                 return "指纹";
