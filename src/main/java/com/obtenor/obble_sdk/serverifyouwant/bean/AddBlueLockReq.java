@@ -11,7 +11,7 @@ public class AddBlueLockReq {
     public String deviceSerialId;
     public String deviceVersion;
     public String userCode;
-    /** The session keys after binding, hex (DESIGN: keyA, keyB); the main screen connects with them. */
+    /** The session keys after binding, hex (LockChannel's keyA, keyB); the main screen connects with them. */
     public String oemKey;
     public String openKey;
 }
