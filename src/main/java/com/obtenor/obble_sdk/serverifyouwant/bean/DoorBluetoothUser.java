@@ -87,11 +87,10 @@ public class DoorBluetoothUser implements Serializable {
         // All days stay false when cycle is null. Matching is by substring, so "MonWed" and
         // "Mon,Wed" both set indices 0 and 2.
         boolean[] days = new boolean[7];
-        String cycle = this.cycle;
-        if (cycle == null) {
+        if (this.cycle == null) {
             return days;
         }
-        days[0] = cycle.contains("Mon");
+        days[0] = this.cycle.contains("Mon");
         days[1] = this.cycle.contains("Tue");
         days[2] = this.cycle.contains("Wed");
         days[3] = this.cycle.contains("Thu");
@@ -103,7 +102,7 @@ public class DoorBluetoothUser implements Serializable {
 
     public byte getDayEndHour() {
         if (TextUtils.isEmpty(this.dayEndTime)) {
-            return (byte) 0;
+            return 0;
         }
         // Expects "HH:mm", e.g. "22:30" gives 22; null or empty gives 0, and non-numeric parts or
         // values above 127 throw NumberFormatException.
@@ -112,7 +111,7 @@ public class DoorBluetoothUser implements Serializable {
 
     public byte getDayEndMin() {
         if (TextUtils.isEmpty(this.dayEndTime)) {
-            return (byte) 0;
+            return 0;
         }
         // A value with no colon throws ArrayIndexOutOfBoundsException here.
         return Byte.parseByte(this.dayEndTime.split(":")[1]);
@@ -120,14 +119,14 @@ public class DoorBluetoothUser implements Serializable {
 
     public byte getDayStartHour() {
         if (TextUtils.isEmpty(this.dayStartTime)) {
-            return (byte) 0;
+            return 0;
         }
         return Byte.parseByte(this.dayStartTime.split(":")[0]);
     }
 
     public byte getDayStartMin() {
         if (TextUtils.isEmpty(this.dayStartTime)) {
-            return (byte) 0;
+            return 0;
         }
         return Byte.parseByte(this.dayStartTime.split(":")[1]);
     }
@@ -137,8 +136,7 @@ public class DoorBluetoothUser implements Serializable {
      * and a null role throws.
      */
     public int getLevelCode() {
-        String userRole = this.userRole;
-        switch (userRole) {
+        switch (this.userRole) {
             case "common":
                 return 16;
             case "advanced":
@@ -156,8 +154,7 @@ public class DoorBluetoothUser implements Serializable {
      * longTerm 1, range 2, cycle 3; "subsidiary" and unknown values give 0, and null throws.
      */
     public byte getPeriodTypeTypeCode() {
-        String periodType = this.periodType;
-        switch (periodType) {
+        switch (this.periodType) {
             case "longTerm":
                 return 1;
             case "cycle":
@@ -173,8 +170,7 @@ public class DoorBluetoothUser implements Serializable {
      * Looks at list, not childList; null and empty both count as none.
      */
     public boolean hasSubUser() {
-        ArrayList<KeyAndNum> list = this.list;
-        return list != null && list.size() != 0;
+        return this.list != null && this.list.size() != 0;
     }
 
     public boolean isRoot() {

@@ -3,7 +3,6 @@ package com.obtenor.obble_sdk.serverifyouwant.bean;
 import com.obtenor.obble_sdk.serverifyouwant.featuer.time.SystemTime;
 
 import java.io.Serializable;
-import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
 
@@ -131,17 +130,16 @@ public class DoorLockProfileRsp implements Serializable {
     public void able(final TimeCallBack timeCallBack) {
         // Validity is judged against the time from SystemTime, not the phone clock.
         SystemTime systemTime = new SystemTime() {
-            @Override // com.obtenor.obble_sdk.serverifyouwant.featuer.time.SystemTime
+            @Override
             public void handleFail(String msg) {
                 timeCallBack.fail(msg);
             }
 
-            @Override // com.obtenor.obble_sdk.serverifyouwant.featuer.time.SystemTime
+            @Override
             public void onSuc(long serverTime) {
                 // longTerm and subsidiary always pass. An unknown periodType returns without any
                 // callback, and a null one throws.
-                String periodType = DoorLockProfileRsp.this.periodType;
-                switch (periodType) {
+                switch (DoorLockProfileRsp.this.periodType) {
                     case "longTerm":
                     case "subsidiary":
                         break;
@@ -215,7 +213,6 @@ public class DoorLockProfileRsp implements Serializable {
                         return;
                     }
                     case "range": {
-                        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                         Date now = new Date(serverTime);
                         Date start = new Date(DoorLockProfileRsp.this.startTime);
                         Date end = new Date(DoorLockProfileRsp.this.endTime);
@@ -242,19 +239,17 @@ public class DoorLockProfileRsp implements Serializable {
      * Only "right" gives 1; "left" and anything else give 0, and a null direction throws.
      */
     public int getDeviceConfigDirectionSendLock() {
-        String direction = this.deviceConfigDirection;
-        if (direction.equals("right")) {
+        if (this.deviceConfigDirection.equals("right")) {
             return 1;
         }
         return 0;
     }
 
     public String getDeviceConfigDirectionShow() {
-        String direction = this.deviceConfigDirection;
-        if (direction.equals("left")) {
+        if (this.deviceConfigDirection.equals("left")) {
             return "左开";
         }
-        if (direction.equals("right")) {
+        if (this.deviceConfigDirection.equals("right")) {
             return "右开";
         }
         return "";
@@ -318,8 +313,7 @@ public class DoorLockProfileRsp implements Serializable {
      * Same role codes as DoorBluetoothUser.getLevelCode.
      */
     public int getLevelCode() {
-        String userRole = this.userRole;
-        switch (userRole) {
+        switch (this.userRole) {
             case "common":
                 return 16;
             case "advanced":

@@ -30,8 +30,7 @@ public class InfoKeyRsp implements Serializable {
      * null keyType throws.
      */
     public byte getKeyTypeForBle() {
-        String keyType = this.keyType;
-        switch (keyType) {
+        switch (this.keyType) {
             case PWD:
                 return 0;
             case CARD:
@@ -47,8 +46,7 @@ public class InfoKeyRsp implements Serializable {
      * Unknown key types give an empty label; null throws.
      */
     public String getType() {
-        String keyType = this.keyType;
-        switch (keyType) {
+        switch (this.keyType) {
             case PWD:
                 return "密码";
             case CARD:

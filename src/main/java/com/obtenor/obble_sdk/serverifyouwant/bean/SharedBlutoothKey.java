@@ -19,8 +19,7 @@ public class SharedBlutoothKey implements Serializable {
      * status throws NullPointerException in the switch instead of returning null.
      */
     public String getStatus() {
-        String status = this.status;
-        switch (status) {
+        switch (this.status) {
             case "expire":
                 return "已过期";
             case "delete":
