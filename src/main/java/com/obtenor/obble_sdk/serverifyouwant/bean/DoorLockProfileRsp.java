@@ -3,7 +3,6 @@ package com.obtenor.obble_sdk.serverifyouwant.bean;
 import com.obtenor.obble_sdk.serverifyouwant.featuer.time.SystemTime;
 
 import java.io.Serializable;
-import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
 
@@ -131,17 +130,16 @@ public class DoorLockProfileRsp implements Serializable {
     public void able(final TimeCallBack timeCallBack) {
         // Validity is judged against the time from SystemTime, not the phone clock.
         SystemTime systemTime = new SystemTime() {
-            @Override // com.obtenor.obble_sdk.serverifyouwant.featuer.time.SystemTime
+            @Override
             public void handleFail(String msg) {
                 timeCallBack.fail(msg);
             }
 
-            @Override // com.obtenor.obble_sdk.serverifyouwant.featuer.time.SystemTime
+            @Override
             public void onSuc(long serverTime) {
                 // longTerm and subsidiary always pass. An unknown periodType returns without any
                 // callback, and a null one throws.
-                String periodType = DoorLockProfileRsp.this.periodType;
-                switch (periodType) {
+                switch (DoorLockProfileRsp.this.periodType) {
                     case "longTerm":
                     case "subsidiary":
                         break;
@@ -215,7 +213,6 @@ public class DoorLockProfileRsp implements Serializable {
                         return;
                     }
                     case "range": {
-                        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                         Date now = new Date(serverTime);
                         Date start = new Date(DoorLockProfileRsp.this.startTime);
                         Date end = new Date(DoorLockProfileRsp.this.endTime);
@@ -242,19 +239,17 @@ public class DoorLockProfileRsp implements Serializable {
      * Only "right" gives 1; "left" and anything else give 0, and a null direction throws.
      */
     public int getDeviceConfigDirectionSendLock() {
-        String direction = this.deviceConfigDirection;
-        if (direction.equals("right")) {
+        if (this.deviceConfigDirection.equals("right")) {
             return 1;
         }
         return 0;
     }
 
     public String getDeviceConfigDirectionShow() {
-        String direction = this.deviceConfigDirection;
-        if (direction.equals("left")) {
+        if (this.deviceConfigDirection.equals("left")) {
             return "左开";
         }
-        if (direction.equals("right")) {
+        if (this.deviceConfigDirection.equals("right")) {
             return "右开";
         }
         return "";
@@ -318,8 +313,7 @@ public class DoorLockProfileRsp implements Serializable {
      * Same role codes as DoorBluetoothUser.getLevelCode.
      */
     public int getLevelCode() {
-        String userRole = this.userRole;
-        switch (userRole) {
+        switch (this.userRole) {
             case "common":
                 return 16;
             case "advanced":
@@ -350,6 +344,6 @@ public class DoorLockProfileRsp implements Serializable {
 
     public String logFunction() {
         // Reads indices 0 to 16, so the mask needs at least 3 bytes or this throws.
-        return ("\n是否支持指纹：" + hasFunction(0) + "\n是否支持指纹下发：" + hasFunction(1) + "\n是否支持密码：" + hasFunction(2) + "\n是否支持密码下发：" + hasFunction(3) + "\n是否支持离线密码：" + hasFunction(4) + "\n是否支持卡：" + hasFunction(5) + "\n是否支持卡下发：" + hasFunction(6) + "\n是否支持留言语音：" + hasFunction(7) + "\n是否支持语音包下发：" + hasFunction(8) + "\n是否支持设置逗留检测：" + hasFunction(9) + "\n是否支持设置上锁设置：" + hasFunction(10) + "\n是否支持设置音量：" + hasFunction(11) + "\n是否支持周期密码：" + hasFunction(12) + "\n是否支持OTA：" + hasFunction(13) + "\n是否支持虚位密码：" + hasFunction(14) + "\n是否支持人脸：" + hasFunction(15) + "\n是否支持人脸下发：") + hasFunction(16) + "\n";
+        return "\n是否支持指纹：" + hasFunction(FuctionIndex.FINGER) + "\n是否支持指纹下发：" + hasFunction(FuctionIndex.SET_FINGER) + "\n是否支持密码：" + hasFunction(FuctionIndex.PWD) + "\n是否支持密码下发：" + hasFunction(FuctionIndex.SET_PWD) + "\n是否支持离线密码：" + hasFunction(FuctionIndex.OFFLINE_PWD) + "\n是否支持卡：" + hasFunction(FuctionIndex.CARD) + "\n是否支持卡下发：" + hasFunction(FuctionIndex.SET_CARD) + "\n是否支持留言语音：" + hasFunction(FuctionIndex.VOICE_MESSAGE) + "\n是否支持语音包下发：" + hasFunction(FuctionIndex.VOICE_PACKAGE) + "\n是否支持设置逗留检测：" + hasFunction(FuctionIndex.STAY_DETECTION) + "\n是否支持设置上锁设置：" + hasFunction(FuctionIndex.LOCK_PARAME) + "\n是否支持设置音量：" + hasFunction(FuctionIndex.VOL) + "\n是否支持周期密码：" + hasFunction(FuctionIndex.CYCLE_PWD) + "\n是否支持OTA：" + hasFunction(FuctionIndex.OTA) + "\n是否支持虚位密码：" + hasFunction(FuctionIndex.DUMMY_PWD) + "\n是否支持人脸：" + hasFunction(FuctionIndex.FACE) + "\n是否支持人脸下发：" + hasFunction(FuctionIndex.SET_FACE) + "\n";
     }
 }

@@ -30,11 +30,10 @@ public class InfoKeyRsp implements Serializable {
      * null keyType throws.
      */
     public byte getKeyTypeForBle() {
-        String keyType = this.keyType;
-        switch (keyType) {
+        switch (this.keyType) {
             case PWD:
                 return 0;
-            case "NFC":
+            case CARD:
                 return 2;
             case FACE:
                 return 3;
@@ -47,11 +46,10 @@ public class InfoKeyRsp implements Serializable {
      * Unknown key types give an empty label; null throws.
      */
     public String getType() {
-        String keyType = this.keyType;
-        switch (keyType) {
+        switch (this.keyType) {
             case PWD:
                 return "密码";
-            case "NFC":
+            case CARD:
                 return "卡片";
             case FINGER:
                 return "指纹";
