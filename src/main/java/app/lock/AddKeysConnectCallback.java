@@ -47,7 +47,7 @@ public final class AddKeysConnectCallback implements LockChannel.KeyQueryCallbac
 
       if (channel == null) {
          // With no channel, the only way forward is to leave the screen.
-         owner.showMessageDialogWithDefaults("未连接到门锁", null, new FinishActivityAction(owner));
+         owner.showMessageDialogWithDefaults("未连接到门锁", null, new FinishAddLockAction(owner));
       }
 
    }

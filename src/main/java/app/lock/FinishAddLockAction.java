@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Finishes the add-lock screen when invoked.
+ * Finishes the add-lock screen when invoked. Used as the dialog action when no lock channel exists.
  */
 public final class FinishAddLockAction extends Lambda implements Function0 {
    public final AddBrimeLixStreamAct activity;
