@@ -12,7 +12,7 @@ import app.lock.BrimeLixSetActionListener
 import app.lock.BrimeLixSetClickListener
 import app.lock.BrimeLixSetVolumeCallback
 import app.lock.ActivityResultHandler
-import app.lock.ActivityResultHandler2
+import app.lock.NameVersionResultHandler
 import app.lock.ReconnectLockAction
 import app.lock.UnbindLockCallback
 import app.lock.VolumeUploadTask
@@ -139,13 +139,13 @@ class BrimeLixSetAct : BaseActivity() {
             ActivityResultHandler(this, 0)
         )
         nameLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
-            ActivityResultHandler2(this, 0)
+            NameVersionResultHandler(this, 0)
         )
         stayDetectionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
             ActivityResultHandler(this, 1)
         )
         versionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
-            ActivityResultHandler2(this, 1)
+            NameVersionResultHandler(this, 1)
         )
 
     }

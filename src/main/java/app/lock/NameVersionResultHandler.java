@@ -11,11 +11,11 @@ import com.obtenor.brimelix.lockorg.BrimeLixSetAct;
 import java.util.Objects;
 
 // mode 0 shows the new lock name, any other mode shows the new firmware version.
-public final class ActivityResultHandler2 implements ActivityResultCallback<ActivityResult> {
+public final class NameVersionResultHandler implements ActivityResultCallback<ActivityResult> {
     public final int mode;
     public final BrimeLixSetAct activity;
 
-    public ActivityResultHandler2(BrimeLixSetAct act, int mode) {
+    public NameVersionResultHandler(BrimeLixSetAct act, int mode) {
         this.mode = mode;
         activity = act;
     }
