@@ -21,7 +21,7 @@ import com.obtenor.obble_sdk.serverifyouwant.bean.UserProfileRsp;
 
 import app.log.ui.LogAdapter;
 import app.log.ui.LogExpandableAdapter;
-import app.lock.ui2.ClickAction;
+import app.lock.ui.ClickAction;
 import app.voice.ui.UserListAdapter;
 import keyui.NoGroupClickListener;
 import app.util.DateFormats;

@@ -11,7 +11,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.databinding.DataBindingUtil
 import app.binding.MusicItemBinding
 import app.image.ImageLoader
-import app.lock.ui2.ClickAction
+import app.lock.ui.ClickAction
 import app.week.PositionClickListener
 import com.example.cat_eyes_lock.R
 import com.obtenor.obble_sdk.serverifyouwant.bean.LockVoice

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 import app.adapter.UserAdapter
 import app.binding.UserListBindingBase
-import app.lock.ui2.ClickAction
+import app.lock.ui.ClickAction
 import com.example.cat_eyes_lock.R
 import com.obtenor.obble_sdk.serverifyouwant.bean.DoorBluetoothUser
 

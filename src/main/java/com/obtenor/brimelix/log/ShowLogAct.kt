@@ -19,10 +19,10 @@ import com.obtenor.obble_sdk.serverifyouwant.featuer.log.Loglist
 import app.binding.AbstractSyncLogBinding
 import app.binding.TitleBarBinding
 import logging.Logger
-import app.lock.ui2.LogFetchCallback
-import app.lock.ui2.LogSaveCallback
+import app.lock.ui.LogFetchCallback
+import app.lock.ui.LogSaveCallback
 import app.lock.ReconnectLockAction
-import app.lock.ui2.SysTimeSync
+import app.lock.ui.SysTimeSync
 import app.network.PostJsonRequest
 import util.ByteStringUtil
 

@@ -12,7 +12,7 @@ import app.binding.AbstractIconTitleBinding;
 import app.binding.AbstractTitleGridBinding;
 import app.binding.TitleBarBinding;
 
-import app.lock.ui2.ClickAction;
+import app.lock.ui.ClickAction;
 
 import account.ClickHandler;
 

@@ -1,4 +1,4 @@
-package app.lock.ui2;
+package app.lock.ui;
 
 import com.obtenor.brimelix.log.ShowLogAct;
 
