@@ -56,7 +56,7 @@ public final class LockMainStatusRunnable implements Runnable {
             Intrinsics.checkNotNullParameter(owner, "this$0");
             owner.getBinding17().openSuccessAnim.setVisibility(0);
             AbstractMainLockBinding binding = owner.getBinding17();
-            HideSignalAnimListener listener = new HideSignalAnimListener(owner);
+            HideOpenSuccessAnimListener listener = new HideOpenSuccessAnimListener(owner);
             // The listener is attached before d() is called on the same view.
             binding.openSuccessAnim.addAnimatorListener(listener);
             owner.getBinding17().openSuccessAnim.playAnimation();

@@ -67,7 +67,7 @@ public final class LockMainUiRunnable implements Runnable {
             Intrinsics.checkNotNullParameter(owner, "this$0");
             owner.getBinding17().openFailAnim.setVisibility(0);
             AbstractMainLockBinding binding = owner.getBinding17();
-            HideBatteryAnimListener listener = new HideBatteryAnimListener(owner);
+            HideOpenFailAnimListener listener = new HideOpenFailAnimListener(owner);
             // The listener is attached before d() is called on the same view.
             binding.openFailAnim.addAnimatorListener(listener);
             owner.getBinding17().openFailAnim.playAnimation();

@@ -5,13 +5,13 @@ import android.animation.Animator;
 import com.obtenor.brimelix.lockorg.BrimeLixMainAct;
 
 /**
- * Hides the open-fail animation view when its animation ends. On Android, cancel() also ends the
- * animation, so a cancel hides it too.
+ * Hides the open-success animation view when its animation ends. Because cancel() also triggers
+ * the end, the view does not stay on screen.
  */
-public final class HideBatteryAnimListener implements Animator.AnimatorListener {
+public final class HideOpenSuccessAnimListener implements Animator.AnimatorListener {
     public final BrimeLixMainAct activity;
 
-    public HideBatteryAnimListener(BrimeLixMainAct brimeLixMainAct) {
+    public HideOpenSuccessAnimListener(BrimeLixMainAct brimeLixMainAct) {
         this.activity = brimeLixMainAct;
     }
 
@@ -21,7 +21,7 @@ public final class HideBatteryAnimListener implements Animator.AnimatorListener 
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        this.activity.getBinding17().openFailAnim.setVisibility(8);
+        this.activity.getBinding17().openSuccessAnim.setVisibility(8);
     }
 
     @Override

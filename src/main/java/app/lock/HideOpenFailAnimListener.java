@@ -5,13 +5,13 @@ import android.animation.Animator;
 import com.obtenor.brimelix.lockorg.BrimeLixMainAct;
 
 /**
- * Hides the open-success animation view when its animation ends. Because cancel() also triggers
- * the end, the view does not stay on screen.
+ * Hides the open-fail animation view when its animation ends. On Android, cancel() also ends the
+ * animation, so a cancel hides it too.
  */
-public final class HideSignalAnimListener implements Animator.AnimatorListener {
+public final class HideOpenFailAnimListener implements Animator.AnimatorListener {
     public final BrimeLixMainAct activity;
 
-    public HideSignalAnimListener(BrimeLixMainAct brimeLixMainAct) {
+    public HideOpenFailAnimListener(BrimeLixMainAct brimeLixMainAct) {
         this.activity = brimeLixMainAct;
     }
 
@@ -21,7 +21,7 @@ public final class HideSignalAnimListener implements Animator.AnimatorListener {
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        this.activity.getBinding17().openSuccessAnim.setVisibility(8);
+        this.activity.getBinding17().openFailAnim.setVisibility(8);
     }
 
     @Override
