@@ -33,7 +33,7 @@ import app.lock.LaunchResultHandler
 import app.lock.LockMainClickListener
 import app.lock.LockMainStatusRunnable
 import app.lock.LockMainUiRunnable
-import app.lock.LockStatusTimerTask
+import app.lock.ConnectTimerTask
 import app.lock.SyncTimeUpdater
 import app.lock.TimeSyncCallback
 import app.lock.UnlockCallback
@@ -203,7 +203,7 @@ class BrimeLixMainAct : BaseActivity() {
         bleMode = PrefsHelper.prefs.getBoolean("mac", false)
         lastSyncTime = 0L
         timer?.cancel()
-        timer = Timer().also { it.schedule(LockStatusTimerTask(this), delay) }
+        timer = Timer().also { it.schedule(ConnectTimerTask(this), delay) }
     }
 
     fun startScan(manual: Boolean) {

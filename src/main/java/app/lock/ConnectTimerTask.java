@@ -7,10 +7,10 @@ import java.util.TimerTask;
 /**
  * Runs on the Timer's thread, not the main thread.
  */
-public final class LockStatusTimerTask extends TimerTask {
+public final class ConnectTimerTask extends TimerTask {
     public final BrimeLixMainAct activity;
 
-    public LockStatusTimerTask(BrimeLixMainAct act) {
+    public ConnectTimerTask(BrimeLixMainAct act) {
         super();
         activity = act;
     }
@@ -22,7 +22,7 @@ public final class LockStatusTimerTask extends TimerTask {
             if (activity.bleMode) {
                 activity.connectLock(null);
             } else {
-                activity.runOnUiThread(new ProgressHideRunnable(activity));
+                activity.runOnUiThread(new StartScanRunnable(activity));
             }
     }
 }

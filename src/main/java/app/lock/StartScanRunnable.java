@@ -3,12 +3,12 @@ package app.lock;
 import com.obtenor.brimelix.lockorg.BrimeLixMainAct;
 
 /**
- * Calls startScan(false) on the main thread when LockStatusTimerTask posts it outside BLE mode.
+ * Calls startScan(false) on the main thread when ConnectTimerTask posts it outside BLE mode.
  */
-public final class ProgressHideRunnable implements Runnable {
+public final class StartScanRunnable implements Runnable {
     public final BrimeLixMainAct activity;
 
-    public ProgressHideRunnable(BrimeLixMainAct act) {
+    public StartScanRunnable(BrimeLixMainAct act) {
         activity = act;
     }
 
