@@ -21,7 +21,7 @@ public final class UnbindConfirmCallback implements LockChannel.UnbindCallback {
    public final void onUnbindFailed() {
       BrimeLixSetAct owner = this.activity;
       owner.dismissDialog();
-      owner.showActionDialog("锁端解绑失败，确定继续解绑么？", "", new RefreshLockSetAction(owner));
+      owner.showActionDialog("锁端解绑失败，确定继续解绑么？", "", new ServerUnbindAction(owner));
    }
 
    @Override

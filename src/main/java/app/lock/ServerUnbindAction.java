@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Runs the server unbind. Used as the confirm action after the lock-side unbind failed.
  */
-public final class RefreshLockSetAction extends Lambda implements Function0 {
+public final class ServerUnbindAction extends Lambda implements Function0 {
    public final BrimeLixSetAct activity;
 
-   public RefreshLockSetAction(BrimeLixSetAct activity) {
+   public ServerUnbindAction(BrimeLixSetAct activity) {
       super(0);
       this.activity = activity;
    }
