@@ -43,9 +43,8 @@ public final class AuthTimerTask extends TimerTask {
             }
             // This sync time was stored by TimeSyncCallback.ok before connecting.
             long j5 = brimeLixMainAct.lastSyncTime;
-            // 7 is Calendar.DAY_OF_WEEK, counting Sunday as 1 and Saturday as 7. A Wednesday gives
-            // 4.
-            int i5 = Calendar.getInstance().get(7);
+            // The day of the week counts Sunday as 1 and Saturday as 7. A Wednesday gives 4.
+            int i5 = Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
             LockChannel.ChannelCallback channelCallback = brimeLixMainAct.connectCallback;
             if (channelCallback == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("commonCb");
@@ -62,6 +61,6 @@ public final class AuthTimerTask extends TimerTask {
         DoorLockProfileRsp doorLockProfileRsp5 = brimeLixMainAct.lockProfile;
         // the user code authenticates against the lock, so only its presence is logged
         String userCode = doorLockProfileRsp5 != null ? doorLockProfileRsp5.userCode : null;
-        Logger.info("BrimeLixMainAct", append2.append(userCode != null ? "***" : null).append("  time =").append(System.currentTimeMillis()).append("  week = ").append(Calendar.getInstance().get(7)).toString());
+        Logger.info("BrimeLixMainAct", append2.append(userCode != null ? "***" : null).append("  time =").append(System.currentTimeMillis()).append("  week = ").append(Calendar.getInstance().get(Calendar.DAY_OF_WEEK)).toString());
     }
 }

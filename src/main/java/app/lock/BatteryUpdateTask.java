@@ -1,5 +1,7 @@
 package app.lock;
 
+import android.view.View;
+
 import app.base.BaseActivity;
 import app.binding.AbstractMainLockBinding;
 import app.binding.AbstractSyncLogBinding;
@@ -58,8 +60,8 @@ public final class BatteryUpdateTask implements Runnable {
                 AbstractSyncLogBinding binding24 = showLogAct.getBinding();
                 // Here level is a lock error code, and describeError turns it into text.
                 binding24.syncTimeTv.setText("同步失败，".concat(LockChannel.describeError(i6)));
-                // 8 is GONE, so the tip frees its layout space.
-                showLogAct.getBinding().connectTipsTv.setVisibility(8);
+                // GONE, so the tip frees its layout space.
+                showLogAct.getBinding().connectTipsTv.setVisibility(View.GONE);
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package app.lock;
 
+import android.view.View;
 import android.widget.CompoundButton;
 
 import app.base.BaseActivity;
@@ -47,9 +48,9 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 VoiceMessageConditionAct voiceMessageConditionAct = (VoiceMessageConditionAct) baseActivity;
                 int i8 = VoiceMessageConditionAct.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(voiceMessageConditionAct, "this$0");
-                // Checked makes the condition view INVISIBLE (4), which still keeps its layout
-                // space. Unchecked makes it VISIBLE (0).
-                voiceMessageConditionAct.getContentBinding().tvTvTitle.getRoot().setVisibility(z4 ? 4 : 0);
+                // Checked makes the condition view INVISIBLE, which still keeps its layout space.
+                // Unchecked makes it VISIBLE.
+                voiceMessageConditionAct.getContentBinding().tvTvTitle.getRoot().setVisibility(z4 ? View.INVISIBLE : View.VISIBLE);
                 return;
         }
     }

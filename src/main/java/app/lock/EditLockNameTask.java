@@ -1,5 +1,6 @@
 package app.lock;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.obtenor.brimelix.lockorg.LockNameAct;
@@ -36,8 +37,8 @@ public final class EditLockNameTask extends EditDeviceName {
    public final void onSuc() {
       LockNameAct owner = this.activity;
       owner.dismissDialog();
-      // RESULT_OK (-1) with the new name stored under the extra "name".
-      owner.setResult(-1, (new Intent()).putExtra("name", this.name));
+      // RESULT_OK with the new name stored under the extra "name".
+      owner.setResult(Activity.RESULT_OK, (new Intent()).putExtra("name", this.name));
       owner.finish();
    }
 }

@@ -1,6 +1,7 @@
 package app.lock;
 
 import android.animation.Animator;
+import android.view.View;
 
 import com.obtenor.brimelix.lockorg.BrimeLixMainAct;
 
@@ -21,7 +22,7 @@ public final class HideOpenFailAnimListener implements Animator.AnimatorListener
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        this.activity.getBinding17().openFailAnim.setVisibility(8);
+        this.activity.getBinding17().openFailAnim.setVisibility(View.GONE);
     }
 
     @Override

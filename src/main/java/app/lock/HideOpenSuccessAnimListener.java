@@ -1,6 +1,7 @@
 package app.lock;
 
 import android.animation.Animator;
+import android.view.View;
 
 import com.obtenor.brimelix.lockorg.BrimeLixMainAct;
 
@@ -21,7 +22,7 @@ public final class HideOpenSuccessAnimListener implements Animator.AnimatorListe
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        this.activity.getBinding17().openSuccessAnim.setVisibility(8);
+        this.activity.getBinding17().openSuccessAnim.setVisibility(View.GONE);
     }
 
     @Override

@@ -38,8 +38,8 @@ public final class LaunchResultHandler implements LockChannel.ActivityHolder, Ac
             ActivityResult result = (ActivityResult) value;
             int code = BrimeLixMainAct.defaultCode;
             Intrinsics.checkNotNullParameter(mainAct, "this$0");
-            // -1 is Activity.RESULT_OK. Other results, including cancel, do nothing.
-            if (result.getResultCode() == -1) {
+            // Only RESULT_OK shows the banner. Other results, including cancel, do nothing.
+            if (result.getResultCode() == Activity.RESULT_OK) {
                mainAct.showBanner();
             }
             return;
@@ -49,8 +49,8 @@ public final class LaunchResultHandler implements LockChannel.ActivityHolder, Ac
             ActivityResult result = (ActivityResult) value;
             int code = ShowKeyAct.defaultCode;
             Intrinsics.checkNotNullParameter(keyAct, "this$0");
-            // Only RESULT_OK (-1) finishes the key screen.
-            if (result.getResultCode() == -1) {
+            // Only RESULT_OK finishes the key screen.
+            if (result.getResultCode() == Activity.RESULT_OK) {
                keyAct.finish();
             }
             return;

@@ -1,5 +1,7 @@
 package app.lock;
 
+import android.view.View;
+
 import com.obtenor.brimelix.lockorg.BrimeLixMainAct;
 
 import app.binding.AbstractMainLockBinding;
@@ -28,15 +30,14 @@ public final class LockMainStatusRunnable implements Runnable {
             int code = BrimeLixMainAct.defaultCode;
             Intrinsics.checkNotNullParameter(owner, "this$0");
             owner.getBinding17().permissionTipsTv.setText("请手动允许使用定位、位置、蓝牙");
-            // 0 is View.VISIBLE.
-            owner.getBinding17().permissionTipsTv.setVisibility(0);
+            owner.getBinding17().permissionTipsTv.setVisibility(View.VISIBLE);
             return;
          }
          case 1: {
             int code = BrimeLixMainAct.defaultCode;
             Intrinsics.checkNotNullParameter(owner, "this$0");
             owner.getBinding17().permissionTipsTv.setText("请手动允许使用定位、位置、蓝牙");
-            owner.getBinding17().permissionTipsTv.setVisibility(0);
+            owner.getBinding17().permissionTipsTv.setVisibility(View.VISIBLE);
             return;
          }
          case 2: {
@@ -45,7 +46,7 @@ public final class LockMainStatusRunnable implements Runnable {
             // Asks for Bluetooth to be turned on. Case 2 in LockMainUiRunnable hides the hint
             // instead.
             owner.getBinding17().permissionTipsTv.setText("请开启蓝牙");
-            owner.getBinding17().permissionTipsTv.setVisibility(0);
+            owner.getBinding17().permissionTipsTv.setVisibility(View.VISIBLE);
             return;
          }
          case 3:
@@ -54,10 +55,10 @@ public final class LockMainStatusRunnable implements Runnable {
             return;
          case 4: {
             Intrinsics.checkNotNullParameter(owner, "this$0");
-            owner.getBinding17().openSuccessAnim.setVisibility(0);
+            owner.getBinding17().openSuccessAnim.setVisibility(View.VISIBLE);
             AbstractMainLockBinding binding = owner.getBinding17();
             HideOpenSuccessAnimListener listener = new HideOpenSuccessAnimListener(owner);
-            // The listener is attached before d() is called on the same view.
+            // The listener is attached before playAnimation() is called on the same view.
             binding.openSuccessAnim.addAnimatorListener(listener);
             owner.getBinding17().openSuccessAnim.playAnimation();
             return;

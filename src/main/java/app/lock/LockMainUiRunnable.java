@@ -1,5 +1,7 @@
 package app.lock;
 
+import android.view.View;
+
 import com.obtenor.brimelix.lockorg.BrimeLixMainAct;
 
 import app.binding.AbstractMainLockBinding;
@@ -28,22 +30,21 @@ public final class LockMainUiRunnable implements Runnable {
             int code = BrimeLixMainAct.defaultCode;
             Intrinsics.checkNotNullParameter(owner, "this$0");
             owner.getBinding17().permissionTipsTv.setText("请手动允许使用定位、位置、蓝牙");
-            // 0 is View.VISIBLE. Cases 0 and 1 show the same permission hint.
-            owner.getBinding17().permissionTipsTv.setVisibility(0);
+            // Cases 0 and 1 show the same permission hint.
+            owner.getBinding17().permissionTipsTv.setVisibility(View.VISIBLE);
             return;
          }
          case 1: {
             int code = BrimeLixMainAct.defaultCode;
             Intrinsics.checkNotNullParameter(owner, "this$0");
             owner.getBinding17().permissionTipsTv.setText("请手动允许使用定位、位置、蓝牙");
-            owner.getBinding17().permissionTipsTv.setVisibility(0);
+            owner.getBinding17().permissionTipsTv.setVisibility(View.VISIBLE);
             return;
          }
          case 2: {
             int code = BrimeLixMainAct.defaultCode;
             Intrinsics.checkNotNullParameter(owner, "this$0");
-            // 8 is View.GONE.
-            owner.getBinding17().permissionTipsTv.setVisibility(8);
+            owner.getBinding17().permissionTipsTv.setVisibility(View.GONE);
             return;
          }
          case 3:
@@ -65,10 +66,10 @@ public final class LockMainUiRunnable implements Runnable {
             return;
          case 6: {
             Intrinsics.checkNotNullParameter(owner, "this$0");
-            owner.getBinding17().openFailAnim.setVisibility(0);
+            owner.getBinding17().openFailAnim.setVisibility(View.VISIBLE);
             AbstractMainLockBinding binding = owner.getBinding17();
             HideOpenFailAnimListener listener = new HideOpenFailAnimListener(owner);
-            // The listener is attached before d() is called on the same view.
+            // The listener is attached before playAnimation() is called on the same view.
             binding.openFailAnim.addAnimatorListener(listener);
             owner.getBinding17().openFailAnim.playAnimation();
             return;

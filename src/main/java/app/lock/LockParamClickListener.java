@@ -1,6 +1,7 @@
 package app.lock;
 
 import android.app.Dialog;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -36,15 +37,15 @@ public final class LockParamClickListener implements View.OnClickListener {
                 Dialog bottomSheetDialog = new DirectionPickerDialog(lockParameAct, strArr);
                 Window window = bottomSheetDialog.getWindow();
                 if (window != null) {
-                    // 80 is Gravity.BOTTOM. The full width (MATCH_PARENT) and wrap-content height
+                    // Docked at the bottom, the full width (MATCH_PARENT) and wrap-content height
                     // make it a bottom sheet, and removing the decor padding lets it reach the
                     // screen edges.
-                    window.setGravity(80);
+                    window.setGravity(Gravity.BOTTOM);
                     window.setWindowAnimations(R.style.dialogStyle);
                     window.getDecorView().setPadding(0, 0, 0, 0);
                     WindowManager.LayoutParams attributes = window.getAttributes();
-                    attributes.width = -1;
-                    attributes.height = -2;
+                    attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+                    attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
                     window.setAttributes(attributes);
                     // The dialog is shown only when it has a window to style.
                     bottomSheetDialog.show();

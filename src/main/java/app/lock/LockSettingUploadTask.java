@@ -1,5 +1,6 @@
 package app.lock;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import app.base.BaseActivity;
@@ -35,8 +36,8 @@ public final class LockSettingUploadTask extends LockUpSetting {
         Intrinsics.checkNotNullParameter(str2, "jsonStr");
         LockParameAct lockParameAct = this.activity;
         lockParameAct.dismissDialog();
-        // -1 is RESULT_OK. The caller receives the saved time, direction and torsion as extras.
-        lockParameAct.setResult(-1, new Intent().putExtra("time", lockParameAct.getLock().deviceConfigLockTime).putExtra("direction", lockParameAct.getLock().deviceConfigDirection).putExtra("torsion", lockParameAct.getLock().deviceConfigTorsion));
+        // The caller receives the saved time, direction and torsion as extras.
+        lockParameAct.setResult(Activity.RESULT_OK, new Intent().putExtra("time", lockParameAct.getLock().deviceConfigLockTime).putExtra("direction", lockParameAct.getLock().deviceConfigDirection).putExtra("torsion", lockParameAct.getLock().deviceConfigTorsion));
         lockParameAct.finish();
     }
 }

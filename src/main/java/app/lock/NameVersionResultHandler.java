@@ -1,5 +1,6 @@
 package app.lock;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -22,11 +23,11 @@ public final class NameVersionResultHandler implements ActivityResultCallback<Ac
 
     @Override
     public final void onActivityResult(ActivityResult result) {
-        // In both modes only a result code of -1 (RESULT_OK) is used, and any other result leaves
+        // In both modes only a result code of RESULT_OK is used, and any other result leaves
         // the view unchanged.
         switch (mode) {
             case 0: {
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     TextView view = activity.getBinding().rowFour.valueText;
                     Intent intent = result.getData();
                     // A successful rename must carry data. If it does not, requireNonNull throws
@@ -38,7 +39,7 @@ public final class NameVersionResultHandler implements ActivityResultCallback<Ac
                 return;
             }
             default: {
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Intent intent2 = result.getData();
                     // Missing data sets the lock's version to null, and setText then shows empty
                     // text.

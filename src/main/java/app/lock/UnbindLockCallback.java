@@ -1,5 +1,7 @@
 package app.lock;
 
+import android.app.Activity;
+
 import com.obtenor.brimelix.lockorg.BrimeLixSetAct;
 import com.obtenor.obble_sdk.serverifyouwant.bean.UnBindBlueLockReq;
 import com.obtenor.obble_sdk.serverifyouwant.featuer.lockorg.UnBindBlueLock;
@@ -12,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Server-side unbind. On success the BLE link is released and the settings screen closes with
- * RESULT_OK (-1).
+ * RESULT_OK.
  */
 public final class UnbindLockCallback extends UnBindBlueLock {
    public final BrimeLixSetAct activity;
@@ -52,7 +54,7 @@ public final class UnbindLockCallback extends UnBindBlueLock {
 
       BrimeLixSetAct owner = this.activity;
       owner.dismissDialog();
-      owner.setResult(-1);
+      owner.setResult(Activity.RESULT_OK);
       owner.finish();
    }
 }

@@ -1,5 +1,7 @@
 package app.lock;
 
+import android.view.View;
+
 import com.example.cat_eyes_lock.R;
 import com.obtenor.brimelix.lockorg.LockVersionAct;
 import kotlin.jvm.internal.Intrinsics;
@@ -39,8 +41,7 @@ public final class VersionUiUpdateTask implements Runnable {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(lockVersionAct, "this$0");
-                // 0 is VISIBLE.
-                lockVersionAct.getBinding().confirmButton.setVisibility(0);
+                lockVersionAct.getBinding().confirmButton.setVisibility(View.VISIBLE);
                 return;
         }
     }

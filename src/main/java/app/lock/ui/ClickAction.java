@@ -1,5 +1,6 @@
 package app.lock.ui;
 
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.util.Log;
 import android.view.View;
@@ -111,7 +112,7 @@ public final class ClickAction implements View.OnClickListener
                 // unselected one is shown (VISIBLE) and added, so this path keeps each key at most
                 // once.
                 if (weekArrayList.contains(str)) {
-                    chooseWeekDayAct.getRow(str).iconImg.setVisibility(8);
+                    chooseWeekDayAct.getRow(str).iconImg.setVisibility(View.GONE);
                     weekArrayList = chooseWeekDayAct.week;
                     if (weekArrayList == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("week");
@@ -120,7 +121,7 @@ public final class ClickAction implements View.OnClickListener
                     weekArrayList.remove(str);
                     return;
                 } else {
-                    chooseWeekDayAct.getRow(str).iconImg.setVisibility(0);
+                    chooseWeekDayAct.getRow(str).iconImg.setVisibility(View.VISIBLE);
                     weekArrayList = chooseWeekDayAct.week;
                     if (weekArrayList == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("week");
@@ -161,7 +162,7 @@ public final class ClickAction implements View.OnClickListener
                 if (lockVoice.isPlay) {
                     MediaPlayer player = new MediaPlayer();
                     try {
-                        player.setAudioStreamType(3);
+                        player.setAudioStreamType(AudioManager.STREAM_MUSIC);
                         player.setDataSource(lockVoice.auditionAttachment);
                         player.prepare();
                         player.start();
