@@ -25,15 +25,15 @@ public final class AuthTimerTask extends TimerTask {
     @Override
     public final void run() {
         Logger.info("BrimeLixMainAct", "auth: 时间 == " + System.currentTimeMillis());
-        LockChannel instance = LockChannel.instance;
+        LockChannel channel = LockChannel.instance;
         BrimeLixMainAct brimeLixMainAct = this.activity;
-        if (instance != null) {
+        if (channel != null) {
             DoorLockProfileRsp doorLockProfileRsp = brimeLixMainAct.lockProfile;
-            Integer valueOf = doorLockProfileRsp != null ? doorLockProfileRsp.getLevelCode() : null;
+            Integer levelCode = doorLockProfileRsp != null ? doorLockProfileRsp.getLevelCode() : null;
             // The profile and its level code must be present, or checkNotNull throws
             // NullPointerException.
-            Intrinsics.checkNotNull(valueOf);
-            int intValue = valueOf.intValue();
+            Intrinsics.checkNotNull(levelCode);
+            int level = levelCode.intValue();
             DoorLockProfileRsp doorLockProfileRsp2 = brimeLixMainAct.lockProfile;
             // Two zero bytes are sent when the profile has no user code.
             byte[] userCodeBytes = new byte[]{0, 0};
@@ -42,22 +42,22 @@ public final class AuthTimerTask extends TimerTask {
                 userCodeBytes = ByteStringUtil.hexToBytes(doorLockProfileRsp3 != null ? doorLockProfileRsp3.userCode : null);
             }
             // This sync time was stored by TimeSyncCallback.ok before connecting.
-            long j5 = brimeLixMainAct.lastSyncTime;
+            long syncTime = brimeLixMainAct.lastSyncTime;
             // The day of the week counts Sunday as 1 and Saturday as 7. A Wednesday gives 4.
-            int i5 = Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
+            int dayOfWeek = Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
             LockChannel.ChannelCallback channelCallback = brimeLixMainAct.connectCallback;
             if (channelCallback == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("commonCb");
                 throw null;
             }
-            instance.authenticate(intValue, userCodeBytes, j5, i5, channelCallback);
+            channel.authenticate(level, userCodeBytes, syncTime, dayOfWeek, channelCallback);
         }
         // The log is written even without a channel, so it still needs the profile's level code.
         StringBuilder append = new StringBuilder().append("认证:level==");
         DoorLockProfileRsp doorLockProfileRsp4 = brimeLixMainAct.lockProfile;
-        Integer valueOf2 = doorLockProfileRsp4 != null ? doorLockProfileRsp4.getLevelCode() : null;
-        Intrinsics.checkNotNull(valueOf2);
-        StringBuilder append2 = append.append(valueOf2.intValue()).append(",userCode==");
+        Integer loggedLevelCode = doorLockProfileRsp4 != null ? doorLockProfileRsp4.getLevelCode() : null;
+        Intrinsics.checkNotNull(loggedLevelCode);
+        StringBuilder append2 = append.append(loggedLevelCode.intValue()).append(",userCode==");
         DoorLockProfileRsp doorLockProfileRsp5 = brimeLixMainAct.lockProfile;
         // the user code authenticates against the lock, so only its presence is logged
         String userCode = doorLockProfileRsp5 != null ? doorLockProfileRsp5.userCode : null;

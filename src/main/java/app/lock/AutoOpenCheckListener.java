@@ -17,10 +17,9 @@ public final class AutoOpenCheckListener implements CompoundButton.OnCheckedChan
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z4) {
-        int i5 = BrimeLixMainAct.defaultCode;
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         BrimeLixMainAct brimeLixMainAct = this.activity;
         Intrinsics.checkNotNullParameter(brimeLixMainAct, "this$0");
-        PrefsHelper.putBoolean(brimeLixMainAct, "autoOpen", z4);
+        PrefsHelper.putBoolean(brimeLixMainAct, "autoOpen", isChecked);
     }
 }

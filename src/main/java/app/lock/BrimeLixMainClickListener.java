@@ -24,18 +24,16 @@ public final class BrimeLixMainClickListener implements View.OnClickListener {
     public final int type;
     public final BrimeLixMainAct activity;
 
-    public BrimeLixMainClickListener(int i5, BrimeLixMainAct brimeLixMainAct) {
-        this.type = i5;
+    public BrimeLixMainClickListener(int type, BrimeLixMainAct brimeLixMainAct) {
+        this.type = type;
         this.activity = brimeLixMainAct;
     }
 
     @Override
     public final void onClick(View view) {
-        int i5 = this.type;
         BrimeLixMainAct brimeLixMainAct = this.activity;
-        switch (i5) {
+        switch (this.type) {
             case 0:
-                int i6 = BrimeLixMainAct.defaultCode;
                 Intrinsics.checkNotNullParameter(brimeLixMainAct, "this$0");
                 // Scanning stops first, so a new scan result cannot start a connection during the
                 // switch.
@@ -52,7 +50,6 @@ public final class BrimeLixMainClickListener implements View.OnClickListener {
                 lockChannel.disconnect();
                 return;
             case 1:
-                int i7 = BrimeLixMainAct.defaultCode;
                 Intrinsics.checkNotNullParameter(brimeLixMainAct, "this$0");
                 // The account screen is started through the activity's launcher, so its result
                 // comes back to the activity. Both the launcher and userInfo must be initialized,
@@ -73,7 +70,6 @@ public final class BrimeLixMainClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                int i8 = BrimeLixMainAct.defaultCode;
                 Intrinsics.checkNotNullParameter(brimeLixMainAct, "this$0");
                 // Does nothing until a lock profile has been loaded.
                 if (brimeLixMainAct.lockProfile != null) {
@@ -82,12 +78,10 @@ public final class BrimeLixMainClickListener implements View.OnClickListener {
                 }
                 return;
             case 3:
-                int i9 = BrimeLixMainAct.defaultCode;
                 Intrinsics.checkNotNullParameter(brimeLixMainAct, "this$0");
                 brimeLixMainAct.startActivity(new Intent(brimeLixMainAct, CreateTempPwdAct.class).putExtra("lock", brimeLixMainAct.lockProfile));
                 return;
             default:
-                int i10 = BrimeLixMainAct.defaultCode;
                 Intrinsics.checkNotNullParameter(brimeLixMainAct, "this$0");
                 DoorLockProfileRsp doorLockProfileRsp = brimeLixMainAct.lockProfile;
                 // Does nothing when no profile has been loaded.

@@ -18,39 +18,35 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
     public final int index;
     public final BaseActivity owner;
 
-    public CheckedChangeListener(BaseActivity baseActivity, int i5) {
-        this.index = i5;
+    public CheckedChangeListener(BaseActivity baseActivity, int index) {
+        this.index = index;
         this.owner = baseActivity;
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z4) {
-        int i5 = this.index;
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         BaseActivity baseActivity = this.owner;
-        switch (i5) {
+        switch (this.index) {
             case 0:
                 BrimeLixMainAct brimeLixMainAct = (BrimeLixMainAct) baseActivity;
-                int i6 = BrimeLixMainAct.defaultCode;
                 Intrinsics.checkNotNullParameter(brimeLixMainAct, "this$0");
                 // Saved on every toggle, not on leaving the screen.
-                PrefsHelper.putBoolean(brimeLixMainAct, "mac", z4);
+                PrefsHelper.putBoolean(brimeLixMainAct, "mac", isChecked);
                 return;
             case 1:
                 StayDetectionAct stayDetectionAct = (StayDetectionAct) baseActivity;
-                int i7 = StayDetectionAct.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(stayDetectionAct, "this$0");
                 // On sets a stay check time of 5, off sets 0. The label is then refreshed from the
                 // profile's own display text.
-                stayDetectionAct.getLock().deviceConfigStayCheckTime = z4 ? 5 : 0;
+                stayDetectionAct.getLock().deviceConfigStayCheckTime = isChecked ? 5 : 0;
                 stayDetectionAct.getBinding2().rightTitle.valueText.setText(stayDetectionAct.getLock().getDeviceConfigStayCheckTimeShow());
                 return;
             default:
                 VoiceMessageConditionAct voiceMessageConditionAct = (VoiceMessageConditionAct) baseActivity;
-                int i8 = VoiceMessageConditionAct.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(voiceMessageConditionAct, "this$0");
                 // Checked makes the condition view INVISIBLE, which still keeps its layout space.
                 // Unchecked makes it VISIBLE.
-                voiceMessageConditionAct.getContentBinding().tvTvTitle.getRoot().setVisibility(z4 ? View.INVISIBLE : View.VISIBLE);
+                voiceMessageConditionAct.getContentBinding().tvTvTitle.getRoot().setVisibility(isChecked ? View.INVISIBLE : View.VISIBLE);
                 return;
         }
     }

@@ -15,25 +15,22 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
     public final int index;
     public final Object owner;
 
-    public DialogDismissListener(int i5, Object obj) {
-        this.index = i5;
-        this.owner = obj;
+    public DialogDismissListener(int index, Object owner) {
+        this.index = index;
+        this.owner = owner;
     }
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        int i5 = this.index;
-        Object obj = this.owner;
-        switch (i5) {
+        switch (this.index) {
             case 0:
-                BrimeLixMainAct brimeLixMainAct = (BrimeLixMainAct) obj;
-                int i6 = BrimeLixMainAct.defaultCode;
+                BrimeLixMainAct brimeLixMainAct = (BrimeLixMainAct) this.owner;
                 Intrinsics.checkNotNullParameter(brimeLixMainAct, "this$0");
                 // Clearing the reference lets the activity tell that no dialog is showing.
                 brimeLixMainAct.dialog = null;
                 return;
             default:
-                TimedDialogWrapper timedDialogWrapper = (TimedDialogWrapper) obj;
+                TimedDialogWrapper timedDialogWrapper = (TimedDialogWrapper) this.owner;
                 Timer timer = timedDialogWrapper.timer;
                 if (timer != null) {
                     timer.cancel();

@@ -2,7 +2,6 @@ package app.lock;
 
 import app.ui.sheet.OptionSheetDialog;
 import com.obtenor.brimelix.lockorg.LockParameAct;
-import com.obtenor.obble_sdk.serverifyouwant.bean.DoorLockProfileRsp;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -12,21 +11,19 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DirectionPickerDialog extends OptionSheetDialog {
     public final LockParameAct activity;
 
-    public DirectionPickerDialog(LockParameAct lockParameAct, String[] strArr) {
-        super(lockParameAct, strArr);
+    public DirectionPickerDialog(LockParameAct lockParameAct, String[] options) {
+        super(lockParameAct, options);
         this.activity = lockParameAct;
     }
 
     @Override
-    public final void onValueSelected(int i5, String item) {
+    public final void onValueSelected(int position, String item) {
         Intrinsics.checkNotNullParameter(item, "item");
         LockParameAct lockParameAct = this.activity;
-        if (i5 == 0) {
-            DoorLockProfileRsp lock = lockParameAct.getLock();
-            lock.deviceConfigDirection = "left";
-        } else if (i5 == 1) {
-            DoorLockProfileRsp lock2 = lockParameAct.getLock();
-            lock2.deviceConfigDirection = "right";
+        if (position == 0) {
+            lockParameAct.getLock().deviceConfigDirection = "left";
+        } else if (position == 1) {
+            lockParameAct.getLock().deviceConfigDirection = "right";
         }
         lockParameAct.getBinding().firstItem.valueText.setText(lockParameAct.getLock().getDeviceConfigDirectionShow());
     }

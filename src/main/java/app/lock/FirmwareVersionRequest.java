@@ -24,12 +24,12 @@ public final class FirmwareVersionRequest extends GetBlueLockFirmWare {
     }
 
     @Override
-    public final void handleFail(String str) {
-        Intrinsics.checkNotNullParameter(str, "errMsg");
+    public final void handleFail(String errMsg) {
+        Intrinsics.checkNotNullParameter(errMsg, "errMsg");
         LockVersionAct lockVersionAct = this.activity;
         lockVersionAct.dismissDialog();
-        lockVersionAct.showMessage("获取固件版本列表失败".concat(str));
-        lockVersionAct.showMessageDialogWithDefaults(str);
+        lockVersionAct.showMessage("获取固件版本列表失败".concat(errMsg));
+        lockVersionAct.showMessageDialogWithDefaults(errMsg);
     }
 
     @Override
@@ -37,27 +37,27 @@ public final class FirmwareVersionRequest extends GetBlueLockFirmWare {
         Intrinsics.checkNotNullParameter(getBlueLockFirmWareRsp, "getBlueLockFirmWareRsp");
         LockVersionAct lockVersionAct = this.activity;
         lockVersionAct.dismissDialog();
-        ArrayList<LockFirmWare> arrayList = getBlueLockFirmWareRsp.result;
+        ArrayList<LockFirmWare> firmwares = getBlueLockFirmWareRsp.result;
         // A null or empty list only shows a message; firmwareInfo is left untouched.
-        if (arrayList == null || arrayList.size() == 0) {
+        if (firmwares == null || firmwares.size() == 0) {
             lockVersionAct.showMessage("没有固件包");
             return;
         }
-        ArrayList arrayList2 = new ArrayList();
-        int i5 = 0;
+        ArrayList versions = new ArrayList();
+        int highestNo = 0;
         // Wrapped in a Ref so the UI task reads the value picked by the loop.
         Ref.ObjectRef<String> latest = new Ref.ObjectRef<>();
         latest.element = "";
         for (LockFirmWare lockFirmWare : getBlueLockFirmWareRsp.result) {
-            arrayList2.add(lockFirmWare.deviceVersion);
+            versions.add(lockFirmWare.deviceVersion);
             int deviceVersionNo = lockFirmWare.deviceVersionNo;
             // ">=" lets a later entry win a tie. For numbers 3, 7, 7, the name of the second 7 is
             // picked. The search starts at 0, so negative numbers are never chosen.
-            if (deviceVersionNo >= i5) {
+            if (deviceVersionNo >= highestNo) {
                 String deviceVersion = lockFirmWare.deviceVersion;
                 Intrinsics.checkNotNullExpressionValue(deviceVersion, "lockFirmWare.deviceVersion");
                 latest.element = deviceVersion;
-                i5 = deviceVersionNo;
+                highestNo = deviceVersionNo;
             }
         }
         lockVersionAct.runOnUiThread(new UiUpdateTask(3, lockVersionAct, latest));

@@ -36,7 +36,6 @@ public final class LaunchResultHandler implements LockChannel.ActivityHolder, Ac
          case 1: {
             BrimeLixMainAct mainAct = (BrimeLixMainAct) current;
             ActivityResult result = (ActivityResult) value;
-            int code = BrimeLixMainAct.defaultCode;
             Intrinsics.checkNotNullParameter(mainAct, "this$0");
             // Only RESULT_OK shows the banner. Other results, including cancel, do nothing.
             if (result.getResultCode() == Activity.RESULT_OK) {
@@ -47,7 +46,6 @@ public final class LaunchResultHandler implements LockChannel.ActivityHolder, Ac
          default: {
             Activity keyAct = (ShowKeyAct) current;
             ActivityResult result = (ActivityResult) value;
-            int code = ShowKeyAct.defaultCode;
             Intrinsics.checkNotNullParameter(keyAct, "this$0");
             // Only RESULT_OK finishes the key screen.
             if (result.getResultCode() == Activity.RESULT_OK) {

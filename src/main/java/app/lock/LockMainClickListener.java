@@ -35,13 +35,11 @@ public final class LockMainClickListener implements View.OnClickListener {
       BrimeLixMainAct owner = this.activity;
       switch (selected) {
          case 0: {
-            int code = BrimeLixMainAct.defaultCode;
             Intrinsics.checkNotNullParameter(owner, "this$0");
             owner.showLockDialog();
             return;
          }
          case 1: {
-            int code = BrimeLixMainAct.defaultCode;
             Intrinsics.checkNotNullParameter(owner, "this$0");
             // Settings need a lock profile. Without one, a no-device message is shown.
             if (owner.lockProfile != null) {
@@ -62,7 +60,6 @@ public final class LockMainClickListener implements View.OnClickListener {
             return;
          }
          case 2: {
-            int code = BrimeLixMainAct.defaultCode;
             Intrinsics.checkNotNullParameter(owner, "this$0");
             // Without a lock profile this click does nothing, unlike case 1.
             if (owner.lockProfile != null) {
@@ -80,7 +77,6 @@ public final class LockMainClickListener implements View.OnClickListener {
             return;
          }
          case 3: {
-            int code = BrimeLixMainAct.defaultCode;
             Intrinsics.checkNotNullParameter(owner, "this$0");
             DoorLockProfileRsp profile = owner.lockProfile;
             // With no profile the click is ignored.
@@ -91,7 +87,6 @@ public final class LockMainClickListener implements View.OnClickListener {
             return;
          }
          default: {
-            int code = BrimeLixMainAct.defaultCode;
             Intrinsics.checkNotNullParameter(owner, "this$0");
             owner.showLockDialog();
          }

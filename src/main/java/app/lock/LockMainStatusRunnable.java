@@ -27,21 +27,18 @@ public final class LockMainStatusRunnable implements Runnable {
       BrimeLixMainAct owner = this.activity;
       switch (selected) {
          case 0: {
-            int code = BrimeLixMainAct.defaultCode;
             Intrinsics.checkNotNullParameter(owner, "this$0");
             owner.getBinding17().permissionTipsTv.setText("请手动允许使用定位、位置、蓝牙");
             owner.getBinding17().permissionTipsTv.setVisibility(View.VISIBLE);
             return;
          }
          case 1: {
-            int code = BrimeLixMainAct.defaultCode;
             Intrinsics.checkNotNullParameter(owner, "this$0");
             owner.getBinding17().permissionTipsTv.setText("请手动允许使用定位、位置、蓝牙");
             owner.getBinding17().permissionTipsTv.setVisibility(View.VISIBLE);
             return;
          }
          case 2: {
-            int code = BrimeLixMainAct.defaultCode;
             Intrinsics.checkNotNullParameter(owner, "this$0");
             // Asks for Bluetooth to be turned on. Case 2 in LockMainUiRunnable hides the hint
             // instead.

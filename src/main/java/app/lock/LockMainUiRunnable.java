@@ -27,7 +27,6 @@ public final class LockMainUiRunnable implements Runnable {
       BrimeLixMainAct owner = this.activity;
       switch (selected) {
          case 0: {
-            int code = BrimeLixMainAct.defaultCode;
             Intrinsics.checkNotNullParameter(owner, "this$0");
             owner.getBinding17().permissionTipsTv.setText("请手动允许使用定位、位置、蓝牙");
             // Cases 0 and 1 show the same permission hint.
@@ -35,14 +34,12 @@ public final class LockMainUiRunnable implements Runnable {
             return;
          }
          case 1: {
-            int code = BrimeLixMainAct.defaultCode;
             Intrinsics.checkNotNullParameter(owner, "this$0");
             owner.getBinding17().permissionTipsTv.setText("请手动允许使用定位、位置、蓝牙");
             owner.getBinding17().permissionTipsTv.setVisibility(View.VISIBLE);
             return;
          }
          case 2: {
-            int code = BrimeLixMainAct.defaultCode;
             Intrinsics.checkNotNullParameter(owner, "this$0");
             owner.getBinding17().permissionTipsTv.setVisibility(View.GONE);
             return;

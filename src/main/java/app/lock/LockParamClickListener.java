@@ -18,23 +18,21 @@ public final class LockParamClickListener implements View.OnClickListener {
     public final int index;
     public final LockParameAct activity;
 
-    public LockParamClickListener(LockParameAct lockParameAct, int i5) {
-        this.index = i5;
+    public LockParamClickListener(LockParameAct lockParameAct, int index) {
+        this.index = index;
         this.activity = lockParameAct;
     }
 
     @Override
     public final void onClick(View view) {
-        int i5 = this.index;
         LockParameAct lockParameAct = this.activity;
-        switch (i5) {
+        switch (this.index) {
             case 0:
-                int i6 = LockParameAct.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(lockParameAct, "this$0");
                 // Option order matters: DirectionPickerDialog maps index 0 to "left" and index 1
                 // to "right".
-                String[] strArr = {"左开", "右开"};
-                Dialog bottomSheetDialog = new DirectionPickerDialog(lockParameAct, strArr);
+                String[] options = {"左开", "右开"};
+                Dialog bottomSheetDialog = new DirectionPickerDialog(lockParameAct, options);
                 Window window = bottomSheetDialog.getWindow();
                 if (window != null) {
                     // Docked at the bottom, the full width (MATCH_PARENT) and wrap-content height
@@ -53,7 +51,6 @@ public final class LockParamClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                int i7 = LockParameAct.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(lockParameAct, "this$0");
                 lockParameAct.getLock().able(new LockParameAct.TimeCallback(lockParameAct));
                 return;

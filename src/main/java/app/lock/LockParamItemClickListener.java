@@ -17,8 +17,8 @@ public final class LockParamItemClickListener implements View.OnClickListener {
     public final int index;
     public final LockParameAct activity;
 
-    public LockParamItemClickListener(LockParameAct lockParameAct, int i5) {
-        this.index = i5;
+    public LockParamItemClickListener(LockParameAct lockParameAct, int index) {
+        this.index = index;
         this.activity = lockParameAct;
     }
 

@@ -18,21 +18,21 @@ public final class LockSettingCallback implements LockChannel.LockSettingCallbac
     }
 
     @Override
-    public final void onLockSettingFailed(int i5) {
+    public final void onLockSettingFailed(int code) {
         BaseActivity lockParameAct = this.activity;
         // The progress dialog is dismissed before the error dialog, so the two never overlap.
         lockParameAct.dismissDialog();
-        lockParameAct.showMessageDialogWithDefaults(LockChannel.describeError(i5), "设置到锁失败");
+        lockParameAct.showMessageDialogWithDefaults(LockChannel.describeError(code), "设置到锁失败");
     }
 
     @Override
-    public final void onLockSettingSaved(int i5, byte b5, byte b6) {
+    public final void onLockSettingSaved(int time, byte direction, byte torque) {
         LockSettingUploadTask lockSettingUploadTask;
         LockParameAct lockParameAct = this.activity;
         lockParameAct.dismissDialog();
         // The values the lock reports are only logged. The upload below takes time, direction and
         // torsion from the edited profile.
-        Logger.info("LockParameAct", "LockSettingsCb onSuc: time =" + i5 + " direction =" + (int) b5 + " torque = " + (int) b6);
+        Logger.info("LockParameAct", "LockSettingsCb onSuc: time =" + time + " direction =" + (int) direction + " torque = " + (int) torque);
         LockUpSettingReq lockUpSettingReq = new LockUpSettingReq();
         lockUpSettingReq.deviceID = lockParameAct.getLock().id;
         lockUpSettingReq.configLocktime = lockParameAct.getLock().deviceConfigLockTime;

@@ -22,18 +22,18 @@ public final class LockSettingUploadTask extends LockUpSetting {
     }
 
     @Override
-    public final void handleFail(String str) {
-        Intrinsics.checkNotNullParameter(str, "errMsg");
+    public final void handleFail(String errMsg) {
+        Intrinsics.checkNotNullParameter(errMsg, "errMsg");
         BaseActivity lockParameAct = this.activity;
         // On failure the screen stays open, so the user can retry.
         lockParameAct.dismissDialog();
-        lockParameAct.showMessageDialogWithDefaults(str, "设置到服务器失败");
+        lockParameAct.showMessageDialogWithDefaults(errMsg, "设置到服务器失败");
     }
 
     @Override
-    public final void handleSuc(String str, String str2) {
-        Intrinsics.checkNotNullParameter(str, "resultStr");
-        Intrinsics.checkNotNullParameter(str2, "jsonStr");
+    public final void handleSuc(String resultStr, String jsonStr) {
+        Intrinsics.checkNotNullParameter(resultStr, "resultStr");
+        Intrinsics.checkNotNullParameter(jsonStr, "jsonStr");
         LockParameAct lockParameAct = this.activity;
         lockParameAct.dismissDialog();
         // The caller receives the saved time, direction and torsion as extras.

@@ -11,19 +11,19 @@ public final class LockTimePickerDialog extends OptionSheetDialog {
     public final LockParameAct activity;
     public final String[] items;
 
-    public LockTimePickerDialog(LockParameAct lockParameAct, String[] strArr) {
-        super(lockParameAct, strArr);
+    public LockTimePickerDialog(LockParameAct lockParameAct, String[] options) {
+        super(lockParameAct, options);
         this.activity = lockParameAct;
-        this.items = strArr;
+        this.items = options;
     }
 
     @Override
-    public final void onValueSelected(int i5, String item) {
+    public final void onValueSelected(int position, String item) {
         Intrinsics.checkNotNullParameter(item, "item");
         LockParameAct lockParameAct = this.activity;
         // The label is parsed as the lock time: "15" gives 15. A non-numeric label throws
         // NumberFormatException.
-        lockParameAct.getLock().deviceConfigLockTime = Integer.parseInt(this.items[i5]);
+        lockParameAct.getLock().deviceConfigLockTime = Integer.parseInt(this.items[position]);
         lockParameAct.getBinding().secondItem.valueText.setText(lockParameAct.getLock().getDeviceConfigLockTimeShow());
     }
 }

@@ -40,11 +40,11 @@ public final class NameVersionResultHandler implements ActivityResultCallback<Ac
             }
             default: {
                 if (result.getResultCode() == Activity.RESULT_OK) {
-                    Intent intent2 = result.getData();
+                    Intent intent = result.getData();
                     // Missing data sets the lock's version to null, and setText then shows empty
                     // text.
-                    String stringExtra = intent2 != null ? intent2.getStringExtra("version") : null;
-                    activity.getLock().deviceVersion = stringExtra;
+                    String version = intent != null ? intent.getStringExtra("version") : null;
+                    activity.getLock().deviceVersion = version;
                     activity.getBinding().rowSeven.valueText.setText(activity.getLock().deviceVersion);
                     return;
                 }

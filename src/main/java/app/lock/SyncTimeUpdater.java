@@ -14,9 +14,9 @@ public final class SyncTimeUpdater implements Runnable {
      */
     public final long syncTime;
 
-    public SyncTimeUpdater(BrimeLixMainAct act, long t) {
+    public SyncTimeUpdater(BrimeLixMainAct act, long syncTime) {
         activity = act;
-        syncTime = t;
+        this.syncTime = syncTime;
     }
 
     @Override

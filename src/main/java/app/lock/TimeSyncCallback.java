@@ -14,17 +14,17 @@ public final class TimeSyncCallback implements DoorLockProfileRsp.TimeCallBack {
     public final BrimeLixMainAct activity;
     public final ScanResult scanResult;
 
-    public TimeSyncCallback(BrimeLixMainAct brimeLixMainAct, ScanResult scanResult2) {
+    public TimeSyncCallback(BrimeLixMainAct brimeLixMainAct, ScanResult scanResult) {
         this.activity = brimeLixMainAct;
-        this.scanResult = scanResult2;
+        this.scanResult = scanResult;
     }
 
     @Override
-    public final void fail(String str) {
-        Intrinsics.checkNotNullParameter(str, "msg");
+    public final void fail(String msg) {
+        Intrinsics.checkNotNullParameter(msg, "msg");
         BaseActivity baseActivity = this.activity;
         baseActivity.dismissDialog();
-        baseActivity.showMessageDialogWithDefaults(str);
+        baseActivity.showMessageDialogWithDefaults(msg);
     }
 
     @Override
@@ -35,13 +35,13 @@ public final class TimeSyncCallback implements DoorLockProfileRsp.TimeCallBack {
     }
 
     @Override
-    public final void ok(long j5) {
+    public final void ok(long syncTime) {
         BrimeLixMainAct brimeLixMainAct = this.activity;
         brimeLixMainAct.dismissDialog();
         // Scanning stops before connecting, so no other result triggers a second connection.
         brimeLixMainAct.stopScan(false);
         // Stored first, because authentication later sends this time to the lock.
-        brimeLixMainAct.lastSyncTime = j5;
+        brimeLixMainAct.lastSyncTime = syncTime;
         brimeLixMainAct.connectLock(this.scanResult);
     }
 

@@ -11,17 +11,17 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TorsionPickerDialog extends OptionSheetDialog {
     public final LockParameAct activity;
 
-    public TorsionPickerDialog(LockParameAct lockParameAct, String[] strArr) {
-        super(lockParameAct, strArr);
+    public TorsionPickerDialog(LockParameAct lockParameAct, String[] options) {
+        super(lockParameAct, options);
         this.activity = lockParameAct;
     }
 
     @Override
-    public final void onValueSelected(int i5, String item) {
+    public final void onValueSelected(int position, String item) {
         Intrinsics.checkNotNullParameter(item, "item");
         LockParameAct lockParameAct = this.activity;
         // The first option gives torsion 0, the second 1, and so on.
-        lockParameAct.getLock().deviceConfigTorsion = i5;
+        lockParameAct.getLock().deviceConfigTorsion = position;
         lockParameAct.getBinding().fourthItem.valueText.setText(lockParameAct.getLock().getDeviceConfigTorsionShow());
     }
 }

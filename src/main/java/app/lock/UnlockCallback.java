@@ -15,12 +15,12 @@ public final class UnlockCallback implements LockChannel.UnlockCallback {
     }
 
     @Override
-    public final void onUnlockFailed(int i5) {
+    public final void onUnlockFailed(int code) {
         BrimeLixMainAct brimeLixMainAct = this.activity;
         // The progress dialog is closed before the failure message, so the two do not stack.
         brimeLixMainAct.dismissDialog();
         brimeLixMainAct.runOnUiThread(new LockMainUiRunnable(6, brimeLixMainAct));
-        brimeLixMainAct.showMessageDialogWithDefaults(LockChannel.describeError(i5), "开锁失败");
+        brimeLixMainAct.showMessageDialogWithDefaults(LockChannel.describeError(code), "开锁失败");
     }
 
     @Override

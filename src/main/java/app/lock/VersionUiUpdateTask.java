@@ -14,16 +14,15 @@ public final class VersionUiUpdateTask implements Runnable {
     public final int index;
     public final LockVersionAct activity;
 
-    public VersionUiUpdateTask(LockVersionAct lockVersionAct, int i5) {
-        this.index = i5;
+    public VersionUiUpdateTask(LockVersionAct lockVersionAct, int index) {
+        this.index = index;
         this.activity = lockVersionAct;
     }
 
     @Override
     public final void run() {
-        int i5 = this.index;
         LockVersionAct lockVersionAct = this.activity;
-        switch (i5) {
+        switch (this.index) {
             case 0:
                 Intrinsics.checkNotNullParameter(lockVersionAct, "this$0");
                 lockVersionAct.getBinding().iconImage.setImageResource(R.drawable.ob_update_s);

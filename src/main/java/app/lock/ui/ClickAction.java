@@ -65,15 +65,11 @@ public final class ClickAction implements View.OnClickListener
     @Override
     public final void onClick(View view)
     {
-        Object obj;
-        Object obj2;
-        int i = 0;
+        int loaded = 0;
         switch (this.kind) {
             case 0:
-                obj = this.owner;
-                obj2 = this.value;
-                ShowLogAct showLogAct = (ShowLogAct) obj;
-                LoglistRsp loglistRsp = (LoglistRsp) obj2;
+                ShowLogAct showLogAct = (ShowLogAct) this.owner;
+                LoglistRsp loglistRsp = (LoglistRsp) this.value;
 
                 Intrinsics.checkNotNullParameter(showLogAct, "this$0");
                 Intrinsics.checkNotNullParameter(loglistRsp, "$loglistRsp");
@@ -82,11 +78,11 @@ public final class ClickAction implements View.OnClickListener
                 // This counts every entry already loaded across all groups. For example, groups of
                 // 20 and 15 give 35, so with a total of 35 no further page is requested.
                 for (ArrayList<LogOfKeyToShow> group : logExpandableAdapter.logGroups) {
-                    i += group.size();
+                    loaded += group.size();
                 }
                 // A loaded count at or above the server total means nothing is left, so the user
                 // is told instead of loading again.
-                if (i >= loglistRsp.total) {
+                if (loaded >= loglistRsp.total) {
                     showLogAct.showMessageDialogWithDefaults("没有更多日志了");
                     return;
                 } else {
@@ -94,14 +90,11 @@ public final class ClickAction implements View.OnClickListener
                     return;
                 }
             case 1:
-                obj = this.owner;
-                obj2 = this.value;
                 /* 选择工作日动作 */
-                ChooseWeekDayAct chooseWeekDayAct = (ChooseWeekDayAct) obj;
-                String str = (String) obj2;
-                int i2 = ChooseWeekDayAct.DEFAULT_STATE;
+                ChooseWeekDayAct chooseWeekDayAct = (ChooseWeekDayAct) this.owner;
+                String key = (String) this.value;
                 Intrinsics.checkNotNullParameter(chooseWeekDayAct, "this$0");
-                Intrinsics.checkNotNullParameter(str, "$key");
+                Intrinsics.checkNotNullParameter(key, "$key");
                 ArrayList<String> weekArrayList = chooseWeekDayAct.week;
                 // weekDays must be set before any click, or this branch throws.
                 if (weekArrayList == null) {
@@ -111,31 +104,28 @@ public final class ClickAction implements View.OnClickListener
                 // This toggles the key. A selected day is hidden (GONE) and removed, and an
                 // unselected one is shown (VISIBLE) and added, so this path keeps each key at most
                 // once.
-                if (weekArrayList.contains(str)) {
-                    chooseWeekDayAct.getRow(str).iconImg.setVisibility(View.GONE);
+                if (weekArrayList.contains(key)) {
+                    chooseWeekDayAct.getRow(key).iconImg.setVisibility(View.GONE);
                     weekArrayList = chooseWeekDayAct.week;
                     if (weekArrayList == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("week");
                         throw null;
                     }
-                    weekArrayList.remove(str);
+                    weekArrayList.remove(key);
                     return;
                 } else {
-                    chooseWeekDayAct.getRow(str).iconImg.setVisibility(View.VISIBLE);
+                    chooseWeekDayAct.getRow(key).iconImg.setVisibility(View.VISIBLE);
                     weekArrayList = chooseWeekDayAct.week;
                     if (weekArrayList == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("week");
                         throw null;
                     }
-                    weekArrayList.add(str);
+                    weekArrayList.add(key);
                     return;
                 }
             case 2:
-                obj2 = this.owner;
-                obj = this.value;
-                VoiceAdapter voiceAdapter = (VoiceAdapter) obj2;
-                LockVoice lockVoice = (LockVoice) obj;
-                int i3 = VoiceAdapter.defaultType;
+                VoiceAdapter voiceAdapter = (VoiceAdapter) this.owner;
+                LockVoice lockVoice = (LockVoice) this.value;
                 Intrinsics.checkNotNullParameter(voiceAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(lockVoice, "$voice");
                 // Only one voice can be marked as playing: all others are cleared before this
@@ -176,11 +166,8 @@ public final class ClickAction implements View.OnClickListener
                 voiceAdapter.notifyDataSetChanged();
                 return;
             default:
-                Object obj3 = this.owner;
-                obj2 = this.value;
-                UserAdapter userAdapter = (UserAdapter) obj3;
-                UserSelectDialog dialog = (UserSelectDialog) obj2;
-                int i4 = UserSelectDialog.defaultType;
+                UserAdapter userAdapter = (UserAdapter) this.owner;
+                UserSelectDialog dialog = (UserSelectDialog) this.value;
                 Intrinsics.checkNotNullParameter(userAdapter, "$adapter");
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 DoorBluetoothUser doorBluetoothUser = userAdapter.selectedUser;
@@ -189,12 +176,12 @@ public final class ClickAction implements View.OnClickListener
                     ((UserListAdapter) dialog).activity.showMessageDialogWithDefaults("请选择用户");
                 } else {
                     UserListAdapter userListAdapter = (UserListAdapter) dialog;
-                    String str2 = doorBluetoothUser.userCode;
+                    String userCode = doorBluetoothUser.userCode;
 
                     VoiceMessageConditionAct voiceMessageConditionAct = userListAdapter.activity;
                     // The user code is stored as the selection, while the nickname is what gets
                     // displayed.
-                    voiceMessageConditionAct.selectedUser = str2;
+                    voiceMessageConditionAct.selectedUser = userCode;
                     voiceMessageConditionAct.getContentBinding().tvTvTitle.subtitleTv.setText(doorBluetoothUser.nickName);
                     dialog.dismiss();
                 }

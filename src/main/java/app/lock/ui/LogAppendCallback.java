@@ -26,8 +26,8 @@ public final class LogAppendCallback implements LockChannel.LogListCallback
      ****************************************构造方法****************************************
      *==============================================================================*/
 
-    public LogAppendCallback(ShowLogAct showLogAct, ArrayList<LogEntry> arrayList) {
-        this.logs = arrayList;
+    public LogAppendCallback(ShowLogAct showLogAct, ArrayList<LogEntry> logs) {
+        this.logs = logs;
         this.activity = showLogAct;
     }
 
@@ -36,20 +36,20 @@ public final class LogAppendCallback implements LockChannel.LogListCallback
      *==============================================================================*/
 
     @Override
-    public final void onLogListComplete(ArrayList<LogEntry> arrayList)
+    public final void onLogListComplete(ArrayList<LogEntry> page)
     {
         // The last batch is appended before uploading, so the upload covers all pages in arrival
         // order.
-        Intrinsics.checkNotNullParameter(arrayList, "logs");
-        this.logs.addAll(arrayList);
+        Intrinsics.checkNotNullParameter(page, "logs");
+        this.logs.addAll(page);
         this.activity.uploadLogs(this.logs);
     }
 
     @Override
-    public final void onLogPageReceived(ArrayList<LogEntry> arrayList)
+    public final void onLogPageReceived(ArrayList<LogEntry> page)
     {
         // Intermediate pages are only collected. Nothing is uploaded until the list is complete.
-        Intrinsics.checkNotNullParameter(arrayList, "logs");
-        this.logs.addAll(arrayList);
+        Intrinsics.checkNotNullParameter(page, "logs");
+        this.logs.addAll(page);
     }
 }

@@ -24,9 +24,9 @@ public final class LogFetchCallback implements LockChannel.LogCountCallback
      ****************************************构造方法****************************************
      *==============================================================================*/
 
-    public LogFetchCallback(ShowLogAct showLogAct, ArrayList<LogEntry> arrayList) {
+    public LogFetchCallback(ShowLogAct showLogAct, ArrayList<LogEntry> logs) {
         this.activity = showLogAct;
-        this.logs = arrayList;
+        this.logs = logs;
     }
 
     /*==============================================================================*
@@ -34,23 +34,23 @@ public final class LogFetchCallback implements LockChannel.LogCountCallback
      *==============================================================================*/
 
     @Override
-    public final void onLogCountFailed(int i)
+    public final void onLogCountFailed(int code)
     {
         // The progress dialog is closed first. The failure code is handled through runOnUiThread,
         // so the task runs on the UI thread whichever thread delivers this callback.
         ShowLogAct showLogAct = this.activity;
         showLogAct.dismissDialog();
-        showLogAct.runOnUiThread(new BatteryUpdateTask(showLogAct, i));
+        showLogAct.runOnUiThread(new BatteryUpdateTask(showLogAct, code));
     }
 
     @Override
-    public final void onLogCountReceived(int i)
+    public final void onLogCountReceived(int count)
     {
         ShowLogAct showLogAct = this.activity;
         ArrayList<LogEntry> arrayList = this.logs;
         // When the count is zero, the list is uploaded at once, even if empty, and no channel
         // request is made.
-        if (i == 0) {
+        if (count == 0) {
             showLogAct.uploadLogs(arrayList);
         } else {
             LockChannel lockChannel = LockChannel.instance;

@@ -35,18 +35,18 @@ public final class LogSaveCallback extends Logsave
 
     /**
      * handleFail(处理失败)
-     * @param str 字符串
+     * @param errMsg 字符串
      */
     @Override
-    public final void handleFail(String str)
+    public final void handleFail(String errMsg)
     {
-        Intrinsics.checkNotNullParameter(str, "errMsg");
+        Intrinsics.checkNotNullParameter(errMsg, "errMsg");
         ShowLogAct showLogAct = this.activity;
         // On failure the progress dialog is closed first. The message is then passed both to the
         // posted UI update and to a message dialog.
         showLogAct.dismissDialog();
-        showLogAct.runOnUiThread(new UiUpdateRunnable(5, showLogAct, str));
-        showLogAct.showMessageDialogWithDefaults(str);
+        showLogAct.runOnUiThread(new UiUpdateRunnable(5, showLogAct, errMsg));
+        showLogAct.showMessageDialogWithDefaults(errMsg);
     }
 
     /**

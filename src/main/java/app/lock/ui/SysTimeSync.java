@@ -25,24 +25,24 @@ public final class SysTimeSync extends GetSysTime
 
     /**
      * handleFail(处理失败)
-     * @param str 字符串
+     * @param errMsg 字符串
      */
     @Override
-    public final void handleFail(String str)
+    public final void handleFail(String errMsg)
     {
-        Intrinsics.checkNotNullParameter(str, "errMsg");
+        Intrinsics.checkNotNullParameter(errMsg, "errMsg");
         /* 显示消息对话框 */
-        this.activity.showMessageDialogWithDefaults(str);
+        this.activity.showMessageDialogWithDefaults(errMsg);
     }
 
     /**
      * onSuc(执行成功)
-     * @param j 时间戳
+     * @param time 时间戳
      */
     @Override
-    public final void onSuc(long j)
+    public final void onSuc(long time)
     {
         // The time from a successful call is stored as the activity's last upload time.
-        this.activity.lastUploadTime = j;
+        this.activity.lastUploadTime = time;
     }
 }
