@@ -23,7 +23,7 @@ class ActivityResultHandler(val target: BaseActivity, val kind: Int) :
             0 -> {
                 val act = target as BrimeLixSetAct
 
-                if ((result as ActivityResult).resultCode == Activity.RESULT_OK) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     act.lock.deviceConfigLockTime = result.data!!.getIntExtra("time", 0)
                     act.lock.deviceConfigDirection = result.data!!.getStringExtra("direction")
                     act.lock.deviceConfigTorsion = result.data!!.getIntExtra("torsion", 0)
@@ -39,7 +39,7 @@ class ActivityResultHandler(val target: BaseActivity, val kind: Int) :
             1 -> {
                 val act = target as BrimeLixSetAct
 
-                if ((result as ActivityResult).resultCode == Activity.RESULT_OK) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     act.lock.deviceConfigStayCheckTime = result.data!!.getIntExtra("time", 0)
                     act.lock.deviceConfigStayCheckDistance =
                         result.data!!.getIntExtra("distance", 0)
@@ -52,7 +52,7 @@ class ActivityResultHandler(val target: BaseActivity, val kind: Int) :
 
             else -> {
                 val act = target as BrimeLixMainAct
-                if ((result as ActivityResult).resultCode == Activity.RESULT_OK) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     //退出登录回调
                     val channel = LockChannel.instance
                     // The callback is cleared before disconnecting, so disconnect events never

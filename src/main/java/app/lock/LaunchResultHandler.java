@@ -10,8 +10,6 @@ import com.obtenor.brimelix.lockorg.BrimeLixMainAct;
 
 import app.base.BaseActivity;
 
-import ble.lock.LockChannel;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -19,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * BrimeLixMainAct. Any other type casts to ShowKeyAct, so a mismatched owner throws
  * ClassCastException.
  */
-public final class LaunchResultHandler implements LockChannel.ActivityHolder, ActivityResultCallback {
+public final class LaunchResultHandler implements ActivityResultCallback<ActivityResult> {
    public final int type;
    public final BaseActivity owner;
 
@@ -29,13 +27,12 @@ public final class LaunchResultHandler implements LockChannel.ActivityHolder, Ac
    }
 
    @Override
-   public final void onActivityResult(Object value) {
+   public final void onActivityResult(ActivityResult result) {
       int selected = this.type;
       BaseActivity current = this.owner;
       switch (selected) {
          case 1: {
             BrimeLixMainAct mainAct = (BrimeLixMainAct) current;
-            ActivityResult result = (ActivityResult) value;
             Intrinsics.checkNotNullParameter(mainAct, "this$0");
             // Only RESULT_OK shows the banner. Other results, including cancel, do nothing.
             if (result.getResultCode() == Activity.RESULT_OK) {
@@ -45,7 +42,6 @@ public final class LaunchResultHandler implements LockChannel.ActivityHolder, Ac
          }
          default: {
             Activity keyAct = (ShowKeyAct) current;
-            ActivityResult result = (ActivityResult) value;
             Intrinsics.checkNotNullParameter(keyAct, "this$0");
             // Only RESULT_OK finishes the key screen.
             if (result.getResultCode() == Activity.RESULT_OK) {

@@ -32,7 +32,7 @@ public final class LockSettingCallback implements LockChannel.LockSettingCallbac
         lockParameAct.dismissDialog();
         // The values the lock reports are only logged. The upload below takes time, direction and
         // torsion from the edited profile.
-        Logger.info("LockParameAct", "LockSettingsCb onSuc: time =" + time + " direction =" + (int) direction + " torque = " + (int) torque);
+        Logger.info("LockParameAct", "LockSettingsCb onSuc: time =" + time + " direction =" + direction + " torque = " + torque);
         LockUpSettingReq lockUpSettingReq = new LockUpSettingReq();
         lockUpSettingReq.deviceID = lockParameAct.getLock().id;
         lockUpSettingReq.configLocktime = lockParameAct.getLock().deviceConfigLockTime;
