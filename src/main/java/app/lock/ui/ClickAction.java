@@ -96,7 +96,7 @@ public final class ClickAction implements View.OnClickListener
                 Intrinsics.checkNotNullParameter(chooseWeekDayAct, "this$0");
                 Intrinsics.checkNotNullParameter(key, "$key");
                 ArrayList<String> weekArrayList = chooseWeekDayAct.week;
-                // weekDays must be set before any click, or this branch throws.
+                // week must be set before any click, or this branch throws.
                 if (weekArrayList == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("week");
                     throw null;
