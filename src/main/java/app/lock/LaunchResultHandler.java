@@ -10,8 +10,6 @@ import com.obtenor.brimelix.lockorg.BrimeLixMainAct;
 
 import app.base.BaseActivity;
 
-import ble.lock.LockChannel;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -19,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * BrimeLixMainAct. Any other type casts to ShowKeyAct, so a mismatched owner throws
  * ClassCastException.
  */
-public final class LaunchResultHandler implements LockChannel.ActivityHolder, ActivityResultCallback {
+public final class LaunchResultHandler implements ActivityResultCallback<ActivityResult> {
    public final int type;
    public final BaseActivity owner;
 
@@ -29,28 +27,24 @@ public final class LaunchResultHandler implements LockChannel.ActivityHolder, Ac
    }
 
    @Override
-   public final void onActivityResult(Object value) {
+   public final void onActivityResult(ActivityResult result) {
       int selected = this.type;
       BaseActivity current = this.owner;
       switch (selected) {
          case 1: {
             BrimeLixMainAct mainAct = (BrimeLixMainAct) current;
-            ActivityResult result = (ActivityResult) value;
-            int code = BrimeLixMainAct.defaultCode;
             Intrinsics.checkNotNullParameter(mainAct, "this$0");
-            // -1 is Activity.RESULT_OK. Other results, including cancel, do nothing.
-            if (result.getResultCode() == -1) {
+            // Only RESULT_OK shows the banner. Other results, including cancel, do nothing.
+            if (result.getResultCode() == Activity.RESULT_OK) {
                mainAct.showBanner();
             }
             return;
          }
          default: {
             Activity keyAct = (ShowKeyAct) current;
-            ActivityResult result = (ActivityResult) value;
-            int code = ShowKeyAct.defaultCode;
             Intrinsics.checkNotNullParameter(keyAct, "this$0");
-            // Only RESULT_OK (-1) finishes the key screen.
-            if (result.getResultCode() == -1) {
+            // Only RESULT_OK finishes the key screen.
+            if (result.getResultCode() == Activity.RESULT_OK) {
                keyAct.finish();
             }
             return;

@@ -1,6 +1,7 @@
 package app.lock;
 
 import android.app.Dialog;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -17,34 +18,32 @@ public final class LockParamClickListener implements View.OnClickListener {
     public final int index;
     public final LockParameAct activity;
 
-    public LockParamClickListener(LockParameAct lockParameAct, int i5) {
-        this.index = i5;
+    public LockParamClickListener(LockParameAct lockParameAct, int index) {
+        this.index = index;
         this.activity = lockParameAct;
     }
 
     @Override
     public final void onClick(View view) {
-        int i5 = this.index;
         LockParameAct lockParameAct = this.activity;
-        switch (i5) {
+        switch (this.index) {
             case 0:
-                int i6 = LockParameAct.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(lockParameAct, "this$0");
                 // Option order matters: DirectionPickerDialog maps index 0 to "left" and index 1
                 // to "right".
-                String[] strArr = {"左开", "右开"};
-                Dialog bottomSheetDialog = new DirectionPickerDialog(lockParameAct, strArr);
+                String[] options = {"左开", "右开"};
+                Dialog bottomSheetDialog = new DirectionPickerDialog(lockParameAct, options);
                 Window window = bottomSheetDialog.getWindow();
                 if (window != null) {
-                    // 80 is Gravity.BOTTOM. The full width (MATCH_PARENT) and wrap-content height
+                    // Docked at the bottom, the full width (MATCH_PARENT) and wrap-content height
                     // make it a bottom sheet, and removing the decor padding lets it reach the
                     // screen edges.
-                    window.setGravity(80);
+                    window.setGravity(Gravity.BOTTOM);
                     window.setWindowAnimations(R.style.dialogStyle);
                     window.getDecorView().setPadding(0, 0, 0, 0);
                     WindowManager.LayoutParams attributes = window.getAttributes();
-                    attributes.width = -1;
-                    attributes.height = -2;
+                    attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+                    attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
                     window.setAttributes(attributes);
                     // The dialog is shown only when it has a window to style.
                     bottomSheetDialog.show();
@@ -52,7 +51,6 @@ public final class LockParamClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                int i7 = LockParameAct.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(lockParameAct, "this$0");
                 lockParameAct.getLock().able(new LockParameAct.TimeCallback(lockParameAct));
                 return;

@@ -1,5 +1,7 @@
 package app.lock;
 
+import android.view.View;
+
 import com.example.cat_eyes_lock.R;
 import com.obtenor.brimelix.lockorg.LockVersionAct;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,16 +14,15 @@ public final class VersionUiUpdateTask implements Runnable {
     public final int index;
     public final LockVersionAct activity;
 
-    public VersionUiUpdateTask(LockVersionAct lockVersionAct, int i5) {
-        this.index = i5;
+    public VersionUiUpdateTask(LockVersionAct lockVersionAct, int index) {
+        this.index = index;
         this.activity = lockVersionAct;
     }
 
     @Override
     public final void run() {
-        int i5 = this.index;
         LockVersionAct lockVersionAct = this.activity;
-        switch (i5) {
+        switch (this.index) {
             case 0:
                 Intrinsics.checkNotNullParameter(lockVersionAct, "this$0");
                 lockVersionAct.getBinding().iconImage.setImageResource(R.drawable.ob_update_s);
@@ -39,8 +40,7 @@ public final class VersionUiUpdateTask implements Runnable {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(lockVersionAct, "this$0");
-                // 0 is VISIBLE.
-                lockVersionAct.getBinding().confirmButton.setVisibility(0);
+                lockVersionAct.getBinding().confirmButton.setVisibility(View.VISIBLE);
                 return;
         }
     }

@@ -1,6 +1,7 @@
 package app.lock;
 
 import android.animation.Animator;
+import android.view.View;
 
 import com.obtenor.brimelix.lockorg.BrimeLixMainAct;
 
@@ -8,10 +9,10 @@ import com.obtenor.brimelix.lockorg.BrimeLixMainAct;
  * Hides the open-fail animation view when its animation ends. On Android, cancel() also ends the
  * animation, so a cancel hides it too.
  */
-public final class HideBatteryAnimListener implements Animator.AnimatorListener {
+public final class HideOpenFailAnimListener implements Animator.AnimatorListener {
     public final BrimeLixMainAct activity;
 
-    public HideBatteryAnimListener(BrimeLixMainAct brimeLixMainAct) {
+    public HideOpenFailAnimListener(BrimeLixMainAct brimeLixMainAct) {
         this.activity = brimeLixMainAct;
     }
 
@@ -21,7 +22,7 @@ public final class HideBatteryAnimListener implements Animator.AnimatorListener 
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        this.activity.getBinding17().openFailAnim.setVisibility(8);
+        this.activity.getBinding17().openFailAnim.setVisibility(View.GONE);
     }
 
     @Override

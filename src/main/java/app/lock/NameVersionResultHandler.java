@@ -1,5 +1,6 @@
 package app.lock;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -11,22 +12,22 @@ import com.obtenor.brimelix.lockorg.BrimeLixSetAct;
 import java.util.Objects;
 
 // mode 0 shows the new lock name, any other mode shows the new firmware version.
-public final class ActivityResultHandler2 implements ActivityResultCallback<ActivityResult> {
+public final class NameVersionResultHandler implements ActivityResultCallback<ActivityResult> {
     public final int mode;
     public final BrimeLixSetAct activity;
 
-    public ActivityResultHandler2(BrimeLixSetAct act, int mode) {
+    public NameVersionResultHandler(BrimeLixSetAct act, int mode) {
         this.mode = mode;
         activity = act;
     }
 
     @Override
     public final void onActivityResult(ActivityResult result) {
-        // In both modes only a result code of -1 (RESULT_OK) is used, and any other result leaves
+        // In both modes only a result code of RESULT_OK is used, and any other result leaves
         // the view unchanged.
         switch (mode) {
             case 0: {
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     TextView view = activity.getBinding().rowFour.valueText;
                     Intent intent = result.getData();
                     // A successful rename must carry data. If it does not, requireNonNull throws
@@ -38,12 +39,12 @@ public final class ActivityResultHandler2 implements ActivityResultCallback<Acti
                 return;
             }
             default: {
-                if (result.getResultCode() == -1) {
-                    Intent intent2 = result.getData();
+                if (result.getResultCode() == Activity.RESULT_OK) {
+                    Intent intent = result.getData();
                     // Missing data sets the lock's version to null, and setText then shows empty
                     // text.
-                    String stringExtra = intent2 != null ? intent2.getStringExtra("version") : null;
-                    activity.getLock().deviceVersion = stringExtra;
+                    String version = intent != null ? intent.getStringExtra("version") : null;
+                    activity.getLock().deviceVersion = version;
                     activity.getBinding().rowSeven.valueText.setText(activity.getLock().deviceVersion);
                     return;
                 }

@@ -1,6 +1,7 @@
 package app.lock;
 
 import android.animation.Animator;
+import android.view.View;
 
 import com.obtenor.brimelix.lockorg.BrimeLixMainAct;
 
@@ -8,10 +9,10 @@ import com.obtenor.brimelix.lockorg.BrimeLixMainAct;
  * Hides the open-success animation view when its animation ends. Because cancel() also triggers
  * the end, the view does not stay on screen.
  */
-public final class HideSignalAnimListener implements Animator.AnimatorListener {
+public final class HideOpenSuccessAnimListener implements Animator.AnimatorListener {
     public final BrimeLixMainAct activity;
 
-    public HideSignalAnimListener(BrimeLixMainAct brimeLixMainAct) {
+    public HideOpenSuccessAnimListener(BrimeLixMainAct brimeLixMainAct) {
         this.activity = brimeLixMainAct;
     }
 
@@ -21,7 +22,7 @@ public final class HideSignalAnimListener implements Animator.AnimatorListener {
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        this.activity.getBinding17().openSuccessAnim.setVisibility(8);
+        this.activity.getBinding17().openSuccessAnim.setVisibility(View.GONE);
     }
 
     @Override
