@@ -1,6 +1,7 @@
 package app.voice.ui;
 
 import app.base.BaseActivity;
+import app.base.ReconnectAction;
 import app.network.FileDownloader;
 
 import ble.lock.LockChannel;
@@ -68,7 +69,7 @@ public final class VoiceDownloader extends FileDownloader {
         }
         // A null channel means no lock connection, so a reconnect is offered instead.
         if (lockChannel == null) {
-            this.activity.showActionDialog("要重新连接么？", "未连接到门锁", NoopDownloadLambda.INSTANCE);
+            this.activity.showActionDialog("要重新连接么？", "未连接到门锁", ReconnectAction.INSTANCE);
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.voice.ui;
 
 import app.base.BaseActivity;
+import app.base.ReconnectAction;
 
 import ble.lock.LockChannel;
 
@@ -44,7 +45,7 @@ public final class VoiceSendClickCallback implements LockChannel.MessageVoicePre
         // A null channel means no lock connection, so a reconnect is offered instead.
         if (lockChannel == null) {
             voiceMessageConditionAct.dismissDialog();
-            voiceMessageConditionAct.showActionDialog("要重新连接么？", "未连接到门锁", ReconnectLambda.INSTANCE);
+            voiceMessageConditionAct.showActionDialog("要重新连接么？", "未连接到门锁", ReconnectAction.INSTANCE);
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.voice.ui;
 
 import app.base.BaseActivity;
+import app.base.ReconnectAction;
 
 import ble.lock.LockChannel;
 
@@ -45,7 +46,7 @@ public final class VoiceUploadStartCallback implements LockChannel.VoicePrepareC
         }
         // A null channel means no lock connection, so a reconnect is offered.
         if (lockChannel == null) {
-            voiceShowSetAct.showActionDialog("要重新连接么？", "未连接到门锁", NoopLambda.INSTANCE);
+            voiceShowSetAct.showActionDialog("要重新连接么？", "未连接到门锁", ReconnectAction.INSTANCE);
         }
     }
 }

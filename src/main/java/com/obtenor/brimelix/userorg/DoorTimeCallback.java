@@ -11,7 +11,7 @@ import com.obtenor.obble_sdk.serverifyouwant.bean.DoorLockProfileRsp;
 
 
 import app.user.ui.ModifyUserDeleteCallback;
-import app.user.ui.RefreshLockAction;
+import app.base.ReconnectAction;
 
 import ble.lock.LockChannel;
 import kotlin.jvm.internal.Intrinsics;
@@ -67,7 +67,7 @@ public final class DoorTimeCallback implements DoorLockProfileRsp.TimeCallBack {
             // No channel instance means the lock is not connected, so the user is offered a
             // reconnect.
             if (channel == null) {
-                modifyUserAct.showActionDialog("要重新连接么？", "未连接到门锁", RefreshLockAction.INSTANCE);
+                modifyUserAct.showActionDialog("要重新连接么？", "未连接到门锁", ReconnectAction.INSTANCE);
             }
         }
     }

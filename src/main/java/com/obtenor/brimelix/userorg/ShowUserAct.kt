@@ -11,7 +11,7 @@ import app.network.HttpReq
 import app.user.ui.GridChildClickListener
 import app.user.ui.GroupClickBlocker
 import app.user.ui.ListChildClickListener
-import app.user.ui.RefreshKeysAction
+import app.base.ReconnectAction
 import app.user.ui.ShowUserClickListener
 import app.user.ui.ShowUserSyncStatusRunnable
 import app.user.ui.UserKeysQueryCallback
@@ -175,7 +175,7 @@ class ShowUserAct: BaseActivity() {
             // Only a null instance reaches this branch, because the earlier branch handled every
             // non-null channel.
             if (lockChannel == null) {
-                act.showActionDialog("要重新连接么？", "未连接到门锁") { RefreshKeysAction.INSTANCE.invoke() }
+                act.showActionDialog("要重新连接么？", "未连接到门锁") { ReconnectAction.INSTANCE.invoke() }
             }
         }
 

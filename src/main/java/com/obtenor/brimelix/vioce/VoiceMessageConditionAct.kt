@@ -27,7 +27,7 @@ import app.lock.CheckedChangeListener
 
 import app.voice.ui.ElapsedTimerTask
 import app.voice.ui.PlayToggleClickListener
-import app.voice.ui.RetryLambda
+import app.base.ReconnectAction
 import app.voice.ui.UserListClickListener
 import app.voice.ui.VoiceSendClickCallback
 
@@ -374,7 +374,7 @@ class VoiceMessageConditionAct : BaseActivity() {
                     if (channel == null) {
                         activity.showActionDialog(
                             "要重新连接么？", "未连接到门锁",
-                            RetryLambda.INSTANCE
+                            ReconnectAction.INSTANCE
                         )
                     }
                     // Every case with recorded data ends here, so the "请录入音频" message below
