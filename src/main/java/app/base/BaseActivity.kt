@@ -102,13 +102,9 @@ abstract class BaseActivity : AppCompatActivity() {
         runOnUiThread(ShowActionDialogTask(this, title ?: "", msg ?: "", action))
     }
 
-    class OkAction(host: BaseActivity, title: String, msg: String, action: () -> Unit) : ConfirmDialog(host, title, msg, action)
+    class QuestionDialog(host: BaseActivity, title: String, msg: String, action: () -> Unit) : ConfirmDialog(host, title, msg, action)
 
-    class CancelAction(host: BaseActivity, title: String, msg: String, action: () -> Unit) : ConfirmDialog(host, title, msg, action)
-
-    class LoginRedirectAction(host: BaseActivity, title: String, msg: String, action: () -> Unit) : AlertDialogWrapper(host, title, msg, action)
-
-    class ReconnectAction(host: BaseActivity, title: String, msg: String, action: () -> Unit) : AlertDialogWrapper(host, title, msg, action)
+    class MessageDialog(host: BaseActivity, title: String, msg: String, action: () -> Unit) : AlertDialogWrapper(host, title, msg, action)
 
     companion object {
         /** A mainland mobile number: 11 digits starting with 1. */

@@ -40,9 +40,9 @@ public final class ShowActionDialogTask implements Runnable
         Intrinsics.checkNotNullParameter(msg, "$msg");
         Intrinsics.checkNotNullParameter(action, "$action");
         if (host.tipDialog == null) {
-            BaseActivity.OkAction okAction = new BaseActivity.OkAction(host, title, msg, action);
-            host.tipDialog = okAction;
-            Window window = okAction.getWindow();
+            BaseActivity.QuestionDialog questionDialog = new BaseActivity.QuestionDialog(host, title, msg, action);
+            host.tipDialog = questionDialog;
+            Window window = questionDialog.getWindow();
             // host.tipDialog is already set, so the next run takes one of the other branches.
             if (window == null) {
                 return;
@@ -55,7 +55,7 @@ public final class ShowActionDialogTask implements Runnable
             attributes.width = -2;
             attributes.height = -2;
             window.setAttributes(attributes);
-            okAction.show();
+            questionDialog.show();
             return;
         }
         if (host.tipDialog.isShowing()) {
@@ -69,9 +69,9 @@ public final class ShowActionDialogTask implements Runnable
             return;
         }
         // A hidden earlier dialog is never reshown; a fresh one takes its place.
-        BaseActivity.CancelAction cancelAction = new BaseActivity.CancelAction(host, title, msg, action);
-        host.tipDialog = cancelAction;
-        Window window2 = cancelAction.getWindow();
+        BaseActivity.QuestionDialog questionDialog2 = new BaseActivity.QuestionDialog(host, title, msg, action);
+        host.tipDialog = questionDialog2;
+        Window window2 = questionDialog2.getWindow();
         if (window2 == null) {
             return;
         }
@@ -81,6 +81,6 @@ public final class ShowActionDialogTask implements Runnable
         attributes2.width = -2;
         attributes2.height = -2;
         window2.setAttributes(attributes2);
-        cancelAction.show();
+        questionDialog2.show();
     }
 }

@@ -40,9 +40,9 @@ public final class ShowProgressDialogTask implements Runnable
         Intrinsics.checkNotNullParameter(msg, "$msg");
         Intrinsics.checkNotNullParameter(action, "$action");
         if (host.progressDialog == null) {
-            BaseActivity.LoginRedirectAction loginRedirectAction = new BaseActivity.LoginRedirectAction(host, title, msg, action);
-            host.progressDialog = loginRedirectAction;
-            Window window = loginRedirectAction.getWindow();
+            BaseActivity.MessageDialog messageDialog = new BaseActivity.MessageDialog(host, title, msg, action);
+            host.progressDialog = messageDialog;
+            Window window = messageDialog.getWindow();
             // host.progressDialog is already assigned, so a later run updates or replaces it.
             if (window == null) {
                 return;
@@ -55,7 +55,7 @@ public final class ShowProgressDialogTask implements Runnable
             attributes.width = -2;
             attributes.height = -2;
             window.setAttributes(attributes);
-            loginRedirectAction.show();
+            messageDialog.show();
             return;
         }
         if (host.progressDialog.isShowing()) {
@@ -70,9 +70,9 @@ public final class ShowProgressDialogTask implements Runnable
             return;
         }
         // A dialog that exists but is hidden is replaced by a new instance, not reshown.
-        BaseActivity.ReconnectAction reconnectAction = new BaseActivity.ReconnectAction(host, title, msg, action);
-        host.progressDialog = reconnectAction;
-        Window window2 = reconnectAction.getWindow();
+        BaseActivity.MessageDialog messageDialog2 = new BaseActivity.MessageDialog(host, title, msg, action);
+        host.progressDialog = messageDialog2;
+        Window window2 = messageDialog2.getWindow();
         if (window2 == null) {
             return;
         }
@@ -82,6 +82,6 @@ public final class ShowProgressDialogTask implements Runnable
         attributes2.width = -2;
         attributes2.height = -2;
         window2.setAttributes(attributes2);
-        reconnectAction.show();
+        messageDialog2.show();
     }
 }
