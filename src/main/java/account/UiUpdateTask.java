@@ -22,7 +22,7 @@ import com.obtenor.obble_sdk.serverifyouwant.bean.UserProfileRsp;
 import app.log.ui.LogAdapter;
 import app.log.ui.LogExpandableAdapter;
 import app.lock.ui2.ClickAction;
-import app.voice.ui.UserListAdapter;
+import app.voice.ui.VoiceUserSelectDialog;
 import keyui.NoGroupClickListener;
 import app.util.DateFormats;
 import audio.AudioRecorder;
@@ -280,7 +280,7 @@ public final class UiUpdateTask implements Runnable {
                 ArrayList doorBluetoothUsers = (ArrayList) this.second;
                 Intrinsics.checkNotNullParameter(voiceMessageConditionAct, "this$0");
                 Intrinsics.checkNotNullParameter(doorBluetoothUsers, "$doorBluetoothUsers");
-                Dialog dialog = new UserListAdapter(voiceMessageConditionAct, doorBluetoothUsers);
+                Dialog dialog = new VoiceUserSelectDialog(voiceMessageConditionAct, doorBluetoothUsers);
                 Window window = dialog.getWindow();
                 // The dialog is shown only when it has a window.
                 if (window != null) {

@@ -1,7 +1,7 @@
 package app.brimelix.keydetail;
 
 import app.key.ShowKeyAdapter;
-import app.week.BaseUserCallback;
+import app.week.UserRoleAdapter;
 import app.sharedkey.SharedKeyAdapter;
 import app.voice.ui.VoiceListAdapter;
 
@@ -67,7 +67,7 @@ public final class UiUpdateRunnable implements Runnable {
                 showUserOutId((ModifyUserAct) this.target, (DoorBluetoothUser) this.arg);
                 return;
             case 7:
-                showUsers((ShowUserAct) this.target, (BaseUserCallback) this.arg);
+                showUsers((ShowUserAct) this.target, (UserRoleAdapter) this.arg);
                 return;
             case 8:
                 showUserSyncResult((ShowUserAct) this.target, (ArrayList) this.arg);
@@ -196,7 +196,7 @@ public final class UiUpdateRunnable implements Runnable {
         modifyUserAct.getBinding().includeG.subtitleTv.setText(doorBluetoothUser.outId);
     }
 
-    static void showUsers(ShowUserAct showUserAct, BaseUserCallback userAdapter) {
+    static void showUsers(ShowUserAct showUserAct, UserRoleAdapter userAdapter) {
         Intrinsics.checkNotNullParameter(showUserAct, "this$0");
         Intrinsics.checkNotNullParameter(userAdapter, "$adapter");
         showUserAct.getBinding().expandableList.setAdapter(userAdapter);

@@ -33,7 +33,7 @@ public final class UnlockCallback implements LockChannel.UnlockCallback {
         BlutoothKeyAct blutoothKeyAct = this.activity;
         blutoothKeyAct.getBinding9().successAnimation.setVisibility(8);
         blutoothKeyAct.getBinding9().progressAnimation.setVisibility(0);
-        blutoothKeyAct.getBinding9().progressAnimation.addAnimatorListener(new HideSecondaryViewOnAnimationEnd(blutoothKeyAct));
+        blutoothKeyAct.getBinding9().progressAnimation.addAnimatorListener(new HideProgressAnimationOnEnd(blutoothKeyAct));
         blutoothKeyAct.getBinding9().progressAnimation.playAnimation();
     }
 
@@ -44,7 +44,7 @@ public final class UnlockCallback implements LockChannel.UnlockCallback {
         blutoothKeyAct.dismissDialog();
         blutoothKeyAct.dismissProgressDialog();
         // Mode 1 hides the success animation and plays the loading animation.
-        blutoothKeyAct.runOnUiThread(new LockRunnable(blutoothKeyAct, 1));
+        blutoothKeyAct.runOnUiThread(new UnlockAnimationRunnable(blutoothKeyAct, 1));
         // The dialog title reads "unlock failed", and the message is built from the error code.
         blutoothKeyAct.showMessageDialogWithDefaults(LockChannel.describeError(errorCode), "开锁失败");
     }

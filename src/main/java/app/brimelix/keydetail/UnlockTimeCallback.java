@@ -40,7 +40,7 @@ public final class UnlockTimeCallback implements DoorLockProfileRsp.TimeCallBack
         blutoothKeyAct.dismissDialog();
         // resumed is set here and cleared by UnlockCallback on either outcome.
         blutoothKeyAct.resumed = true;
-        blutoothKeyAct.runOnUiThread(new LockRunnable(blutoothKeyAct, 0));
+        blutoothKeyAct.runOnUiThread(new UnlockAnimationRunnable(blutoothKeyAct, 0));
         byte[] serverIndexBytes = ByteStringUtil.hexToBytes(blutoothKeyAct.getLock().serverIndex);
         // Two zero bytes are sent along with the server index.
         byte[] reserved = new byte[]{0, 0};

@@ -21,7 +21,7 @@ import app.adapter.VoiceAdapter;
 import app.base.BaseActivity;
 import app.dialog.UserSelectDialog;
 import app.log.ui.LogExpandableAdapter;
-import app.voice.ui.UserListAdapter;
+import app.voice.ui.VoiceUserSelectDialog;
 import app.voice.ui.VoiceListAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,7 +35,7 @@ public final class ClickAction implements View.OnClickListener
      * kind selects the branch in onClick and fixes the types of owner and value. 0 takes
      * ShowLogAct and LoglistRsp, 1 takes ChooseWeekDayAct and String, and 2 takes a
      * VoiceListAdapter and LockVoice. Any other kind takes a UserAdapter and a UserSelectDialog
-     * that is also a UserListAdapter. Any other types throw ClassCastException.
+     * that is also a VoiceUserSelectDialog. Any other types throw ClassCastException.
      */
     public final int kind;
 
@@ -185,9 +185,9 @@ public final class ClickAction implements View.OnClickListener
                 DoorBluetoothUser doorBluetoothUser = userAdapter.selectedUser;
                 // With no user selected, the dialog stays open and asks for one.
                 if (doorBluetoothUser == null) {
-                    ((UserListAdapter) dialog).activity.showMessageDialogWithDefaults("请选择用户");
+                    ((VoiceUserSelectDialog) dialog).activity.showMessageDialogWithDefaults("请选择用户");
                 } else {
-                    UserListAdapter userListAdapter = (UserListAdapter) dialog;
+                    VoiceUserSelectDialog userListAdapter = (VoiceUserSelectDialog) dialog;
                     String str2 = doorBluetoothUser.userCode;
 
                     VoiceMessageConditionAct voiceMessageConditionAct = userListAdapter.activity;

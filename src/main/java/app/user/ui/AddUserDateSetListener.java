@@ -51,6 +51,6 @@ public final class AddUserDateSetListener implements DatePickerDialog.OnDateSetL
     Intrinsics.checkNotNullExpressionValue(format3, "format(format, *args)");
     sb.append(format3);
     // The picker starts at the calendar's HOUR_OF_DAY (11) and MINUTE (12), in 12-hour mode.
-    new TimePickerDialog(addUserAct, 3, new AddUserEndTimeListener(sb.toString(), z, addUserAct), calendar.get(11), calendar.get(12), false).show();
+    new TimePickerDialog(addUserAct, 3, new AddUserDateTimeListener(sb.toString(), z, addUserAct), calendar.get(11), calendar.get(12), false).show();
   }
 }

@@ -19,7 +19,7 @@ import app.user.ui.AddUserClickListener
 import app.user.ui.AddUserDateSetListener
 import app.user.ui.AddUserLockClickListener
 import app.user.ui.AddUserResultCallback
-import app.user.ui.AddUserStartTimeListener
+import app.user.ui.AddUserDailyTimeListener
 import ble.lock.LockChannel
 import com.example.cat_eyes_lock.R
 import com.obtenor.obble_sdk.serverifyouwant.bean.AddOrUpdateBluetoothUserReq
@@ -295,7 +295,7 @@ open class AddUserAct : BaseActivity() {
         val timePickerDialog = TimePickerDialog(
             this@AddUserAct,
             AlertDialog.THEME_HOLO_LIGHT,
-            AddUserStartTimeListener(startTime,this),
+            AddUserDailyTimeListener(startTime,this),
             calendar[Calendar.HOUR_OF_DAY],
             calendar[Calendar.MINUTE],
             false

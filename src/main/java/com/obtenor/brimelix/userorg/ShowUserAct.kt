@@ -15,7 +15,7 @@ import app.base.ReconnectAction
 import app.user.ui.ShowUserClickListener
 import app.user.ui.ShowUserSyncStatusRunnable
 import app.user.ui.UserKeysQueryCallback
-import app.week.BaseUserCallback
+import app.week.UserRoleAdapter
 import account.ActionClickListener
 import account.UiUpdateTask
 import ble.lock.KeyEntry
@@ -221,7 +221,7 @@ class ShowUserAct: BaseActivity() {
             act.showMessageDialogWithDefaults(errMsg, "请求出错")
         }
 
-        class ListUserCallback(private val act: ShowUserAct, private val rep: DoorBluetoothUserListRep, list: ArrayList<DoorBluetoothUserAboutRole>): BaseUserCallback(act, list) {
+        class ListUserCallback(private val act: ShowUserAct, private val rep: DoorBluetoothUserListRep, list: ArrayList<DoorBluetoothUserAboutRole>): UserRoleAdapter(act, list) {
             override fun onUserClick(user: DoorBluetoothUser) {
                 openKeyScreen(act, user, rep.result)
             }
@@ -249,7 +249,7 @@ class ShowUserAct: BaseActivity() {
             act.showMessageDialogWithDefaults(errMsg, "请求出错")
         }
 
-        class GridUserCallback(private val act: ShowUserAct, private val rep: DoorBluetoothUserGridRep, list: ArrayList<DoorBluetoothUserAboutRole>): BaseUserCallback(act, list) {
+        class GridUserCallback(private val act: ShowUserAct, private val rep: DoorBluetoothUserGridRep, list: ArrayList<DoorBluetoothUserAboutRole>): UserRoleAdapter(act, list) {
             override fun onUserClick(user: DoorBluetoothUser) {
                 openKeyScreen(act, user, rep.result)
             }

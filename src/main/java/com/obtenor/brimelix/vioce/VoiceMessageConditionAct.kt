@@ -29,7 +29,7 @@ import app.voice.ui.ElapsedTimerTask
 import app.voice.ui.PlayToggleClickListener
 import app.base.ReconnectAction
 import app.voice.ui.UserListClickListener
-import app.voice.ui.VoiceSendClickCallback
+import app.voice.ui.VoiceMessagePrepareCallback
 
 import ble.lock.LockChannel
 
@@ -335,10 +335,10 @@ class VoiceMessageConditionAct : BaseActivity() {
                             val reserved = byteArrayOf(0, 0, 0, 0)
                             val voice = recordData
                             // The audio bytes are stored on the channel together with
-                            // VoiceSendClickCallback. The packet sent below holds only the header
+                            // VoiceMessagePrepareCallback. The packet sent below holds only the header
                             // fields.
                             channel.messageVoiceData = voice
-                            channel.messageVoicePrepareCallback = VoiceSendClickCallback(activity)
+                            channel.messageVoicePrepareCallback = VoiceMessagePrepareCallback(activity)
                             val prefix = channel.command
                             prefix[0] = 0
                             val type = byteArrayOf(d.toByte())

@@ -10,10 +10,10 @@ import com.obtenor.brimelix.vioce.VoiceMessageConditionAct;
 /**
  * Handles the lock's answer to the voice message prepare step.
  */
-public final class VoiceSendClickCallback implements LockChannel.MessageVoicePrepareCallback {
+public final class VoiceMessagePrepareCallback implements LockChannel.MessageVoicePrepareCallback {
     public final VoiceMessageConditionAct activity;
 
-    public VoiceSendClickCallback(VoiceMessageConditionAct voiceMessageConditionAct) {
+    public VoiceMessagePrepareCallback(VoiceMessageConditionAct voiceMessageConditionAct) {
         this.activity = voiceMessageConditionAct;
     }
 

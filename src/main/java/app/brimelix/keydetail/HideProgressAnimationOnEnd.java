@@ -8,10 +8,10 @@ import com.obtenor.brimelix.blutoothkey.BlutoothKeyAct;
  * Hides the progress animation view when its animation ends. The start, cancel and repeat events
  * do nothing.
  */
-public final class HideSecondaryViewOnAnimationEnd implements Animator.AnimatorListener {
+public final class HideProgressAnimationOnEnd implements Animator.AnimatorListener {
     public final BlutoothKeyAct activity;
 
-    public HideSecondaryViewOnAnimationEnd(BlutoothKeyAct blutoothKeyAct) {
+    public HideProgressAnimationOnEnd(BlutoothKeyAct blutoothKeyAct) {
         this.activity = blutoothKeyAct;
     }
 

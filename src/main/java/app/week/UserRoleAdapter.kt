@@ -20,7 +20,7 @@ import com.obtenor.obble_sdk.serverifyouwant.bean.DoorBluetoothUserAboutRole
  * The lock's users grouped by role: one group row per role and one child row per user of it. A
  * user's own sub users (childList) are listed inside its row, and tapping one calls onUserClick.
  */
-abstract class BaseUserCallback(val context: Context, val roles: ArrayList<DoorBluetoothUserAboutRole>) : BaseExpandableListAdapter() {
+abstract class UserRoleAdapter(val context: Context, val roles: ArrayList<DoorBluetoothUserAboutRole>) : BaseExpandableListAdapter() {
 
     abstract fun onUserClick(user: DoorBluetoothUser)
 

@@ -10,17 +10,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 
 /**
- * Runs after AddUserDateSetListener: joins the chosen day with the picked time into a full
- * date-time.
+ * Sets a plain "HH:mm" time on the start or end time row, chosen by isStart.
  */
-public final class AddUserEndTimeListener implements TimePickerDialog.OnTimeSetListener {
+public final class AddUserDailyTimeListener implements TimePickerDialog.OnTimeSetListener {
 
-  public final String day;
   public final boolean isStart;
   public final AddUserAct activity;
 
-  public AddUserEndTimeListener(String str, boolean z, AddUserAct addUserAct) {
-    this.day = str;
+  public AddUserDailyTimeListener(boolean z, AddUserAct addUserAct) {
     this.isStart = z;
     this.activity = addUserAct;
   }
@@ -30,13 +27,10 @@ public final class AddUserEndTimeListener implements TimePickerDialog.OnTimeSetL
     String format;
     String format2;
     int i = AddUserAct.DEFAULT_VALUE;
-    String str = day;
-    Intrinsics.checkNotNullParameter(str, "$day");
     AddUserAct addUserAct = activity;
     Intrinsics.checkNotNullParameter(addUserAct, "this$0");
     StringBuilder sb = new StringBuilder();
-    sb.append(str);
-    sb.append(' ');
+    // Both parts get two-digit padding, so hour 7, minute 5 becomes "07:05".
     format = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(hourOfDay)}, 1));
     Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
     sb.append(format);
@@ -44,15 +38,12 @@ public final class AddUserEndTimeListener implements TimePickerDialog.OnTimeSetL
     format2 = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(minute)}, 1));
     Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
     sb.append(format2);
-    sb.append(':');
-    // Start times get second 00 and end times 59, so an end time covers its whole minute. Day "D"
-    // with 9:30 as an end time gives "D 09:30:59".
-    sb.append(this.isStart ? "00" : "59");
     String sb2 = sb.toString();
-    if (this.isStart) {
-      addUserAct.getBinding().includeF.valueText.setText(sb2);
+    // true writes the start row and false the end row.
+    if (isStart) {
+      addUserAct.getBinding().includeJ.valueText.setText(sb2);
     } else {
-      addUserAct.getBinding().includeB.valueText.setText(sb2);
+      addUserAct.getBinding().includeI.valueText.setText(sb2);
     }
   }
 }

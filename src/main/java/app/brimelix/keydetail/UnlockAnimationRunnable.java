@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Mode 0 shows the success animation. Any other mode hides it and plays the loading animation,
  * which hides itself when it ends.
  */
-public final class LockRunnable implements Runnable {
+public final class UnlockAnimationRunnable implements Runnable {
     public final int mode;
     public final BlutoothKeyAct activity;
 
-    public LockRunnable(BlutoothKeyAct blutoothKeyAct, int mode) {
+    public UnlockAnimationRunnable(BlutoothKeyAct blutoothKeyAct, int mode) {
         this.mode = mode;
         this.activity = blutoothKeyAct;
     }
@@ -34,7 +34,7 @@ public final class LockRunnable implements Runnable {
                 blutoothKeyAct.getBinding9().loadingAnimation.setVisibility(0);
                 // The end listener is attached before play() so that the end of this run is
                 // caught.
-                blutoothKeyAct.getBinding9().loadingAnimation.addAnimatorListener(new HideViewOnAnimationEnd(blutoothKeyAct));
+                blutoothKeyAct.getBinding9().loadingAnimation.addAnimatorListener(new HideLoadingAnimationOnEnd(blutoothKeyAct));
                 blutoothKeyAct.getBinding9().loadingAnimation.playAnimation();
                 return;
         }

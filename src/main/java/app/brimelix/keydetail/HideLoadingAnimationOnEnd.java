@@ -8,10 +8,10 @@ import com.obtenor.brimelix.blutoothkey.BlutoothKeyAct;
  * Hides the loading animation view when its animation ends. The start, cancel and repeat events do
  * nothing.
  */
-public final class HideViewOnAnimationEnd implements Animator.AnimatorListener {
+public final class HideLoadingAnimationOnEnd implements Animator.AnimatorListener {
     public final BlutoothKeyAct activity;
 
-    public HideViewOnAnimationEnd(BlutoothKeyAct blutoothKeyAct) {
+    public HideLoadingAnimationOnEnd(BlutoothKeyAct blutoothKeyAct) {
         this.activity = blutoothKeyAct;
     }
 
