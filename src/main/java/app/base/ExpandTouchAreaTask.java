@@ -3,7 +3,6 @@ package app.base;
 import android.graphics.Rect;
 import android.view.TouchDelegate;
 import android.view.View;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Widens the tappable area of view by padding pixels on each side, through parentView.
@@ -24,19 +23,14 @@ public final class ExpandTouchAreaTask implements Runnable
     @Override
     public final void run()
     {
-        View view = this.view;
-        int p = this.padding;
-        View parentView = this.parentView;
-        Intrinsics.checkNotNullParameter(view, "$view");
-        Intrinsics.checkNotNullParameter(parentView, "$parentView");
         Rect rect = new Rect();
         // The hit rect is in the parent's coordinates. For example, a 40x40 view with padding 10
         // becomes 60x60.
         view.getHitRect(rect);
-        rect.left -= p;
-        rect.top -= p;
-        rect.right += p;
-        rect.bottom += p;
+        rect.left -= padding;
+        rect.top -= padding;
+        rect.right += padding;
+        rect.bottom += padding;
         // A view holds one TouchDelegate, so this replaces any earlier one on parentView.
         parentView.setTouchDelegate(new TouchDelegate(rect, view));
     }

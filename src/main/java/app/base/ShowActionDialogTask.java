@@ -1,6 +1,8 @@
 package app.base;
 
 import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -17,28 +19,20 @@ public final class ShowActionDialogTask implements Runnable
 {
     public final BaseActivity host;
     public final String title;
-    public final String message;
+    public final String msg;
     public final Function0 action;
 
     public ShowActionDialogTask(BaseActivity host, String title, String msg, Function0 action)
     {
         this.host = host;
         this.title = title;
-        this.message = msg;
+        this.msg = msg;
         this.action = action;
     }
 
     @Override
     public final void run()
     {
-        BaseActivity host = this.host;
-        String title = this.title;
-        String msg = this.message;
-        Function0 action = this.action;
-        Intrinsics.checkNotNullParameter(host, "this$0");
-        Intrinsics.checkNotNullParameter(title, "$title");
-        Intrinsics.checkNotNullParameter(msg, "$msg");
-        Intrinsics.checkNotNullParameter(action, "$action");
         if (host.tipDialog == null) {
             BaseActivity.QuestionDialog questionDialog = new BaseActivity.QuestionDialog(host, title, msg, action);
             host.tipDialog = questionDialog;
@@ -47,13 +41,12 @@ public final class ShowActionDialogTask implements Runnable
             if (window == null) {
                 return;
             }
-            // 17 is Gravity.CENTER and -2 is WRAP_CONTENT, so the dialog is centred and sized to
-            // its content.
-            window.setGravity(17);
+            // The dialog is centred and sized to its content.
+            window.setGravity(Gravity.CENTER);
             window.getDecorView().setPadding(0, 0, 0, 0);
             WindowManager.LayoutParams attributes = window.getAttributes();
-            attributes.width = -2;
-            attributes.height = -2;
+            attributes.width = WindowManager.LayoutParams.WRAP_CONTENT;
+            attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
             window.setAttributes(attributes);
             questionDialog.show();
             return;
@@ -64,8 +57,8 @@ public final class ShowActionDialogTask implements Runnable
             FourTextBindingBase fourTextBindingBase = confirmDialog.binding;
             fourTextBindingBase.titleTv.setText(title);
             fourTextBindingBase.msgTv.setText(msg);
-            // An empty or null title is hidden (8 is GONE) instead of leaving a blank row.
-            fourTextBindingBase.titleTv.setVisibility(TextUtils.isEmpty(title) ? 8 : 0);
+            // An empty or null title is hidden instead of leaving a blank row.
+            fourTextBindingBase.titleTv.setVisibility(TextUtils.isEmpty(title) ? View.GONE : View.VISIBLE);
             return;
         }
         // A hidden earlier dialog is never reshown; a fresh one takes its place.
@@ -75,11 +68,11 @@ public final class ShowActionDialogTask implements Runnable
         if (window2 == null) {
             return;
         }
-        window2.setGravity(17);
+        window2.setGravity(Gravity.CENTER);
         window2.getDecorView().setPadding(0, 0, 0, 0);
         WindowManager.LayoutParams attributes2 = window2.getAttributes();
-        attributes2.width = -2;
-        attributes2.height = -2;
+        attributes2.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        attributes2.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window2.setAttributes(attributes2);
         questionDialog2.show();
     }

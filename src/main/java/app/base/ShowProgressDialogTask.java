@@ -1,6 +1,8 @@
 package app.base;
 
 import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -17,28 +19,20 @@ public final class ShowProgressDialogTask implements Runnable
 {
     public final BaseActivity host;
     public final String title;
-    public final String message;
+    public final String msg;
     public final Function0 action;
 
     public ShowProgressDialogTask(BaseActivity host, String title, String msg, Function0 action)
     {
         this.host = host;
         this.title = title;
-        this.message = msg;
+        this.msg = msg;
         this.action = action;
     }
 
     @Override
     public final void run()
     {
-        BaseActivity host = this.host;
-        String title = this.title;
-        String msg = this.message;
-        Function0 action = this.action;
-        Intrinsics.checkNotNullParameter(host, "this$0");
-        Intrinsics.checkNotNullParameter(title, "$title");
-        Intrinsics.checkNotNullParameter(msg, "$msg");
-        Intrinsics.checkNotNullParameter(action, "$action");
         if (host.progressDialog == null) {
             BaseActivity.MessageDialog messageDialog = new BaseActivity.MessageDialog(host, title, msg, action);
             host.progressDialog = messageDialog;
@@ -47,13 +41,12 @@ public final class ShowProgressDialogTask implements Runnable
             if (window == null) {
                 return;
             }
-            // 17 is Gravity.CENTER and -2 is WRAP_CONTENT, so the dialog is centred and sized to
-            // its content.
-            window.setGravity(17);
+            // The dialog is centred and sized to its content.
+            window.setGravity(Gravity.CENTER);
             window.getDecorView().setPadding(0, 0, 0, 0);
             WindowManager.LayoutParams attributes = window.getAttributes();
-            attributes.width = -2;
-            attributes.height = -2;
+            attributes.width = WindowManager.LayoutParams.WRAP_CONTENT;
+            attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
             window.setAttributes(attributes);
             messageDialog.show();
             return;
@@ -62,11 +55,10 @@ public final class ShowProgressDialogTask implements Runnable
             AlertDialogWrapper alertDialogWrapper = host.progressDialog;
             Intrinsics.checkNotNull(alertDialogWrapper);
             AbstractThreeTextBinding abstractThreeTextBinding = alertDialogWrapper.binding;
-            // thirdText holds the title and firstText the message; an empty title is hidden (8 is
-            // GONE).
+            // thirdText holds the title and firstText the message; an empty title is hidden.
             abstractThreeTextBinding.thirdText.setText(title);
             abstractThreeTextBinding.firstText.setText(msg);
-            abstractThreeTextBinding.thirdText.setVisibility(TextUtils.isEmpty(title) ? 8 : 0);
+            abstractThreeTextBinding.thirdText.setVisibility(TextUtils.isEmpty(title) ? View.GONE : View.VISIBLE);
             return;
         }
         // A dialog that exists but is hidden is replaced by a new instance, not reshown.
@@ -76,11 +68,11 @@ public final class ShowProgressDialogTask implements Runnable
         if (window2 == null) {
             return;
         }
-        window2.setGravity(17);
+        window2.setGravity(Gravity.CENTER);
         window2.getDecorView().setPadding(0, 0, 0, 0);
         WindowManager.LayoutParams attributes2 = window2.getAttributes();
-        attributes2.width = -2;
-        attributes2.height = -2;
+        attributes2.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        attributes2.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window2.setAttributes(attributes2);
         messageDialog2.show();
     }

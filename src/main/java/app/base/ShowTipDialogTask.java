@@ -1,5 +1,6 @@
 package app.base;
 
+import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -11,30 +12,25 @@ import app.ui.sheet.TimedDialogWrapper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Shows or updates host.dialog. The title field is shown as the message text. A showing
- * non-persistent dialog gets a restarted countdown on every update.
+ * Shows or updates host.dialog. A showing non-persistent dialog gets a restarted countdown on
+ * every update.
  */
 public final class ShowTipDialogTask implements Runnable
 {
     public final BaseActivity host;
-    public final String title;
+    public final String msg;
     public final boolean autoDismiss;
 
-    public ShowTipDialogTask(BaseActivity host, String title, boolean autoDismiss)
+    public ShowTipDialogTask(BaseActivity host, String msg, boolean autoDismiss)
     {
         this.host = host;
-        this.title = title;
+        this.msg = msg;
         this.autoDismiss = autoDismiss;
     }
 
     @Override
     public final void run()
     {
-        final BaseActivity host = this.host;
-        // The stored title is used as the message.
-        String msg = this.title;
-        boolean autoDismiss = this.autoDismiss;
-        Intrinsics.checkNotNullParameter(host, "this$0");
         if (host.dialog == null) {
             final TimedDialogWrapper timedDialogWrapper = new TimedDialogWrapper(host, msg, autoDismiss);
             host.dialog = timedDialogWrapper;
@@ -43,11 +39,11 @@ public final class ShowTipDialogTask implements Runnable
             if (window == null) {
                 return;
             }
-            window.setGravity(17);
+            window.setGravity(Gravity.CENTER);
             window.getDecorView().setPadding(0, 0, 0, 0);
             WindowManager.LayoutParams attributes = window.getAttributes();
-            attributes.width = -2;
-            attributes.height = -2;
+            attributes.width = WindowManager.LayoutParams.WRAP_CONTENT;
+            attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
             window.setAttributes(attributes);
             timedDialogWrapper.show();
             return;
@@ -80,11 +76,11 @@ public final class ShowTipDialogTask implements Runnable
         if (window2 == null) {
             return;
         }
-        window2.setGravity(17);
+        window2.setGravity(Gravity.CENTER);
         window2.getDecorView().setPadding(0, 0, 0, 0);
         WindowManager.LayoutParams attributes2 = window2.getAttributes();
-        attributes2.width = -2;
-        attributes2.height = -2;
+        attributes2.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        attributes2.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window2.setAttributes(attributes2);
         timedDialogWrapper3.show();
     }
