@@ -3,19 +3,16 @@ package app.brimelix.keydetail;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.obtenor.brimelix.blutoothkey.BlutoothKeyAct;
-
 /**
  * Dims a view to half opacity while it is pressed and restores full opacity on release.
  */
 public final class AlphaTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        int initial = BlutoothKeyAct.initialValue;
         int action = motionEvent.getAction();
-        // 0 is ACTION_DOWN and 1 is ACTION_UP. Other actions leave alpha as it is.
-        if (action != 0) {
-            if (action == 1) {
+        // Other actions leave alpha as it is.
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action == MotionEvent.ACTION_UP) {
                 view.setAlpha(1.0f);
             }
         } else {

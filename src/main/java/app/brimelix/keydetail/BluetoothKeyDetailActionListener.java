@@ -15,8 +15,8 @@ public final class BluetoothKeyDetailActionListener implements View.OnClickListe
     /**
      * Mode 0 runs UpdateKeyCallBack. Any other value runs UpdateKeyInfoCallBack.
      */
-    public BluetoothKeyDetailActionListener(ShowBluethtoothKeyDetial showBluethtoothKeyDetial, int i) {
-        this.mode = i;
+    public BluetoothKeyDetailActionListener(ShowBluethtoothKeyDetial showBluethtoothKeyDetial, int mode) {
+        this.mode = mode;
         this.activity = showBluethtoothKeyDetial;
     }
 
@@ -25,8 +25,6 @@ public final class BluetoothKeyDetailActionListener implements View.OnClickListe
         switch (this.mode) {
             case 0:
                 ShowBluethtoothKeyDetial showBluethtoothKeyDetial = this.activity;
-                int flag = ShowBluethtoothKeyDetial.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(showBluethtoothKeyDetial, "this$0");
                 DoorLockProfileRsp doorLockProfileRsp = showBluethtoothKeyDetial.lock;
                 // Both branches need the screen's lock to be set before the click. A null lock
                 // ends the click in an exception and no callback runs.
@@ -39,8 +37,6 @@ public final class BluetoothKeyDetailActionListener implements View.OnClickListe
                 }
             default:
                 ShowBluethtoothKeyDetial showBluethtoothKeyDetial2 = this.activity;
-                int flag2 = ShowBluethtoothKeyDetial.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(showBluethtoothKeyDetial2, "this$0");
                 DoorLockProfileRsp doorLockProfileRsp2 = showBluethtoothKeyDetial2.lock;
                 if (doorLockProfileRsp2 != null) {
                     doorLockProfileRsp2.able(new ShowBluethtoothKeyDetial.UpdateKeyInfoCallBack(showBluethtoothKeyDetial2));

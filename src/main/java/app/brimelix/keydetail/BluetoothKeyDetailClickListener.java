@@ -1,5 +1,6 @@
 package app.brimelix.keydetail;
 
+import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.view.View;
 
@@ -22,8 +23,8 @@ public final class BluetoothKeyDetailClickListener implements View.OnClickListen
      * Mode 0 opens the date picker. Any other value runs the delete, so an unknown mode deletes
      * rather than doing nothing.
      */
-    public BluetoothKeyDetailClickListener(ShowBluethtoothKeyDetial showBluethtoothKeyDetial, int i) {
-        this.mode = i;
+    public BluetoothKeyDetailClickListener(ShowBluethtoothKeyDetial showBluethtoothKeyDetial, int mode) {
+        this.mode = mode;
         this.activity = showBluethtoothKeyDetial;
     }
 
@@ -32,21 +33,16 @@ public final class BluetoothKeyDetailClickListener implements View.OnClickListen
         switch (this.mode) {
             case 0:
                 ShowBluethtoothKeyDetial showBluethtoothKeyDetial = this.activity;
-                int flag = ShowBluethtoothKeyDetial.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(showBluethtoothKeyDetial, "this$0");
-                Calendar instance = Calendar.getInstance();
-                // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH, so the picker opens
-                // on today. MONTH is zero-based, as DatePickerDialog expects.
-                DatePickerDialog datePickerDialog = new DatePickerDialog(showBluethtoothKeyDetial, 3, new DateSetListener(showBluethtoothKeyDetial, instance, 1), instance.get(1), instance.get(2), instance.get(5));
+                Calendar calendar = Calendar.getInstance();
+                // The picker opens on today. MONTH is zero-based, as DatePickerDialog expects.
+                DatePickerDialog datePickerDialog = new DatePickerDialog(showBluethtoothKeyDetial, AlertDialog.THEME_HOLO_LIGHT, new DateSetListener(showBluethtoothKeyDetial, calendar, 1), calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
                 // The minimum is the current instant, so earlier days are disabled and today stays
                 // selectable.
-                datePickerDialog.getDatePicker().setMinDate(instance.getTime().getTime());
+                datePickerDialog.getDatePicker().setMinDate(calendar.getTime().getTime());
                 datePickerDialog.show();
                 return;
             default:
                 ShowBluethtoothKeyDetial showBluethtoothKeyDetial2 = this.activity;
-                int flag2 = ShowBluethtoothKeyDetial.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(showBluethtoothKeyDetial2, "this$0");
                 DoorLockProfileRsp doorLockProfileRsp = showBluethtoothKeyDetial2.lock;
                 // The lock must be set before the click. A null lock ends in an exception and
                 // nothing is deleted.

@@ -1,5 +1,6 @@
 package app.brimelix.keydetail;
 
+import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.widget.DatePicker;
@@ -32,42 +33,29 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
 
     @Override
     public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
-        int mode = this.mode;
-        Calendar calendar = this.calendar;
-        BaseActivity baseActivity = this.activity;
-        switch (mode) {
+        switch (this.mode) {
             case 0: {
-                SharedBlutoothKeyAct sharedBlutoothKeyAct = (SharedBlutoothKeyAct) baseActivity;
-                int initial = SharedBlutoothKeyAct.initialValue;
-                Intrinsics.checkNotNullParameter(sharedBlutoothKeyAct, "this$0");
+                SharedBlutoothKeyAct sharedBlutoothKeyAct = (SharedBlutoothKeyAct) this.activity;
                 // Padding keeps a fixed width. The month arrives 0-based, so index 0 becomes "01",
                 // and day 5 becomes "05".
                 String yearText = String.format("%04d", Arrays.copyOf(new Object[]{Integer.valueOf(year)}, 1));
-                Intrinsics.checkNotNullExpressionValue(yearText, "format(format, *args)");
                 String monthText = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(month + 1)}, 1));
-                Intrinsics.checkNotNullExpressionValue(monthText, "format(format, *args)");
                 String dayText = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(dayOfMonth)}, 1));
-                Intrinsics.checkNotNullExpressionValue(dayText, "format(format, *args)");
                 String day = ((yearText + '-') + monthText) + '-' + dayText;
-                // The time picker starts at the calendar's hour of day (11) and minute (12). false
-                // selects the 12-hour display.
-                new TimePickerDialog(sharedBlutoothKeyAct, 3, new DayTimeSetListener(day, sharedBlutoothKeyAct, 0), calendar.get(11), calendar.get(12), false).show();
+                // The time picker starts at the calendar's hour of day and minute. false selects
+                // the 12-hour display.
+                new TimePickerDialog(sharedBlutoothKeyAct, AlertDialog.THEME_HOLO_LIGHT, new DayTimeSetListener(day, sharedBlutoothKeyAct, 0), calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), false).show();
                 return;
             }
             default: {
-                ShowBluethtoothKeyDetial showBluethtoothKeyDetial = (ShowBluethtoothKeyDetial) baseActivity;
-                int initial = ShowBluethtoothKeyDetial.initialValue;
-                Intrinsics.checkNotNullParameter(showBluethtoothKeyDetial, "this$0");
+                ShowBluethtoothKeyDetial showBluethtoothKeyDetial = (ShowBluethtoothKeyDetial) this.activity;
                 // Same formatting as mode 0; only the target screen and the time-listener mode
                 // differ.
                 String yearText = String.format("%04d", Arrays.copyOf(new Object[]{Integer.valueOf(year)}, 1));
-                Intrinsics.checkNotNullExpressionValue(yearText, "format(format, *args)");
                 String monthText = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(month + 1)}, 1));
-                Intrinsics.checkNotNullExpressionValue(monthText, "format(format, *args)");
                 String dayText = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(dayOfMonth)}, 1));
-                Intrinsics.checkNotNullExpressionValue(dayText, "format(format, *args)");
                 String day = ((yearText + '-') + monthText) + '-' + dayText;
-                new TimePickerDialog(showBluethtoothKeyDetial, 3, new DayTimeSetListener(day, showBluethtoothKeyDetial, 1), calendar.get(11), calendar.get(12), false).show();
+                new TimePickerDialog(showBluethtoothKeyDetial, AlertDialog.THEME_HOLO_LIGHT, new DayTimeSetListener(day, showBluethtoothKeyDetial, 1), calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), false).show();
                 return;
             }
         }

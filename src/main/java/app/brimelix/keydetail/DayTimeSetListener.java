@@ -32,34 +32,23 @@ public final class DayTimeSetListener implements TimePickerDialog.OnTimeSetListe
 
     @Override
     public final void onTimeSet(TimePicker timePicker, int hourOfDay, int minute) {
-        int mode = this.mode;
-        String day = this.day;
-        BaseActivity baseActivity = this.activity;
-        switch (mode) {
+        switch (this.mode) {
             case 0: {
-                SharedBlutoothKeyAct sharedBlutoothKeyAct = (SharedBlutoothKeyAct) baseActivity;
-                int initial = SharedBlutoothKeyAct.initialValue;
+                SharedBlutoothKeyAct sharedBlutoothKeyAct = (SharedBlutoothKeyAct) this.activity;
                 Intrinsics.checkNotNullParameter(day, "$day");
-                Intrinsics.checkNotNullParameter(sharedBlutoothKeyAct, "this$0");
                 // Hour 9 and minute 5 append " 09:05:59" to the date text.
                 String hourText = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(hourOfDay)}, 1));
-                Intrinsics.checkNotNullExpressionValue(hourText, "format(format, *args)");
                 String minuteText = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(minute)}, 1));
-                Intrinsics.checkNotNullExpressionValue(minuteText, "format(format, *args)");
                 String dateTime = (((day + ' ') + hourText) + ':') + minuteText;
                 // Mode 0 only shows the text. The share click converts it to milliseconds later.
                 sharedBlutoothKeyAct.getBinding10().firstRow.valueText.setText(dateTime + ":59");
                 return;
             }
             default: {
-                ShowBluethtoothKeyDetial showBluethtoothKeyDetial = (ShowBluethtoothKeyDetial) baseActivity;
-                int initial = ShowBluethtoothKeyDetial.initialValue;
+                ShowBluethtoothKeyDetial showBluethtoothKeyDetial = (ShowBluethtoothKeyDetial) this.activity;
                 Intrinsics.checkNotNullParameter(day, "$day");
-                Intrinsics.checkNotNullParameter(showBluethtoothKeyDetial, "this$0");
                 String hourText = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(hourOfDay)}, 1));
-                Intrinsics.checkNotNullExpressionValue(hourText, "format(format, *args)");
                 String minuteText = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(minute)}, 1));
-                Intrinsics.checkNotNullExpressionValue(minuteText, "format(format, *args)");
                 // The displayed text and the stored expireTime come from the same string, so they
                 // always agree.
                 String dateTime = (((day + ' ') + hourText) + ':') + minuteText + ":59";

@@ -1,6 +1,7 @@
 package app.brimelix.keydetail;
 
 import android.animation.Animator;
+import android.view.View;
 
 import com.obtenor.brimelix.blutoothkey.BlutoothKeyAct;
 
@@ -21,7 +22,7 @@ public final class HideLoadingAnimationOnEnd implements Animator.AnimatorListene
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        this.activity.getBinding9().loadingAnimation.setVisibility(8);
+        this.activity.getBinding9().loadingAnimation.setVisibility(View.GONE);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.brimelix.keydetail;
 
 import android.animation.Animator;
+import android.view.View;
 
 import com.obtenor.brimelix.blutoothkey.BlutoothKeyAct;
 
@@ -21,7 +22,7 @@ public final class HideProgressAnimationOnEnd implements Animator.AnimatorListen
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        this.activity.getBinding9().progressAnimation.setVisibility(8);
+        this.activity.getBinding9().progressAnimation.setVisibility(View.GONE);
     }
 
     @Override

@@ -24,27 +24,20 @@ public final class LockClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int mode = this.mode;
         BlutoothKeyAct blutoothKeyAct = this.activity;
-        switch (mode) {
+        switch (this.mode) {
             case 0: {
-                int initial = BlutoothKeyAct.initialValue;
-                Intrinsics.checkNotNullParameter(blutoothKeyAct, "this$0");
                 // The unlock itself starts only from UnlockTimeCallback.ok; the not and fail
                 // answers just show a message.
                 blutoothKeyAct.getLock().able(new UnlockTimeCallback(blutoothKeyAct));
                 return;
             }
             case 1: {
-                int initial = BlutoothKeyAct.initialValue;
-                Intrinsics.checkNotNullParameter(blutoothKeyAct, "this$0");
                 // The lock is passed under the "lock" extra key.
                 blutoothKeyAct.startActivity(new Intent(blutoothKeyAct, ShowSharedBlutoothKeyAct.class).putExtra("lock", blutoothKeyAct.getLock()));
                 return;
             }
             default: {
-                int initial = BlutoothKeyAct.initialValue;
-                Intrinsics.checkNotNullParameter(blutoothKeyAct, "this$0");
                 blutoothKeyAct.getLock().able(new ShareTimeCallback(blutoothKeyAct));
                 return;
             }

@@ -23,18 +23,13 @@ public final class ShareClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int mode = this.mode;
         BlutoothKeyAct blutoothKeyAct = this.activity;
-        switch (mode) {
+        switch (this.mode) {
             case 0: {
-                int initial = BlutoothKeyAct.initialValue;
-                Intrinsics.checkNotNullParameter(blutoothKeyAct, "this$0");
                 blutoothKeyAct.startActivity(new Intent(blutoothKeyAct, ShowSharedBlutoothKeyAct.class).putExtra("lock", blutoothKeyAct.getLock()));
                 return;
             }
             default: {
-                int initial = BlutoothKeyAct.initialValue;
-                Intrinsics.checkNotNullParameter(blutoothKeyAct, "this$0");
                 // The share screen opens only from ShareTimeCallback.ok; the not and fail answers
                 // show a dialog instead.
                 blutoothKeyAct.getLock().able(new ShareTimeCallback(blutoothKeyAct));

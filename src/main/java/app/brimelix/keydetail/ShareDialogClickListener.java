@@ -1,5 +1,6 @@
 package app.brimelix.keydetail;
 
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -32,25 +33,21 @@ public final class ShareDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int mode = this.mode;
         SharedBlutoothKeyAct sharedBlutoothKeyAct = this.activity;
-        switch (mode) {
+        switch (this.mode) {
             case 0: {
-                int initial = SharedBlutoothKeyAct.initialValue;
-                Intrinsics.checkNotNullParameter(sharedBlutoothKeyAct, "this$0");
                 CustomDurationDialog customDurationDialog = new CustomDurationDialog(sharedBlutoothKeyAct);
                 Window window = customDurationDialog.getWindow();
                 // Without a window, the sheet is never shown.
                 if (window != null) {
-                    // 80 is Gravity.BOTTOM. Width -1 is MATCH_PARENT and height -2 is
-                    // WRAP_CONTENT, so the sheet spans the full width at the bottom edge.
-                    window.setGravity(80);
+                    // The sheet spans the full width at the bottom edge.
+                    window.setGravity(Gravity.BOTTOM);
                     window.setWindowAnimations(R.style.dialogStyle);
                     // Clearing the decor padding lets the sheet reach the screen edges.
                     window.getDecorView().setPadding(0, 0, 0, 0);
                     WindowManager.LayoutParams attributes = window.getAttributes();
-                    attributes.width = -1;
-                    attributes.height = -2;
+                    attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+                    attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
                     window.setAttributes(attributes);
                     customDurationDialog.show();
                     return;
@@ -58,8 +55,6 @@ public final class ShareDialogClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int initial = SharedBlutoothKeyAct.initialValue;
-                Intrinsics.checkNotNullParameter(sharedBlutoothKeyAct, "this$0");
                 String name = sharedBlutoothKeyAct.getBinding10().tvEdtTitle.rightEdt.getText().toString();
                 String expireText = sharedBlutoothKeyAct.getBinding10().firstRow.valueText.getText().toString();
                 // The name is checked before the expiry, so only the first empty field is

@@ -37,9 +37,8 @@ public final class ShareTimeCallback implements DoorLockProfileRsp.TimeCallBack 
 
     @Override
     public final void not() {
-        BaseActivity blutoothKeyAct = this.activity;
-        blutoothKeyAct.dismissDialog();
-        blutoothKeyAct.showMessageDialogWithDefaults("不在有效时间段");
+        this.activity.dismissDialog();
+        this.activity.showMessageDialogWithDefaults("不在有效时间段");
     }
 
     @Override

@@ -24,17 +24,12 @@ public final class SharedKeyItemClickListener implements AdapterView.OnItemClick
     }
 
     @Override
-    public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
-        SharedKeyAdapter sharedKeyAdapter = this.adapter;
-        Intrinsics.checkNotNullParameter(sharedKeyAdapter, "$showSharedBluetoothKeyAdapter");
+    public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
         ShowSharedBlutoothKeyAct showSharedBlutoothKeyAct = this.activity;
-        Intrinsics.checkNotNullParameter(showSharedBlutoothKeyAct, "this$0");
         // position indexes the adapter's bluethKeys, the adapter set on the ListView together with
         // this listener.
-        Object obj = sharedKeyAdapter.getKeys().get(i);
-        Intrinsics.checkNotNullExpressionValue(obj, "bluethKeys[position]");
-        SharedBlutoothKey sharedBlutoothKey = (SharedBlutoothKey) obj;
-        int flag = ShowSharedBlutoothKeyAct.initialValue;
+        SharedBlutoothKey sharedBlutoothKey = this.adapter.getKeys().get(position);
+        Intrinsics.checkNotNullExpressionValue(sharedBlutoothKey, "bluethKeys[position]");
         // The detail screen gets the clicked key as extra bluetoothKey and the current lock as
         // extra lock.
         Intent putExtra = new Intent(showSharedBlutoothKeyAct, ShowBluethtoothKeyDetial.class).putExtra("bluetoothKey", sharedBlutoothKey);

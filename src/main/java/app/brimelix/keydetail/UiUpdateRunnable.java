@@ -1,5 +1,7 @@
 package app.brimelix.keydetail;
 
+import android.view.View;
+
 import app.key.ShowKeyAdapter;
 import app.week.UserRoleAdapter;
 import app.sharedkey.SharedKeyAdapter;
@@ -81,18 +83,17 @@ public final class UiUpdateRunnable implements Runnable {
     /**
      * Arguments are stored as given. Their types must match the kind that run dispatches on.
      */
-    public UiUpdateRunnable(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.target = obj;
-        this.arg = obj2;
+    public UiUpdateRunnable(int kind, Object target, Object arg) {
+        this.kind = kind;
+        this.target = target;
+        this.arg = arg;
     }
 
     /** Shows the lock that was selected before, or the first lock of the list. */
     static void showLock(BrimeLixMainAct brimeLixMainAct, ListBlueLockRsp listBlueLockRsp) {
-        DoorLockProfileRsp doorLockProfileRsp;
-        Intrinsics.checkNotNullParameter(brimeLixMainAct, "this$0");
+        DoorLockProfileRsp match;
         Intrinsics.checkNotNullParameter(listBlueLockRsp, "$listBlueLockRsp");
-        Object obj = null;
+        DoorLockProfileRsp lock = null;
         // With an earlier selection, the lock is looked up in the screen's lockList by
         // deviceSerialId, so a new object with the same serial still matches.
         if (brimeLixMainAct.lockProfile != null) {
@@ -102,34 +103,32 @@ public final class UiUpdateRunnable implements Runnable {
             Iterator it = lockList.iterator();
             while (true) {
                 if (!it.hasNext()) {
-                    doorLockProfileRsp = null;
+                    match = null;
                     break;
                 }
                 Object next = it.next();
-                String str = ((DoorLockProfileRsp) next).deviceSerialId;
+                String serialId = ((DoorLockProfileRsp) next).deviceSerialId;
                 DoorLockProfileRsp lockProfile = brimeLixMainAct.lockProfile;
-                if (str.equals(lockProfile != null ? lockProfile.deviceSerialId : null)) {
-                    doorLockProfileRsp = (DoorLockProfileRsp) next;
+                if (serialId.equals(lockProfile != null ? lockProfile.deviceSerialId : null)) {
+                    match = (DoorLockProfileRsp) next;
                     break;
                 }
             }
-            DoorLockProfileRsp doorLockProfileRsp2 = doorLockProfileRsp;
-            if (doorLockProfileRsp2 != null) {
-                obj = doorLockProfileRsp2;
+            if (match != null) {
+                lock = match;
             } else {
                 // If the earlier lock is no longer in lockList, the first lock of the response is
                 // shown.
-                obj = listBlueLockRsp.result.get(0);
+                lock = listBlueLockRsp.result.get(0);
             }
         } else {
             // result must hold at least one lock, because get(0) throws on an empty list.
-            obj = listBlueLockRsp.result.get(0);
+            lock = listBlueLockRsp.result.get(0);
         }
-        BrimeLixMainAct.updateLockView(brimeLixMainAct, (DoorLockProfileRsp) obj);
+        BrimeLixMainAct.updateLockView(brimeLixMainAct, lock);
     }
 
     static void showSharedKeys(ShowSharedBlutoothKeyAct showSharedBlutoothKeyAct, ListShareBthkeyRsp listShareBthkeyRsp) {
-        Intrinsics.checkNotNullParameter(showSharedBlutoothKeyAct, "this$0");
         Intrinsics.checkNotNullParameter(listShareBthkeyRsp, "$listShareBthkeyRsp");
         ArrayList<SharedBlutoothKey> records = listShareBthkeyRsp.records;
         Intrinsics.checkNotNullExpressionValue(records, "listShareBthkeyRsp.records");
@@ -153,33 +152,27 @@ public final class UiUpdateRunnable implements Runnable {
     }
 
     static void showUserSyncResult(ShowUserAct showUserAct, ArrayList arrayList) {
-        Intrinsics.checkNotNullParameter(showUserAct, "this$0");
         Intrinsics.checkNotNullParameter(arrayList, "$syncKeyUser");
-        // Visibility 0 is VISIBLE and 8 is GONE. Three uploaded entries give 同步成功，上传3条数据.
-        showUserAct.getBinding().labelA.setVisibility(0);
+        // Three uploaded entries give 同步成功，上传3条数据.
+        showUserAct.getBinding().labelA.setVisibility(View.VISIBLE);
         showUserAct.getBinding().labelA.setText("同步成功，上传" + arrayList.size() + "条数据");
-        showUserAct.getBinding().subText.setVisibility(8);
+        showUserAct.getBinding().subText.setVisibility(View.GONE);
     }
 
-    static void showLogSyncError(ShowLogAct showLogAct, String str) {
-        Intrinsics.checkNotNullParameter(showLogAct, "this$0");
-        Intrinsics.checkNotNullParameter(str, "$errMsg");
-        int flag = ShowLogAct.DEFAULT_FLAG;
+    static void showLogSyncError(ShowLogAct showLogAct, String errMsg) {
+        Intrinsics.checkNotNullParameter(errMsg, "$errMsg");
         showLogAct.onSyncFinished();
         // The message follows the prefix directly, so timeout gives 同步失败，timeout.
-        showLogAct.getBinding().syncTimeTv.setText("同步失败，".concat(str));
-        showLogAct.getBinding().connectTipsTv.setVisibility(8);
+        showLogAct.getBinding().syncTimeTv.setText("同步失败，".concat(errMsg));
+        showLogAct.getBinding().connectTipsTv.setVisibility(View.GONE);
     }
 
-    static void showVersionMessage(LockVersionAct lockVersionAct, String str) {
-        int flag = LockVersionAct.DEFAULT_FLAG;
-        Intrinsics.checkNotNullParameter(lockVersionAct, "this$0");
-        Intrinsics.checkNotNullParameter(str, "$msg");
-        lockVersionAct.getBinding().centerText.setText(str);
+    static void showVersionMessage(LockVersionAct lockVersionAct, String msg) {
+        Intrinsics.checkNotNullParameter(msg, "$msg");
+        lockVersionAct.getBinding().centerText.setText(msg);
     }
 
     static void showVoices(VoiceShowSetAct voiceShowSetAct, VoiceListAdapter voiceListAdapter) {
-        Intrinsics.checkNotNullParameter(voiceShowSetAct, "this$0");
         Intrinsics.checkNotNullParameter(voiceListAdapter, "$voiceShowAdapter");
         ListViewBinding binding = voiceShowSetAct.binding;
         if (binding != null) {
@@ -191,13 +184,11 @@ public final class UiUpdateRunnable implements Runnable {
     }
 
     static void showUserOutId(ModifyUserAct modifyUserAct, DoorBluetoothUser doorBluetoothUser) {
-        Intrinsics.checkNotNullParameter(modifyUserAct, "this$0");
         Intrinsics.checkNotNullParameter(doorBluetoothUser, "$doorBluetoothUser");
         modifyUserAct.getBinding().includeG.subtitleTv.setText(doorBluetoothUser.outId);
     }
 
     static void showUsers(ShowUserAct showUserAct, UserRoleAdapter userAdapter) {
-        Intrinsics.checkNotNullParameter(showUserAct, "this$0");
         Intrinsics.checkNotNullParameter(userAdapter, "$adapter");
         showUserAct.getBinding().expandableList.setAdapter(userAdapter);
         // count is read right after setAdapter, while every group is still collapsed, so it is the
@@ -207,27 +198,25 @@ public final class UiUpdateRunnable implements Runnable {
         if (count > 0) {
             int i = 0;
             while (true) {
-                int i2 = i + 1;
+                int next = i + 1;
                 showUserAct.getBinding().expandableList.expandGroup(i);
-                if (i2 >= count) {
+                if (next >= count) {
                     return;
                 }
-                i = i2;
+                i = next;
             }
         }
     }
 
-    static void showSyncTimeError(BrimeLixMainAct brimeLixMainAct, String str) {
-        Intrinsics.checkNotNullParameter(brimeLixMainAct, "this$0");
-        Intrinsics.checkNotNullParameter(str, "$errMsg");
+    static void showSyncTimeError(BrimeLixMainAct brimeLixMainAct, String errMsg) {
+        Intrinsics.checkNotNullParameter(errMsg, "$errMsg");
         // There is no separator: the error text is appended right after 获取同步时间失败.
-        brimeLixMainAct.getBinding().logSyncTime.setText("获取同步时间失败".concat(str));
+        brimeLixMainAct.getBinding().logSyncTime.setText("获取同步时间失败".concat(errMsg));
     }
 
     /** Groups the keys by type and shows them expanded. */
     static void showKeys(KeyListRsp keyListRsp, ShowKeyAct showKeyAct) {
         Intrinsics.checkNotNullParameter(keyListRsp, "$keyListRsp");
-        Intrinsics.checkNotNullParameter(showKeyAct, "this$0");
         ArrayList<InfoKeyRsp> arrayList = keyListRsp.records;
         ArrayList arrayList2 = new ArrayList();
         Intrinsics.checkNotNullExpressionValue(arrayList, "keys");
@@ -244,12 +233,12 @@ public final class UiUpdateRunnable implements Runnable {
         if (count > 0) {
             int i = 0;
             while (true) {
-                int i2 = i + 1;
+                int next = i + 1;
                 showKeyAct.getBinding().keyList.expandGroup(i);
-                if (i2 >= count) {
+                if (next >= count) {
                     break;
                 }
-                i = i2;
+                i = next;
             }
         }
         // The child click listener gets the same adapter that backs the list.

@@ -1,5 +1,7 @@
 package app.brimelix.keydetail;
 
+import android.view.View;
+
 
 import com.obtenor.brimelix.blutoothkey.BlutoothKeyAct;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,19 +21,14 @@ public final class UnlockAnimationRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int mode = this.mode;
         BlutoothKeyAct blutoothKeyAct = this.activity;
-        switch (mode) {
+        switch (this.mode) {
             case 0:
-                int initial = BlutoothKeyAct.initialValue;
-                Intrinsics.checkNotNullParameter(blutoothKeyAct, "this$0");
-                // 0 is View.VISIBLE and 8 is View.GONE.
-                blutoothKeyAct.getBinding9().successAnimation.setVisibility(0);
+                blutoothKeyAct.getBinding9().successAnimation.setVisibility(View.VISIBLE);
                 return;
             default:
-                Intrinsics.checkNotNullParameter(blutoothKeyAct, "this$0");
-                blutoothKeyAct.getBinding9().successAnimation.setVisibility(8);
-                blutoothKeyAct.getBinding9().loadingAnimation.setVisibility(0);
+                blutoothKeyAct.getBinding9().successAnimation.setVisibility(View.GONE);
+                blutoothKeyAct.getBinding9().loadingAnimation.setVisibility(View.VISIBLE);
                 // The end listener is attached before play() so that the end of this run is
                 // caught.
                 blutoothKeyAct.getBinding9().loadingAnimation.addAnimatorListener(new HideLoadingAnimationOnEnd(blutoothKeyAct));

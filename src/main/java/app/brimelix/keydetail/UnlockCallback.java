@@ -1,5 +1,7 @@
 package app.brimelix.keydetail;
 
+import android.view.View;
+
 
 import app.base.BaseActivity;
 
@@ -31,8 +33,8 @@ public final class UnlockCallback implements LockChannel.UnlockCallback {
     // The opening animation gives way to the success one, which hides itself when it ends.
     private void showOpened() {
         BlutoothKeyAct blutoothKeyAct = this.activity;
-        blutoothKeyAct.getBinding9().successAnimation.setVisibility(8);
-        blutoothKeyAct.getBinding9().progressAnimation.setVisibility(0);
+        blutoothKeyAct.getBinding9().successAnimation.setVisibility(View.GONE);
+        blutoothKeyAct.getBinding9().progressAnimation.setVisibility(View.VISIBLE);
         blutoothKeyAct.getBinding9().progressAnimation.addAnimatorListener(new HideProgressAnimationOnEnd(blutoothKeyAct));
         blutoothKeyAct.getBinding9().progressAnimation.playAnimation();
     }

@@ -76,9 +76,8 @@ public final class UnlockTimeCallback implements DoorLockProfileRsp.TimeCallBack
     @Override
     public final void not() {
         // The key is outside its valid period. Only the dialog is dismissed before the notice.
-        BaseActivity blutoothKeyAct = this.activity;
-        blutoothKeyAct.dismissDialog();
-        blutoothKeyAct.showMessageDialogWithDefaults("不在有效时间段");
+        this.activity.dismissDialog();
+        this.activity.showMessageDialogWithDefaults("不在有效时间段");
     }
 
     @Override

@@ -55,7 +55,7 @@ public final class UpdateShareKeyWechatCallback extends UpdateShareBthKey {
         this.activity.wxApi = createWXAPI;
         createWXAPI.registerApp(appId);
         WXMiniProgramObject wXMiniProgramObject = new WXMiniProgramObject();
-        wXMiniProgramObject.miniprogramType = 2;
+        wXMiniProgramObject.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_PREVIEW;
         wXMiniProgramObject.userName = "YOUR_MINI_PROGRAM_ID";
         wXMiniProgramObject.webpageUrl = "http://www.qq.com";
         StringBuilder sb = new StringBuilder();
@@ -78,7 +78,7 @@ public final class UpdateShareKeyWechatCallback extends UpdateShareBthKey {
         // miniProgram1700000000000.
         req.transaction = "miniProgram" + System.currentTimeMillis();
         req.message = wXMediaMessage;
-        req.scene = 0;
+        req.scene = SendMessageToWX.Req.WXSceneSession;
         IWXAPI wxApi = this.activity.wxApi;
         if (wxApi != null) {
             wxApi.sendReq(req);

@@ -49,7 +49,7 @@ public final class WeChatShareCallback extends ShareBthKey {
         sharedBlutoothKeyAct.wxApi = createWXAPI;
         createWXAPI.registerApp(sharedBlutoothKeyAct.wxAppId);
         WXMiniProgramObject wXMiniProgramObject = new WXMiniProgramObject();
-        wXMiniProgramObject.miniprogramType = 2;
+        wXMiniProgramObject.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_PREVIEW;
         wXMiniProgramObject.userName = "YOUR_MINI_PROGRAM_ID";
         wXMiniProgramObject.webpageUrl = "http://www.qq.com";
         // The id, expiry and serial are appended unencoded. For example, id "k1", expireTime 1000
@@ -66,8 +66,8 @@ public final class WeChatShareCallback extends ShareBthKey {
         // The current time in milliseconds gives each request its own transaction tag.
         req.transaction = "miniProgram" + System.currentTimeMillis();
         req.message = wXMediaMessage;
-        // Scene 0 sends the card to a chat.
-        req.scene = 0;
+        // The card goes to a chat.
+        req.scene = SendMessageToWX.Req.WXSceneSession;
         IWXAPI iwxapi = sharedBlutoothKeyAct.wxApi;
         // This reads the field that was just assigned a non-null API.
         if (iwxapi != null) {
@@ -81,8 +81,7 @@ public final class WeChatShareCallback extends ShareBthKey {
     @Override
     public final void handleFail(String errMsg) {
         Intrinsics.checkNotNullParameter(errMsg, "errMsg");
-        BaseActivity baseActivity = this.activity;
-        baseActivity.dismissDialog();
-        baseActivity.showMessageDialogWithDefaults(errMsg, "分享失败");
+        this.activity.dismissDialog();
+        this.activity.showMessageDialogWithDefaults(errMsg, "分享失败");
     }
 }
