@@ -9,17 +9,17 @@ public final class CountPickerDialog extends OptionSheetDialog {
   public final CreateTempPwdAct activity;
 
   @Override // app.ui.sheet.OptionSheetDialog
-  public void onValueSelected(int i, String str) {
-    Intrinsics.checkNotNullParameter(str, "item");
+  public void onValueSelected(int index, String value) {
+    Intrinsics.checkNotNullParameter(value, "item");
     // 第 5 项表示无限次
-    int i2 = i + 1;
-    this.activity.useCount = i2;
+    int count = index + 1;
+    this.activity.useCount = count;
     this.activity.getBinding().includeC.valueText.setText(
-        i2 == 5 ? "无限次" : i2 + " 次");
+        count == 5 ? "无限次" : count + " 次");
   }
 
-  public CountPickerDialog(CreateTempPwdAct createTempPwdAct, String[] strArr) {
-    super(createTempPwdAct, strArr);
+  public CountPickerDialog(CreateTempPwdAct createTempPwdAct, String[] values) {
+    super(createTempPwdAct, values);
     this.activity = createTempPwdAct;
   }
 }

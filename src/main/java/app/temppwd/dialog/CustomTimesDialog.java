@@ -23,9 +23,9 @@ public final class CustomTimesDialog extends TimeTypeDialog {
   }
 
   @Override // app.ui.sheet.TimeTypeDialog
-  public void onDurationChanged(int i) {
+  public void onDurationChanged(int hours) {
     // A preset length recomputes the expiry from the chosen hours.
-    this.activity.validHours = i;
+    this.activity.validHours = hours;
     this.activity.updateExpireTime();
   }
 }

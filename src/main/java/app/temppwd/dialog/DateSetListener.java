@@ -1,5 +1,6 @@
 package app.temppwd.dialog;
 
+import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.widget.DatePicker;
@@ -8,7 +9,6 @@ import com.obtenor.brimelix.temppwd.CreateTempPwdAct;
 
 import java.util.Arrays;
 import java.util.Calendar;
-import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -19,24 +19,21 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
   public final Calendar calendar;
 
   @Override
-  public final void onDateSet(DatePicker datePicker, int year, int month, int day) {
-    int i = CreateTempPwdAct.classInit;
-    CreateTempPwdAct activity = this.activity;
-    Intrinsics.checkNotNullParameter(activity, "this$0");
+  public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
     // 日期格式 yyyy-MM-dd，月份从 0 开始
-    String s =
+    String day =
         "" + String.format("%04d", Arrays.copyOf(new Object[] {Integer.valueOf(year)}, 1))
             + "-"
             + String.format("%02d", Arrays.copyOf(new Object[] {Integer.valueOf(month + 1)}, 1))
             + "-"
-            + String.format("%02d", Arrays.copyOf(new Object[] {Integer.valueOf(day)}, 1));
-    // Seeded with the calendar's field 11 (hour of day) and field 12 (minute), in 12-hour mode.
+            + String.format("%02d", Arrays.copyOf(new Object[] {Integer.valueOf(dayOfMonth)}, 1));
+    // Seeded with the calendar's hour of day and minute, in 12-hour mode.
     new TimePickerDialog(
             activity,
-            3,
-            new TimeSetListener(s, activity),
-            this.calendar.get(11),
-            this.calendar.get(12),
+            AlertDialog.THEME_HOLO_LIGHT,
+            new TimeSetListener(day, activity),
+            this.calendar.get(Calendar.HOUR_OF_DAY),
+            this.calendar.get(Calendar.MINUTE),
             false)
         .show();
   }

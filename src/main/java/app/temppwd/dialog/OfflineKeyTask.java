@@ -20,8 +20,8 @@ public final class OfflineKeyTask extends OfflineKey {
   public final CreateTempPwdAct activity;
 
   @Override
-  public void onSuc(String str) {
-    Intrinsics.checkNotNullParameter(str, "offlineKey");
+  public void onSuc(String offlineKey) {
+    Intrinsics.checkNotNullParameter(offlineKey, "offlineKey");
     this.activity.dismissDialog();
     // PwdActionClick only starts this task after checking that expireTimestamp is set and not in
     // the past.
@@ -32,7 +32,7 @@ public final class OfflineKeyTask extends OfflineKey {
     // raw useCount.
     Intent putExtra =
         new Intent(createTempPwdAct, ShowAndShareTempPwdAct.class)
-            .putExtra("offlineKey", str)
+            .putExtra("offlineKey", offlineKey)
             .putExtra("endTimeFormat", createTempPwdAct.expireTime)
             .putExtra(
                 "timesToShow", createTempPwdAct.getBinding().includeC.valueText.getText().toString())
@@ -54,10 +54,10 @@ public final class OfflineKeyTask extends OfflineKey {
   }
 
   @Override
-  public void handleFail(String str) {
-    Intrinsics.checkNotNullParameter(str, "errMsg");
+  public void handleFail(String errMsg) {
+    Intrinsics.checkNotNullParameter(errMsg, "errMsg");
     this.activity.dismissDialog();
     // Shows the server's message under a fixed failure title.
-    this.activity.showMessageDialogWithDefaults(str, "请求临时密码失败");
+    this.activity.showMessageDialogWithDefaults(errMsg, "请求临时密码失败");
   }
 }

@@ -1,5 +1,6 @@
 package app.temppwd.dialog;
 
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -23,26 +24,22 @@ public final class PwdActionClick implements View.OnClickListener {
   public final void onClick(View view) {
     switch (this.which) {
       case 0:
-        int i = CreateTempPwdAct.classInit;
-        Intrinsics.checkNotNullParameter(this.activity, "this$0");
         CustomTimesDialog dialog = new CustomTimesDialog(this.activity);
         Window window = dialog.getWindow();
         if (window != null) {
           // 底部弹出、宽度铺满
-          window.setGravity(80);
+          window.setGravity(Gravity.BOTTOM);
           window.setWindowAnimations(R.style.dialogStyle);
           window.getDecorView().setPadding(0, 0, 0, 0);
           WindowManager.LayoutParams attributes = window.getAttributes();
-          attributes.width = -1;
-          attributes.height = -2;
+          attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+          attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
           window.setAttributes(attributes);
           dialog.show();
           return;
         }
         return;
       default:
-        int i2 = CreateTempPwdAct.classInit;
-        Intrinsics.checkNotNullParameter(this.activity, "this$0");
         // Expiry must be set and not earlier than the device clock before any request is built.
         if (this.activity.expireTimestamp == null) {
           this.activity.showMessageDialogWithDefaults("请设置到期时间");
@@ -72,8 +69,8 @@ public final class PwdActionClick implements View.OnClickListener {
     }
   }
 
-  public PwdActionClick(CreateTempPwdAct createTempPwdAct, int i) {
-    this.which = i;
+  public PwdActionClick(CreateTempPwdAct createTempPwdAct, int which) {
+    this.which = which;
     this.activity = createTempPwdAct;
   }
 }

@@ -1,5 +1,6 @@
 package app.temppwd.dialog;
 
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -22,31 +23,26 @@ public final class PwdOptionClick implements View.OnClickListener {
   public final void onClick(View view) {
     switch (this.which) {
       case 0:
-        int i = CreateTempPwdAct.classInit;
-        Intrinsics.checkNotNullParameter(this.activity, "this$0");
         // Entry at index i becomes use count i + 1 in CountPickerDialog, so the fifth entry stands
         // for unlimited.
         String[] stringArray = {"1次", "2次", "3次", "4次", "无限次"};
         CountPickerDialog dialog = new CountPickerDialog(this.activity, stringArray);
         Window window = dialog.getWindow();
-        // Gravity 80 is bottom, width -1 fills the parent, height -2 wraps content. Without a
-        // window nothing is shown.
+        // Without a window nothing is shown.
         if (window != null) {
           // 底部弹出、宽度铺满
-          window.setGravity(80);
+          window.setGravity(Gravity.BOTTOM);
           window.setWindowAnimations(R.style.dialogStyle);
           window.getDecorView().setPadding(0, 0, 0, 0);
           WindowManager.LayoutParams attributes = window.getAttributes();
-          attributes.width = -1;
-          attributes.height = -2;
+          attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+          attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
           window.setAttributes(attributes);
           dialog.show();
           return;
         }
         return;
       default:
-        int i2 = CreateTempPwdAct.classInit;
-        Intrinsics.checkNotNullParameter(this.activity, "this$0");
         // validHours 0 means custom validity, and only then may an end date be picked.
         if (this.activity.validHours == 0) {
           this.activity.showDatePicker();
@@ -58,8 +54,8 @@ public final class PwdOptionClick implements View.OnClickListener {
     }
   }
 
-  public PwdOptionClick(CreateTempPwdAct createTempPwdAct, int i) {
-    this.which = i;
+  public PwdOptionClick(CreateTempPwdAct createTempPwdAct, int which) {
+    this.which = which;
     this.activity = createTempPwdAct;
   }
 }

@@ -20,27 +20,23 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
 
   @Override
   public final void onTimeSet(TimePicker timePicker, int hour, int minute) {
-    int i = CreateTempPwdAct.classInit;
-    String str = this.day;
-    Intrinsics.checkNotNullParameter(str, "$day");
-    CreateTempPwdAct activity = this.activity;
-    Intrinsics.checkNotNullParameter(activity, "this$0");
+    Intrinsics.checkNotNullParameter(day, "$day");
     // 分和秒固定为 59
-    String str2 =
-        str
+    String dateTime =
+        day
             + " "
             + String.format("%02d", Arrays.copyOf(new Object[] {Integer.valueOf(hour)}, 1))
             + ":"
             + String.format("%02d", Arrays.copyOf(new Object[] {59}, 1))
             + ":59";
-    activity.getBinding().includeA.valueText.setText(str2);
+    activity.getBinding().includeA.valueText.setText(dateTime);
     // Parsed from the same text that is displayed, so the label and the timestamp match.
     activity.expireTimestamp =
-        DateFormats.parse(str2);
+        DateFormats.parse(dateTime);
   }
 
-  public TimeSetListener(String str, CreateTempPwdAct createTempPwdAct) {
-    this.day = str;
+  public TimeSetListener(String day, CreateTempPwdAct createTempPwdAct) {
+    this.day = day;
     this.activity = createTempPwdAct;
   }
 }
