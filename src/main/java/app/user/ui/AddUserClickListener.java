@@ -1,5 +1,6 @@
 package app.user.ui;
 
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -18,8 +19,8 @@ public final class AddUserClickListener implements View.OnClickListener {
   public final int type;
   public final AddUserAct activity;
 
-  public AddUserClickListener(AddUserAct addUserAct, int i) {
-    this.type = i;
+  public AddUserClickListener(AddUserAct addUserAct, int type) {
+    this.type = type;
     this.activity = addUserAct;
   }
 
@@ -27,39 +28,29 @@ public final class AddUserClickListener implements View.OnClickListener {
   public final void onClick(View view) {
      switch (this.type) {
   case 0:
-    int i = AddUserAct.DEFAULT_VALUE;
-    Intrinsics.checkNotNullParameter(activity, "this$0");
     activity.showUserRoleDialog();
     break;
   case 1:
-   int i2 = AddUserAct.DEFAULT_VALUE;
-    Intrinsics.checkNotNullParameter(activity, "this$0");
     activity.showDatePicker(true);
     break;
   case 2:
-    int i3 = AddUserAct.DEFAULT_VALUE;
-    AddUserAct addUserAct = activity;
-    Intrinsics.checkNotNullParameter(addUserAct, "this$0");
-    final AddUserDialog dialog = new AddUserDialog(addUserAct,addUserAct.getCycle());
+    final AddUserDialog dialog = new AddUserDialog(activity,activity.getCycle());
     Window window = dialog.getWindow();
     if (window != null) {
-      // 80 is Gravity.BOTTOM, so the weekday dialog opens at the bottom of the screen.
-      window.setGravity(80);
+      // The weekday dialog opens at the bottom of the screen.
+      window.setGravity(Gravity.BOTTOM);
       window.setWindowAnimations(R.style.dialogStyle);
       window.getDecorView().setPadding(0, 0, 0, 0);
       WindowManager.LayoutParams lp = window.getAttributes();
-      // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the dialog is full width and its height
-      // fits the content.
-      lp.width = -1;
-      lp.height = -2;
+      // The dialog is full width and its height fits the content.
+      lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+      lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
       window.setAttributes(lp);
       // Without a window the dialog is never shown.
       dialog.show();
     }
     break;
   default:
-     int i4 = AddUserAct.DEFAULT_VALUE;
-    Intrinsics.checkNotNullParameter(activity, "this$0");
     activity.showTimePicker(false);
      break;
   }

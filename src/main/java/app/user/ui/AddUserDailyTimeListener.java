@@ -17,8 +17,8 @@ public final class AddUserDailyTimeListener implements TimePickerDialog.OnTimeSe
   public final boolean isStart;
   public final AddUserAct activity;
 
-  public AddUserDailyTimeListener(boolean z, AddUserAct addUserAct) {
-    this.isStart = z;
+  public AddUserDailyTimeListener(boolean isStart, AddUserAct addUserAct) {
+    this.isStart = isStart;
     this.activity = addUserAct;
   }
 
@@ -26,24 +26,20 @@ public final class AddUserDailyTimeListener implements TimePickerDialog.OnTimeSe
   public final void onTimeSet(TimePicker view, int hourOfDay, int minute) {
     String format;
     String format2;
-    int i = AddUserAct.DEFAULT_VALUE;
     AddUserAct addUserAct = activity;
-    Intrinsics.checkNotNullParameter(addUserAct, "this$0");
     StringBuilder sb = new StringBuilder();
     // Both parts get two-digit padding, so hour 7, minute 5 becomes "07:05".
     format = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(hourOfDay)}, 1));
-    Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
     sb.append(format);
     sb.append(':');
     format2 = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(minute)}, 1));
-    Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
     sb.append(format2);
-    String sb2 = sb.toString();
+    String time = sb.toString();
     // true writes the start row and false the end row.
     if (isStart) {
-      addUserAct.getBinding().includeJ.valueText.setText(sb2);
+      addUserAct.getBinding().includeJ.valueText.setText(time);
     } else {
-      addUserAct.getBinding().includeI.valueText.setText(sb2);
+      addUserAct.getBinding().includeI.valueText.setText(time);
     }
   }
 }

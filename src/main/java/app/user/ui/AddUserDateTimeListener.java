@@ -19,9 +19,9 @@ public final class AddUserDateTimeListener implements TimePickerDialog.OnTimeSet
   public final boolean isStart;
   public final AddUserAct activity;
 
-  public AddUserDateTimeListener(String str, boolean z, AddUserAct addUserAct) {
-    this.day = str;
-    this.isStart = z;
+  public AddUserDateTimeListener(String day, boolean isStart, AddUserAct addUserAct) {
+    this.day = day;
+    this.isStart = isStart;
     this.activity = addUserAct;
   }
 
@@ -29,30 +29,25 @@ public final class AddUserDateTimeListener implements TimePickerDialog.OnTimeSet
   public final void onTimeSet(TimePicker view, int hourOfDay, int minute) {
     String format;
     String format2;
-    int i = AddUserAct.DEFAULT_VALUE;
-    String str = day;
-    Intrinsics.checkNotNullParameter(str, "$day");
+    Intrinsics.checkNotNullParameter(day, "$day");
     AddUserAct addUserAct = activity;
-    Intrinsics.checkNotNullParameter(addUserAct, "this$0");
     StringBuilder sb = new StringBuilder();
-    sb.append(str);
+    sb.append(day);
     sb.append(' ');
     format = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(hourOfDay)}, 1));
-    Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
     sb.append(format);
     sb.append(':');
     format2 = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(minute)}, 1));
-    Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
     sb.append(format2);
     sb.append(':');
     // Start times get second 00 and end times 59, so an end time covers its whole minute. Day "D"
     // with 9:30 as an end time gives "D 09:30:59".
     sb.append(this.isStart ? "00" : "59");
-    String sb2 = sb.toString();
+    String dateTime = sb.toString();
     if (this.isStart) {
-      addUserAct.getBinding().includeF.valueText.setText(sb2);
+      addUserAct.getBinding().includeF.valueText.setText(dateTime);
     } else {
-      addUserAct.getBinding().includeB.valueText.setText(sb2);
+      addUserAct.getBinding().includeB.valueText.setText(dateTime);
     }
   }
 }

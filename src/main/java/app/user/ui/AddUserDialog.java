@@ -5,14 +5,14 @@ import com.obtenor.brimelix.userorg.AddUserAct;
 import dialog.WeekdayDialog;
 
 /**
- * Weekday dialog tied to the add-user screen. str goes straight to the base class.
+ * Weekday dialog tied to the add-user screen. week goes straight to the base class.
  */
 public final class AddUserDialog extends WeekdayDialog {
 
   public final AddUserAct activity;
 
-  public AddUserDialog(AddUserAct addUserAct, String str) {
-    super(addUserAct,str);
+  public AddUserDialog(AddUserAct addUserAct, String week) {
+    super(addUserAct,week);
     this.activity = addUserAct;
   }
 }

@@ -16,8 +16,8 @@ public final class AddUserLockClickListener implements View.OnClickListener {
   public final int type;
   public final AddUserAct activity;
 
-  public AddUserLockClickListener(AddUserAct addUserAct, int i) {
-    this.type = i;
+  public AddUserLockClickListener(AddUserAct addUserAct, int type) {
+    this.type = type;
     this.activity = addUserAct;
   }
 
@@ -25,23 +25,15 @@ public final class AddUserLockClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     switch (this.type) {
       case 0:
-        int i = AddUserAct.DEFAULT_VALUE;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.showPeriodDialog();
         break;
       case 1:
-        int i2 = AddUserAct.DEFAULT_VALUE;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.showDatePicker(false);
         break;
       case 2:
-        int i3 = AddUserAct.DEFAULT_VALUE;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.showTimePicker(true);
         break;
       default:
-        int i4 = AddUserAct.DEFAULT_VALUE;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         // lockProfile must be set before this click. If it is null, an uninitialized-property
         // exception naming "lock" is thrown and nothing is submitted.
         DoorLockProfileRsp doorLockProfileRsp = activity.lockProfile;

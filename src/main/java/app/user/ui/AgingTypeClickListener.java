@@ -14,8 +14,8 @@ public final class AgingTypeClickListener implements View.OnClickListener {
     public final int type;
     public final ChooseAgingTypeAct activity;
 
-    public AgingTypeClickListener(ChooseAgingTypeAct chooseAgingTypeAct, int i) {
-        this.type = i;
+    public AgingTypeClickListener(ChooseAgingTypeAct chooseAgingTypeAct, int type) {
+        this.type = type;
         this.activity = chooseAgingTypeAct;
     }
 
@@ -23,13 +23,9 @@ public final class AgingTypeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                int i = ChooseAgingTypeAct.DEFAULT_AGING_TYPE;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finishWithAgingType("subsidiary");
                 break;
             default:
-                int i2 = ChooseAgingTypeAct.DEFAULT_AGING_TYPE;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finishWithAgingType("range");
                 break;
         }

@@ -30,19 +30,13 @@ public final class GridChildClickListener implements ExpandableListView.OnChildC
 
   @Override
   public final boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
-    GridUserCallback gridUserCallback = adapter;
-    ShowUserAct showUserAct = activity;
-    DoorBluetoothUserGridRep doorBluetoothUserGridRep = result;
-    Intrinsics.checkNotNullParameter(gridUserCallback, "$adapter");
-    Intrinsics.checkNotNullParameter(showUserAct, "this$0");
-    Intrinsics.checkNotNullParameter(doorBluetoothUserGridRep, "$doorBluetoothUserGripRep");
     // The positions come from the list view, so the adapter must still hold the data that was
     // shown.
-    DoorBluetoothUser child = gridUserCallback.getChild(groupPosition, childPosition);
-    ArrayList<DoorBluetoothUserAboutRole> roles = doorBluetoothUserGridRep.result;
+    DoorBluetoothUser child = adapter.getChild(groupPosition, childPosition);
+    ArrayList<DoorBluetoothUserAboutRole> roles = result.result;
     // A null role list throws here, before the screen opens.
     Intrinsics.checkNotNullExpressionValue(roles, "doorBluetoothUserGripRep.result");
-    ShowUserAct.openKeyScreen(showUserAct, child, roles);
+    ShowUserAct.openKeyScreen(activity, child, roles);
     // true marks the click as handled, so the list does no default processing.
     return true;
   }

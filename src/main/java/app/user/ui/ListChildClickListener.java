@@ -30,19 +30,13 @@ public final class ListChildClickListener implements ExpandableListView.OnChildC
 
   @Override
   public final boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
-    ListUserCallback listUserCallback = adapter;
-    ShowUserAct showUserAct = activity;
-    DoorBluetoothUserListRep doorBluetoothUserListRep = result;
-    Intrinsics.checkNotNullParameter(listUserCallback, "$adapter");
-    Intrinsics.checkNotNullParameter(showUserAct, "this$0");
-    Intrinsics.checkNotNullParameter(doorBluetoothUserListRep, "$doorBluetoothUserListRep");
     // The positions come from the list view, so the adapter must still hold the data that was
     // shown.
-    DoorBluetoothUser child = listUserCallback.getChild(groupPosition, childPosition);
-    ArrayList<DoorBluetoothUserAboutRole> roles = doorBluetoothUserListRep.result;
+    DoorBluetoothUser child = adapter.getChild(groupPosition, childPosition);
+    ArrayList<DoorBluetoothUserAboutRole> roles = result.result;
     // A null role list throws here, before the screen opens.
     Intrinsics.checkNotNullExpressionValue(roles, "doorBluetoothUserListRep.result");
-    ShowUserAct.openKeyScreen(showUserAct, child, roles);
+    ShowUserAct.openKeyScreen(activity, child, roles);
     // true marks the click as handled, so the list does no default processing.
     return true;
   }

@@ -16,8 +16,8 @@ public final class ShowUserClickListener implements View.OnClickListener {
   public final int type;
   public final ShowUserAct activity;
 
-  public ShowUserClickListener(ShowUserAct showUserAct, int i) {
-    this.type = i;
+  public ShowUserClickListener(ShowUserAct showUserAct, int type) {
+    this.type = type;
     this.activity = showUserAct;
   }
 
@@ -26,8 +26,6 @@ public final class ShowUserClickListener implements View.OnClickListener {
     ShowUserAct showUserAct = activity;
     switch (type) {
       case 0:
-        int i = ShowUserAct.DEFAULT_FLAG4;
-        Intrinsics.checkNotNullParameter(showUserAct, "this$0");
         // The lock must be loaded before this click. If it is null, an uninitialized-property
         // exception naming "lock" is thrown.
         DoorLockProfileRsp doorLockProfileRsp = showUserAct.lock;
@@ -39,10 +37,8 @@ public final class ShowUserClickListener implements View.OnClickListener {
         }
         break;
       default:
-        int i2 = ShowUserAct.DEFAULT_FLAG4;
-        Intrinsics.checkNotNullParameter(showUserAct, "this$0");
         // Flips between grid and list loading and reloads right away with the new mode.
-        showUserAct.useGridApi = showUserAct.useGridApi ^ true;
+        showUserAct.useGridApi = !showUserAct.useGridApi;
        showUserAct.loadUsers(showUserAct.useGridApi);
         break;
     }

@@ -11,8 +11,8 @@ public final class ShowUserSyncStatusRunnable implements Runnable {
   public final int type;
   public final ShowUserAct activity;
 
-  public ShowUserSyncStatusRunnable(ShowUserAct showUserAct, int i) {
-    this.type = i;
+  public ShowUserSyncStatusRunnable(ShowUserAct showUserAct, int type) {
+    this.type = type;
     this.activity = showUserAct;
   }
 
@@ -20,18 +20,14 @@ public final class ShowUserSyncStatusRunnable implements Runnable {
   public final void run() {
      switch (type) {
  case 0:
-    int i = ShowUserAct.DEFAULT_FLAG4;
-    Intrinsics.checkNotNullParameter(activity, "this$0");
-    // 4 is INVISIBLE, so the icon keeps its space while syncing. The action view is removed.
-    activity.getBinding().subText.setVisibility(4);
+    // subText is made INVISIBLE and then GONE, so it ends up GONE.
+    activity.getBinding().subText.setVisibility(View.INVISIBLE);
     activity.getBinding().labelA.setText("正在同步");
     activity.getBinding().subText.setVisibility(View.GONE);
      break;
  default:
-     ShowUserAct showUserAct = activity;
-    Intrinsics.checkNotNullParameter(showUserAct, "this$0");
     // Only the text changes. The icon and action view keep their current visibility.
-    showUserAct.getBinding().labelA.setText("尚未同步");
+    activity.getBinding().labelA.setText("尚未同步");
   break;
    }
 }

@@ -5,27 +5,23 @@ import android.view.View;
 import com.obtenor.brimelix.userorg.ShowUserAct;
 
 import ble.lock.LockChannel;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class SyncFailRunnable implements Runnable {
 
   public final ShowUserAct activity;
   public final int errorCode;
 
-  public SyncFailRunnable(ShowUserAct showUserAct, int i) {
+  public SyncFailRunnable(ShowUserAct showUserAct, int errorCode) {
     this.activity = showUserAct;
-    this.errorCode = i;
+    this.errorCode = errorCode;
   }
 
   @Override
   public final void run() {
-    ShowUserAct showUserAct = activity;
-    int i = errorCode;
-    Intrinsics.checkNotNullParameter(showUserAct, "this$0");
-    // 0 is VISIBLE, so the icon hidden while syncing comes back. The text is a fixed prefix plus
+    // subText is made VISIBLE and then GONE, so it ends up GONE. The text is a fixed prefix plus
     // the described error code.
-    showUserAct.getBinding().subText.setVisibility(0);
-    showUserAct.getBinding().labelA.setText("同步失败，".concat(LockChannel.describeError(i)));
-    showUserAct.getBinding().subText.setVisibility(View.GONE);
+    activity.getBinding().subText.setVisibility(View.VISIBLE);
+    activity.getBinding().labelA.setText("同步失败，".concat(LockChannel.describeError(errorCode)));
+    activity.getBinding().subText.setVisibility(View.GONE);
   }
 }

@@ -28,8 +28,8 @@ public final class SyncKeysCallback implements LockChannel.KeyListCallback {
   public final ArrayList<KeyEntry> keys;
   public final ShowUserAct activity;
 
-  public SyncKeysCallback(ShowUserAct showUserAct, ArrayList arrayList) {
-    this.keys = arrayList;
+  public SyncKeysCallback(ShowUserAct showUserAct, ArrayList<KeyEntry> keys) {
+    this.keys = keys;
     this.activity = showUserAct;
   }
 
@@ -40,19 +40,19 @@ public final class SyncKeysCallback implements LockChannel.KeyListCallback {
     final ArrayList<KeyEntry> keys2 = this.keys;
     // The final batch is appended before conversion, so the upload covers every page.
     keys2.addAll(keys);
-    ArrayList<SynBluetoothUserBean> arrayList = new ArrayList();
-    for (KeyEntry k : keys2) {
-      SynBluetoothUserBean b = new SynBluetoothUserBean();
-      b.keyId = ByteStringUtil.toHexString(k.keyId);
-      b.parentUserCode = ByteStringUtil.toHexString(k.parentUserCode);
+    ArrayList<SynBluetoothUserBean> beans = new ArrayList();
+    for (KeyEntry key : keys2) {
+      SynBluetoothUserBean bean = new SynBluetoothUserBean();
+      bean.keyId = ByteStringUtil.toHexString(key.keyId);
+      bean.parentUserCode = ByteStringUtil.toHexString(key.parentUserCode);
       // Single-byte fields are wrapped in one-element arrays so they can reuse the byte-array hex
       // conversion.
-      b.userAttribute = ByteStringUtil.toHexString(new byte[]{k.userAttribute});
-      b.userCode = ByteStringUtil.toHexString(k.userCode);
-      b.userRoleHex = ByteStringUtil.toHexString(new byte[]{k.userRoleHex});
-      arrayList.add(b);
+      bean.userAttribute = ByteStringUtil.toHexString(new byte[]{key.userAttribute});
+      bean.userCode = ByteStringUtil.toHexString(key.userCode);
+      bean.userRoleHex = ByteStringUtil.toHexString(new byte[]{key.userRoleHex});
+      beans.add(bean);
     }
-    Logger.write("ShowUserAct", "上传服务器钥匙数量: " + arrayList.size());
+    Logger.write("ShowUserAct", "上传服务器钥匙数量: " + beans.size());
     SynBluetoothUserReq synBluetoothUserReq = new SynBluetoothUserReq();
     ShowUserAct showUserAct = activity;
     // The lock must be loaded. If it is null, an uninitialized-property exception naming "lock" is
@@ -60,13 +60,13 @@ public final class SyncKeysCallback implements LockChannel.KeyListCallback {
     DoorLockProfileRsp doorLockProfileRsp = showUserAct.lock;
     if (doorLockProfileRsp != null) {
       synBluetoothUserReq.deviceSerialId = doorLockProfileRsp.deviceSerialId;
-      synBluetoothUserReq.bluetoothKeyParamList = arrayList;
+      synBluetoothUserReq.bluetoothKeyParamList = beans;
       new SynBluetoothUser(synBluetoothUserReq) {
         @Override
         public final void onSuc() {
           ShowUserAct act = activity;
           act.dismissDialog();
-          act.runOnUiThread(new UiUpdateRunnable(8, act, arrayList));
+          act.runOnUiThread(new UiUpdateRunnable(8, act, beans));
           act.loadUsers(act.useGridApi);
         }
 

@@ -1,5 +1,6 @@
 package app.user.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -16,8 +17,8 @@ public final class UserLevelClickListener implements View.OnClickListener {
   public final int type;
   public final ChooseUserLevelAct activity;
 
-  public UserLevelClickListener(ChooseUserLevelAct chooseUserLevelAct, int i) {
-    this.type = i;
+  public UserLevelClickListener(ChooseUserLevelAct chooseUserLevelAct, int type) {
+    this.type = type;
     this.activity = chooseUserLevelAct;
   }
 
@@ -26,16 +27,12 @@ public final class UserLevelClickListener implements View.OnClickListener {
     ChooseUserLevelAct chooseUserLevelAct = activity;
     switch (type) {
       case 0:
-        int i = ChooseUserLevelAct.DEFAULT_LEVEL;
-        Intrinsics.checkNotNullParameter(chooseUserLevelAct, "this$0");
-        // -1 is RESULT_OK. The result must be set before finish() for the caller to receive it.
-        chooseUserLevelAct.setResult(-1, new Intent().putExtra("level", "admin"));
+        // The result must be set before finish() for the caller to receive it.
+        chooseUserLevelAct.setResult(Activity.RESULT_OK, new Intent().putExtra("level", "admin"));
         chooseUserLevelAct.finish();
         break;
       default:
-        int i2 = ChooseUserLevelAct.DEFAULT_LEVEL;
-        Intrinsics.checkNotNullParameter(chooseUserLevelAct, "this$0");
-        chooseUserLevelAct.setResult(-1, new Intent().putExtra("level", "common"));
+        chooseUserLevelAct.setResult(Activity.RESULT_OK, new Intent().putExtra("level", "common"));
         chooseUserLevelAct.finish();
         break;
     }
