@@ -19,41 +19,39 @@ public final class PlayToggleClickListener implements View.OnClickListener {
     public final int action;
     public final VoiceMessageConditionAct activity;
 
-    public PlayToggleClickListener(VoiceMessageConditionAct voiceMessageConditionAct, int i) {
-        this.action = i;
+    public PlayToggleClickListener(VoiceMessageConditionAct voiceMessageConditionAct, int action) {
+        this.action = action;
         this.activity = voiceMessageConditionAct;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
         VoiceMessageConditionAct voiceMessageConditionAct = this.activity;
-        switch (i) {
+        switch (this.action) {
             case 0:
                 // ready holds the new state: true means this click starts playback, false means it
                 // stops it.
                 boolean playing = !voiceMessageConditionAct.ready;
                 voiceMessageConditionAct.ready = playing;
                 if (playing) {
-                    // 4 is View.INVISIBLE, so the hint keeps its layout space.
-                    voiceMessageConditionAct.getContentBinding().recordingBtnCl.setVisibility(4);
-                    voiceMessageConditionAct.getContentBinding().playPauseBtn.setText("\u7ed3\u675f");
+                    // The hint keeps its layout space.
+                    voiceMessageConditionAct.getContentBinding().recordingBtnCl.setVisibility(View.INVISIBLE);
+                    voiceMessageConditionAct.getContentBinding().playPauseBtn.setText("结束");
                     voiceMessageConditionAct.getContentBinding().recordStatusTv.setText("");
                     MediaPlayer mediaPlayer = new MediaPlayer();
-                    VoiceMessageConditionAct voiceMessageConditionAct2 = voiceMessageConditionAct;
                     try {
-                        mediaPlayer.setDataSource(voiceMessageConditionAct2.playFilePath);
+                        mediaPlayer.setDataSource(voiceMessageConditionAct.playFilePath);
                         mediaPlayer.prepare();
                         mediaPlayer.start();
                     } catch (IOException e) {
                         Log.e("VoiceMessageConditionAc", "prepare() failed");
                     }
-                    voiceMessageConditionAct2.player = mediaPlayer;
+                    voiceMessageConditionAct.player = mediaPlayer;
                     Timer timer = new Timer();
                     // The first tick runs immediately, then one runs every 1000 ms. Timer runs the
                     // task on its own thread.
-                    timer.schedule(new ProgressTimerTask(voiceMessageConditionAct2), 0L, 1000L);
-                    voiceMessageConditionAct2.timer = timer;
+                    timer.schedule(new ProgressTimerTask(voiceMessageConditionAct), 0L, 1000L);
+                    voiceMessageConditionAct.timer = timer;
                     MediaPlayer mediaPlayer2 = voiceMessageConditionAct.player;
                     if (mediaPlayer2 != null) {
                         // Reaching the end of the file resets the player the same way a second

@@ -16,7 +16,6 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
 
     @Override
     public final void onCompletion(MediaPlayer player) {
-        VoiceMessageConditionAct voiceMessageConditionAct = this.activity;
-        voiceMessageConditionAct.resetPlayer();
+        this.activity.resetPlayer();
     }
 }

@@ -16,8 +16,7 @@ public final class ProgressTimerTask extends TimerTask {
 
     @Override
     public final void run() {
-        VoiceMessageConditionAct voiceMessageConditionAct = this.activity;
-        voiceMessageConditionAct.runOnUiThread(this::showPlayedSeconds);
+        this.activity.runOnUiThread(this::showPlayedSeconds);
     }
 
     // Shows how far playback has got, in whole seconds.

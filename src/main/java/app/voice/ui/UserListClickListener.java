@@ -14,16 +14,15 @@ public final class UserListClickListener implements View.OnClickListener {
     public final int action;
     public final VoiceMessageConditionAct activity;
 
-    public UserListClickListener(VoiceMessageConditionAct voiceMessageConditionAct, int i) {
-        this.action = i;
+    public UserListClickListener(VoiceMessageConditionAct voiceMessageConditionAct, int action) {
+        this.action = action;
         this.activity = voiceMessageConditionAct;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
         VoiceMessageConditionAct voiceMessageConditionAct = this.activity;
-        switch (i) {
+        switch (this.action) {
             case 0:
                 // load the Bluetooth users of the current lock
                 DoorBluetoothUserListReq doorBluetoothUserListReq = new DoorBluetoothUserListReq();

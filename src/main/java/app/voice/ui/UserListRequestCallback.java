@@ -28,25 +28,25 @@ public final class UserListRequestCallback extends DoorBluetoothUserList {
     @Override
     public final void handleFail(String errMsg) {
         this.activity.dismissDialog();
-        this.activity.showMessageDialogWithDefaults(errMsg, "\u8bf7\u6c42\u7528\u6237\u5931\u8d25");
+        this.activity.showMessageDialogWithDefaults(errMsg, "请求用户失败");
     }
 
     @Override
     public final void onSuc(DoorBluetoothUserListRep doorBluetoothUserListRep) {
         this.activity.dismissDialog();
         // flatten the users of all roles into one list
-        ArrayList<DoorBluetoothUser> arrayList = new ArrayList<>();
+        ArrayList<DoorBluetoothUser> users = new ArrayList<>();
         // Users keep role order, then their order within each role. result and every role's list
         // must be non-null; an empty role adds nothing.
-        Iterator<DoorBluetoothUserAboutRole> it = doorBluetoothUserListRep.result.iterator();
-        while (it.hasNext()) {
-            Iterator<DoorBluetoothUser> it2 = it.next().doorBluetoothUserResponseList.iterator();
-            while (it2.hasNext()) {
-                arrayList.add(it2.next());
+        Iterator<DoorBluetoothUserAboutRole> roleIt = doorBluetoothUserListRep.result.iterator();
+        while (roleIt.hasNext()) {
+            Iterator<DoorBluetoothUser> userIt = roleIt.next().doorBluetoothUserResponseList.iterator();
+            while (userIt.hasNext()) {
+                users.add(userIt.next());
             }
         }
         // Posted with runOnUiThread, so the list reaches the views on the UI thread whichever
         // thread delivers onSuc.
-        this.activity.runOnUiThread(new UiUpdateTask(8, this.activity, arrayList));
+        this.activity.runOnUiThread(new UiUpdateTask(8, this.activity, users));
     }
 }

@@ -26,23 +26,21 @@ public final class VoiceDownloader extends FileDownloader {
     @Override
     public final void onDownloadFailed(String errMsg) {
         this.activity.dismissDialog();
-        BaseActivity voiceShowSetAct = this.activity;
-        voiceShowSetAct.showMessageDialogWithDefaults(errMsg, "下载语音包失败");
+        this.activity.showMessageDialogWithDefaults(errMsg, "下载语音包失败");
     }
 
     @Override
     public final void onDownloadSucceeded(String filePath, byte[] data) {
         this.activity.dismissDialog();
-        BaseActivity voiceShowSetAct = this.activity;
-        voiceShowSetAct.showMessageDialogWithDefaults(filePath, "下载语音包成功");
+        this.activity.showMessageDialogWithDefaults(filePath, "下载语音包成功");
         LockChannel lockChannel = LockChannel.instance;
         if (lockChannel != null) {
-            VoiceShowSetAct testAct = this.activity;
+            VoiceShowSetAct voiceShowSetAct = this.activity;
             final String version = this.voice.masterplateVersion;
             if (lockChannel.authenticated) {
-                testAct.showToast(null, false);
+                voiceShowSetAct.showToast(null, false);
                 byte[] versionBytes = ByteStringUtil.hexToBytes(version);
-                final VoiceUploadStartCallback voiceUploadStartCallback = new VoiceUploadStartCallback(testAct);
+                final VoiceUploadStartCallback voiceUploadStartCallback = new VoiceUploadStartCallback(voiceShowSetAct);
                 // Payload, size and prepare callback are stored on the channel before the packet
                 // is written. VoiceUploadStartCallback then starts the chunk transfer.
                 lockChannel.voiceData = data;
@@ -57,14 +55,14 @@ public final class VoiceDownloader extends FileDownloader {
                 for (byte b : data) {
                     // Masking makes each byte count as 0 to 255, so bytes {-1, 1} sum to 256, not
                     // 0.
-                    sum += (long) (b & 255);
+                    sum += b & 255;
                 }
                 byte[] checksumBytes = ByteStringUtil.toBytes(2, sum);
                 LockChannel.log("准备语音包下发");
                 lockChannel.send(lockChannel.writeData((byte) 4, false, header, sizeBytes, checksumBytes, versionBytes), lockChannel.sendCharacteristic, lockChannel.notifyCharacteristic, 2);
             } else {
                 // Without authentication nothing is sent, and the user is asked to retry later.
-                testAct.showMessageDialogWithDefaults("请稍后重试", "尚未准备好");
+                voiceShowSetAct.showMessageDialogWithDefaults("请稍后重试", "尚未准备好");
             }
         }
         // A null channel means no lock connection, so a reconnect is offered instead.

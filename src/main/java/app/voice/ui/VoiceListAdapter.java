@@ -13,8 +13,8 @@ import app.adapter.VoiceAdapter;
 public final class VoiceListAdapter extends VoiceAdapter {
     public final VoiceShowSetAct activity;
 
-    public VoiceListAdapter(VoiceShowSetAct voiceShowSetAct, ArrayList<LockVoice> arrayList) {
-        super(voiceShowSetAct, arrayList);
+    public VoiceListAdapter(VoiceShowSetAct voiceShowSetAct, ArrayList<LockVoice> voices) {
+        super(voiceShowSetAct, voices);
         this.activity = voiceShowSetAct;
     }
 }

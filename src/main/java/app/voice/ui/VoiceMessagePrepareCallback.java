@@ -18,10 +18,9 @@ public final class VoiceMessagePrepareCallback implements LockChannel.MessageVoi
     }
 
     @Override
-    public final void onMessageVoicePrepareFailed(int i) {
-        BaseActivity baseActivity = this.activity;
-        baseActivity.dismissDialog();
-        baseActivity.showMessageDialogWithDefaults(LockChannel.describeError(i), "准备发送语音留言失败");
+    public final void onMessageVoicePrepareFailed(int errorCode) {
+        this.activity.dismissDialog();
+        this.activity.showMessageDialogWithDefaults(LockChannel.describeError(errorCode), "准备发送语音留言失败");
     }
 
     @Override

@@ -21,9 +21,9 @@ public final class VoiceSendListener implements LockChannel.VoiceCallback {
     public final void onVoiceChunkRequest(long current, int total) {
         VoiceShowSetAct voiceShowSetAct = this.activity;
         // only report the progress every 100 chunk requests
-        int i = 1 + voiceShowSetAct.retryCount;
-        voiceShowSetAct.retryCount = i;
-        if (i > 100) {
+        int count = 1 + voiceShowSetAct.retryCount;
+        voiceShowSetAct.retryCount = count;
+        if (count > 100) {
             // Computed as long: current 300 of total 1200 gives 25%.
             voiceShowSetAct.showMessageDialogWithDefaults("传输进度" + ((current * 100) / total) + '%');
             this.activity.retryCount = 0;
@@ -31,16 +31,14 @@ public final class VoiceSendListener implements LockChannel.VoiceCallback {
     }
 
     @Override
-    public final void onVoiceError(int i) {
-        BaseActivity voiceShowSetAct = this.activity;
-        voiceShowSetAct.dismissDialog();
-        voiceShowSetAct.showMessageDialogWithDefaults(LockChannel.describeError(i), "传输语音包失败");
+    public final void onVoiceError(int errorCode) {
+        this.activity.dismissDialog();
+        this.activity.showMessageDialogWithDefaults(LockChannel.describeError(errorCode), "传输语音包失败");
     }
 
     @Override
     public final void onVoiceComplete() {
         this.activity.dismissDialog();
-        BaseActivity voiceShowSetAct = this.activity;
-        voiceShowSetAct.showMessageDialogWithDefaults("传输语音包完成");
+        this.activity.showMessageDialogWithDefaults("传输语音包完成");
     }
 }

@@ -33,16 +33,14 @@ public final class VoiceUploadListener implements LockChannel.MessageVoiceCallba
     }
 
     @Override
-    public final void onMessageVoiceError(int i) {
-        BaseActivity baseActivity = this.activity;
-        baseActivity.dismissDialog();
-        baseActivity.showMessageDialogWithDefaults(LockChannel.describeError(i), "发送语音留言失败");
+    public final void onMessageVoiceError(int errorCode) {
+        this.activity.dismissDialog();
+        this.activity.showMessageDialogWithDefaults(LockChannel.describeError(errorCode), "发送语音留言失败");
     }
 
     @Override
     public final void onMessageVoiceComplete() {
-        BaseActivity baseActivity = this.activity;
-        baseActivity.dismissDialog();
-        baseActivity.showMessageDialogWithDefaults("发送完成");
+        this.activity.dismissDialog();
+        this.activity.showMessageDialogWithDefaults("发送完成");
     }
 }

@@ -18,10 +18,9 @@ public final class VoiceUploadStartCallback implements LockChannel.VoicePrepareC
     }
 
     @Override
-    public final void onVoicePrepareFailed(int i) {
-        BaseActivity voiceShowSetAct = this.activity;
-        voiceShowSetAct.dismissDialog();
-        voiceShowSetAct.showMessageDialogWithDefaults(LockChannel.describeError(i), "准备传输语音包失败");
+    public final void onVoicePrepareFailed(int errorCode) {
+        this.activity.dismissDialog();
+        this.activity.showMessageDialogWithDefaults(LockChannel.describeError(errorCode), "准备传输语音包失败");
     }
 
     @Override
