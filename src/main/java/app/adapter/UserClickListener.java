@@ -9,15 +9,14 @@ public final class UserClickListener implements View.OnClickListener {
     public final UserAdapter adapter;
     public final int position;
 
-    public UserClickListener(UserAdapter userAdapter, int i) {
-        this.adapter = userAdapter;
-        this.position = i;
+    public UserClickListener(UserAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override
     public final void onClick(View view) {
-        UserAdapter userAdapter = this.adapter;
-        userAdapter.selectedUser = userAdapter.getUsers().get(this.position);
-        userAdapter.notifyDataSetChanged();
+        this.adapter.selectedUser = this.adapter.getUsers().get(this.position);
+        this.adapter.notifyDataSetChanged();
     }
 }

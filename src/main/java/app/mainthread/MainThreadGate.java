@@ -23,9 +23,8 @@ public final class MainThreadGate {
           public boolean handleMessage(Message msg) {
             // Messages other than what 0 are left unhandled by returning false.
             if (msg.what != 0) return false;
-            MainThreadGate outer = MainThreadGate.this;
             Token token = (Token) msg.obj;
-            synchronized (outer.lock) {
+            synchronized (lock) {
               if (token == null) throw null;
               return true;
             }

@@ -6,7 +6,7 @@ package app.network;
  */
 public class ApiRequest {
     /**
-     * The system property that points the app at another server (a stand-in for runs and tests).
+     * The system property that points the app at another server (for runs and tests).
      */
     public static final String BASE_URL_PROPERTY = "cloud.baseUrl";
 

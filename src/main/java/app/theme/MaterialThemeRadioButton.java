@@ -40,13 +40,13 @@ public final class MaterialThemeRadioButton extends AppCompatRadioButton {
       super(ThemeOverlayUtils.wrapWithOverlay(context, attrs, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton), attrs);
       Context themedContext = this.getContext();
       TypedArray array = ThemeEnforcement.obtainStyledAttributes(themedContext, attrs, R.styleable.MaterialRadioButton, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
-      // An explicit tint at attribute index 0 wins: onAttachedToWindow only applies theme colors
+      // An explicit buttonTint wins: onAttachedToWindow only applies theme colors
       // while no tint list is set.
-      if (array.hasValue(0)) {
-         this.setButtonTintList(MaterialResources.getColorStateList(themedContext, array, 0));
+      if (array.hasValue(R.styleable.MaterialRadioButton_buttonTint)) {
+         this.setButtonTintList(MaterialResources.getColorStateList(themedContext, array, R.styleable.MaterialRadioButton_buttonTint));
       }
 
-      this.useMaterialThemeColors = array.getBoolean(1, false);
+      this.useMaterialThemeColors = array.getBoolean(R.styleable.MaterialRadioButton_useMaterialThemeColors, false);
       // The TypedArray must not be read after recycle.
       array.recycle();
    }

@@ -2,7 +2,6 @@ package app.week;
 
 import android.view.View;
 
-import app.adapter.VoiceAdapter;
 import app.voice.ui.VoiceDownloadCallback;
 import app.voice.ui.VoiceListAdapter;
 import app.user.ui.AddUserDialog;
@@ -62,7 +61,7 @@ public final class PositionClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                VoiceShowSetAct act = ((VoiceListAdapter) (VoiceAdapter) first).activity;
+                VoiceShowSetAct act = ((VoiceListAdapter) first).activity;
                 act.getLockProfile().able(new VoiceDownloadCallback(act, (LockVoice) second));
                 break;
             }
