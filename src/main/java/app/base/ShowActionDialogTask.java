@@ -62,18 +62,18 @@ public final class ShowActionDialogTask implements Runnable
             return;
         }
         // A hidden earlier dialog is never reshown; a fresh one takes its place.
-        BaseActivity.QuestionDialog questionDialog2 = new BaseActivity.QuestionDialog(host, title, msg, action);
-        host.tipDialog = questionDialog2;
-        Window window2 = questionDialog2.getWindow();
-        if (window2 == null) {
+        BaseActivity.QuestionDialog questionDialog = new BaseActivity.QuestionDialog(host, title, msg, action);
+        host.tipDialog = questionDialog;
+        Window window = questionDialog.getWindow();
+        if (window == null) {
             return;
         }
-        window2.setGravity(Gravity.CENTER);
-        window2.getDecorView().setPadding(0, 0, 0, 0);
-        WindowManager.LayoutParams attributes2 = window2.getAttributes();
-        attributes2.width = WindowManager.LayoutParams.WRAP_CONTENT;
-        attributes2.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        window2.setAttributes(attributes2);
-        questionDialog2.show();
+        window.setGravity(Gravity.CENTER);
+        window.getDecorView().setPadding(0, 0, 0, 0);
+        WindowManager.LayoutParams attributes = window.getAttributes();
+        attributes.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        window.setAttributes(attributes);
+        questionDialog.show();
     }
 }

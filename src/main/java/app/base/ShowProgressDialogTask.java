@@ -62,18 +62,18 @@ public final class ShowProgressDialogTask implements Runnable
             return;
         }
         // A dialog that exists but is hidden is replaced by a new instance, not reshown.
-        BaseActivity.MessageDialog messageDialog2 = new BaseActivity.MessageDialog(host, title, msg, action);
-        host.progressDialog = messageDialog2;
-        Window window2 = messageDialog2.getWindow();
-        if (window2 == null) {
+        BaseActivity.MessageDialog messageDialog = new BaseActivity.MessageDialog(host, title, msg, action);
+        host.progressDialog = messageDialog;
+        Window window = messageDialog.getWindow();
+        if (window == null) {
             return;
         }
-        window2.setGravity(Gravity.CENTER);
-        window2.getDecorView().setPadding(0, 0, 0, 0);
-        WindowManager.LayoutParams attributes2 = window2.getAttributes();
-        attributes2.width = WindowManager.LayoutParams.WRAP_CONTENT;
-        attributes2.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        window2.setAttributes(attributes2);
-        messageDialog2.show();
+        window.setGravity(Gravity.CENTER);
+        window.getDecorView().setPadding(0, 0, 0, 0);
+        WindowManager.LayoutParams attributes = window.getAttributes();
+        attributes.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        window.setAttributes(attributes);
+        messageDialog.show();
     }
 }

@@ -50,38 +50,38 @@ public final class ShowTipDialogTask implements Runnable
         }
 
         if (host.dialog.isShowing()) {
-            TimedDialogWrapper timedDialogWrapper2 = host.dialog;
-            Intrinsics.checkNotNull(timedDialogWrapper2);
-            FourTextBindingBase fourTextBindingBase = timedDialogWrapper2.binding;
+            TimedDialogWrapper showing = host.dialog;
+            Intrinsics.checkNotNull(showing);
+            FourTextBindingBase fourTextBindingBase = showing.binding;
             fourTextBindingBase.msgTv.setText(msg);
-            if (!timedDialogWrapper2.persistent) {
-                Timer timer = timedDialogWrapper2.timer;
+            if (!showing.persistent) {
+                Timer timer = showing.timer;
                 // Cancel the old timer so only the latest countdown stays pending.
                 if (timer != null) {
                     timer.cancel();
                 }
                 // A cancelled Timer can't schedule again, so a new one is made; each update
                 // restarts the 5000 ms wait.
-                Timer timer2 = new Timer();
-                TimedDialogTask timedDialogTask = new TimedDialogTask(timedDialogWrapper2);
-                timedDialogWrapper2.timer = timer2;
-                timer2.schedule(timedDialogTask, 5000L);
+                Timer newTimer = new Timer();
+                TimedDialogTask timedDialogTask = new TimedDialogTask(showing);
+                showing.timer = newTimer;
+                newTimer.schedule(timedDialogTask, 5000L);
             }
             return;
         }
         // A hidden earlier dialog is replaced, not reshown.
-        TimedDialogWrapper timedDialogWrapper3 = new TimedDialogWrapper(host, msg, autoDismiss);
-        host.dialog = timedDialogWrapper3;
-        Window window2 = timedDialogWrapper3.getWindow();
-        if (window2 == null) {
+        TimedDialogWrapper timedDialogWrapper = new TimedDialogWrapper(host, msg, autoDismiss);
+        host.dialog = timedDialogWrapper;
+        Window window = timedDialogWrapper.getWindow();
+        if (window == null) {
             return;
         }
-        window2.setGravity(Gravity.CENTER);
-        window2.getDecorView().setPadding(0, 0, 0, 0);
-        WindowManager.LayoutParams attributes2 = window2.getAttributes();
-        attributes2.width = WindowManager.LayoutParams.WRAP_CONTENT;
-        attributes2.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        window2.setAttributes(attributes2);
-        timedDialogWrapper3.show();
+        window.setGravity(Gravity.CENTER);
+        window.getDecorView().setPadding(0, 0, 0, 0);
+        WindowManager.LayoutParams attributes = window.getAttributes();
+        attributes.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        window.setAttributes(attributes);
+        timedDialogWrapper.show();
     }
 }

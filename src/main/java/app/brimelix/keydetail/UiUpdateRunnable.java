@@ -151,11 +151,11 @@ public final class UiUpdateRunnable implements Runnable {
         }
     }
 
-    static void showUserSyncResult(ShowUserAct showUserAct, ArrayList arrayList) {
-        Intrinsics.checkNotNullParameter(arrayList, "$syncKeyUser");
+    static void showUserSyncResult(ShowUserAct showUserAct, ArrayList syncKeyUser) {
+        Intrinsics.checkNotNullParameter(syncKeyUser, "$syncKeyUser");
         // Three uploaded entries give 同步成功，上传3条数据.
         showUserAct.getBinding().labelA.setVisibility(View.VISIBLE);
-        showUserAct.getBinding().labelA.setText("同步成功，上传" + arrayList.size() + "条数据");
+        showUserAct.getBinding().labelA.setText("同步成功，上传" + syncKeyUser.size() + "条数据");
         showUserAct.getBinding().subText.setVisibility(View.GONE);
     }
 
@@ -217,15 +217,15 @@ public final class UiUpdateRunnable implements Runnable {
     /** Groups the keys by type and shows them expanded. */
     static void showKeys(KeyListRsp keyListRsp, ShowKeyAct showKeyAct) {
         Intrinsics.checkNotNullParameter(keyListRsp, "$keyListRsp");
-        ArrayList<InfoKeyRsp> arrayList = keyListRsp.records;
-        ArrayList arrayList2 = new ArrayList();
-        Intrinsics.checkNotNullExpressionValue(arrayList, "keys");
+        ArrayList<InfoKeyRsp> keys = keyListRsp.records;
+        ArrayList groups = new ArrayList();
+        Intrinsics.checkNotNullExpressionValue(keys, "keys");
         // The group list is filled by one call per type, in the order fingerprint, pwd, NFC, face.
-        ShowKeyAct.fillKeyGroup(showKeyAct, arrayList, arrayList2, "fingerprint");
-        ShowKeyAct.fillKeyGroup(showKeyAct, arrayList, arrayList2, "pwd");
-        ShowKeyAct.fillKeyGroup(showKeyAct, arrayList, arrayList2, "NFC");
-        ShowKeyAct.fillKeyGroup(showKeyAct, arrayList, arrayList2, "face");
-        ShowKeyAdapter showKeyAdapter = new ShowKeyAdapter(showKeyAct, arrayList2);
+        ShowKeyAct.fillKeyGroup(showKeyAct, keys, groups, "fingerprint");
+        ShowKeyAct.fillKeyGroup(showKeyAct, keys, groups, "pwd");
+        ShowKeyAct.fillKeyGroup(showKeyAct, keys, groups, "NFC");
+        ShowKeyAct.fillKeyGroup(showKeyAct, keys, groups, "face");
+        ShowKeyAdapter showKeyAdapter = new ShowKeyAdapter(showKeyAct, groups);
         showKeyAct.getBinding().keyList.setAdapter(showKeyAdapter);
         showKeyAct.getBinding().keyList.setOnGroupClickListener(new NoGroupClickListener(0));
         // Same collapsed-count rule as in showUsers.

@@ -50,10 +50,10 @@ public final class UpdateShareKeyWechatCallback extends UpdateShareBthKey {
         String appId = this.activity.wxAppId;
         // The API is kept on the screen and registered with the same app id before sendReq. The
         // WeChat SDK expects registerApp before sending.
-        IWXAPI createWXAPI = WXAPIFactory.createWXAPI(this.activity, appId, true);
-        Intrinsics.checkNotNullExpressionValue(createWXAPI, "createWXAPI(this, APP_ID, true)");
-        this.activity.wxApi = createWXAPI;
-        createWXAPI.registerApp(appId);
+        IWXAPI api = WXAPIFactory.createWXAPI(this.activity, appId, true);
+        Intrinsics.checkNotNullExpressionValue(api, "createWXAPI(this, APP_ID, true)");
+        this.activity.wxApi = api;
+        api.registerApp(appId);
         WXMiniProgramObject wXMiniProgramObject = new WXMiniProgramObject();
         wXMiniProgramObject.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_PREVIEW;
         wXMiniProgramObject.userName = "YOUR_MINI_PROGRAM_ID";
@@ -70,9 +70,9 @@ public final class UpdateShareKeyWechatCallback extends UpdateShareBthKey {
         WXMediaMessage wXMediaMessage = new WXMediaMessage(wXMiniProgramObject);
         wXMediaMessage.title = "蓝牙钥匙";
         wXMediaMessage.description = "蓝牙钥匙";
-        InputStream openRawResource = this.activity.getResources().openRawResource(R.raw.ob_share);
-        Intrinsics.checkNotNullExpressionValue(openRawResource, "resources.openRawResource(R.raw.ob_share)");
-        wXMediaMessage.thumbData = ByteStringUtil.readBytes(openRawResource);
+        InputStream thumb = this.activity.getResources().openRawResource(R.raw.ob_share);
+        Intrinsics.checkNotNullExpressionValue(thumb, "resources.openRawResource(R.raw.ob_share)");
+        wXMediaMessage.thumbData = ByteStringUtil.readBytes(thumb);
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         // The current time makes each transaction string distinct, for example
         // miniProgram1700000000000.

@@ -44,10 +44,10 @@ public final class WeChatShareCallback extends ShareBthKey {
         Intrinsics.checkNotNullExpressionValue(deviceSerialId, "shareBthKeyRsp.deviceSerialId");
         // Every success creates and registers a new API object and stores it on the activity
         // before use.
-        IWXAPI createWXAPI = WXAPIFactory.createWXAPI(sharedBlutoothKeyAct, sharedBlutoothKeyAct.wxAppId, true);
-        Intrinsics.checkNotNullExpressionValue(createWXAPI, "createWXAPI(this, APP_ID, true)");
-        sharedBlutoothKeyAct.wxApi = createWXAPI;
-        createWXAPI.registerApp(sharedBlutoothKeyAct.wxAppId);
+        IWXAPI api = WXAPIFactory.createWXAPI(sharedBlutoothKeyAct, sharedBlutoothKeyAct.wxAppId, true);
+        Intrinsics.checkNotNullExpressionValue(api, "createWXAPI(this, APP_ID, true)");
+        sharedBlutoothKeyAct.wxApi = api;
+        api.registerApp(sharedBlutoothKeyAct.wxAppId);
         WXMiniProgramObject wXMiniProgramObject = new WXMiniProgramObject();
         wXMiniProgramObject.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_PREVIEW;
         wXMiniProgramObject.userName = "YOUR_MINI_PROGRAM_ID";
@@ -58,10 +58,10 @@ public final class WeChatShareCallback extends ShareBthKey {
         WXMediaMessage wXMediaMessage = new WXMediaMessage(wXMiniProgramObject);
         wXMediaMessage.title = "蓝牙钥匙";
         wXMediaMessage.description = "蓝牙钥匙";
-        InputStream openRawResource = sharedBlutoothKeyAct.getResources().openRawResource(R.raw.ob_share);
-        Intrinsics.checkNotNullExpressionValue(openRawResource, "resources.openRawResource(R.raw.ob_share)");
+        InputStream thumb = sharedBlutoothKeyAct.getResources().openRawResource(R.raw.ob_share);
+        Intrinsics.checkNotNullExpressionValue(thumb, "resources.openRawResource(R.raw.ob_share)");
         // The card thumbnail is the full content of the raw resource.
-        wXMediaMessage.thumbData = ByteStringUtil.readBytes(openRawResource);
+        wXMediaMessage.thumbData = ByteStringUtil.readBytes(thumb);
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         // The current time in milliseconds gives each request its own transaction tag.
         req.transaction = "miniProgram" + System.currentTimeMillis();

@@ -24,16 +24,16 @@ public final class AddUserDailyTimeListener implements TimePickerDialog.OnTimeSe
 
   @Override
   public final void onTimeSet(TimePicker view, int hourOfDay, int minute) {
-    String format;
-    String format2;
+    String hourText;
+    String minuteText;
     AddUserAct addUserAct = activity;
     StringBuilder sb = new StringBuilder();
     // Both parts get two-digit padding, so hour 7, minute 5 becomes "07:05".
-    format = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(hourOfDay)}, 1));
-    sb.append(format);
+    hourText = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(hourOfDay)}, 1));
+    sb.append(hourText);
     sb.append(':');
-    format2 = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(minute)}, 1));
-    sb.append(format2);
+    minuteText = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(minute)}, 1));
+    sb.append(minuteText);
     String time = sb.toString();
     // true writes the start row and false the end row.
     if (isStart) {

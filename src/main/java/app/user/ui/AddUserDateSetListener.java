@@ -29,21 +29,21 @@ public final class AddUserDateSetListener implements DatePickerDialog.OnDateSetL
 
   @Override
   public final void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-    String format;
-    String format2;
-    String format3;
+    String yearText;
+    String monthText;
+    String dayText;
     AddUserAct addUserAct = activity;
     StringBuilder sb = new StringBuilder();
-    format = String.format("%04d", Arrays.copyOf(new Object[]{Integer.valueOf(year)}, 1));
-    sb.append(format);
+    yearText = String.format("%04d", Arrays.copyOf(new Object[]{Integer.valueOf(year)}, 1));
+    sb.append(yearText);
     sb.append('-');
     // DatePicker months start at 0, so month index 0 becomes "01". Each part is zero-padded,
     // giving "yyyy-MM-dd".
-    format2 = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(monthOfYear + 1)}, 1));
-    sb.append(format2);
+    monthText = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(monthOfYear + 1)}, 1));
+    sb.append(monthText);
     sb.append('-');
-    format3 = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(dayOfMonth)}, 1));
-    sb.append(format3);
+    dayText = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(dayOfMonth)}, 1));
+    sb.append(dayText);
     // The picker starts at the calendar's HOUR_OF_DAY and MINUTE, in 12-hour mode.
     new TimePickerDialog(addUserAct, AlertDialog.THEME_HOLO_LIGHT, new AddUserDateTimeListener(sb.toString(), isStart, addUserAct), calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), false).show();
   }

@@ -27,18 +27,18 @@ public final class AddUserDateTimeListener implements TimePickerDialog.OnTimeSet
 
   @Override
   public final void onTimeSet(TimePicker view, int hourOfDay, int minute) {
-    String format;
-    String format2;
+    String hourText;
+    String minuteText;
     Intrinsics.checkNotNullParameter(day, "$day");
     AddUserAct addUserAct = activity;
     StringBuilder sb = new StringBuilder();
     sb.append(day);
     sb.append(' ');
-    format = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(hourOfDay)}, 1));
-    sb.append(format);
+    hourText = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(hourOfDay)}, 1));
+    sb.append(hourText);
     sb.append(':');
-    format2 = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(minute)}, 1));
-    sb.append(format2);
+    minuteText = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(minute)}, 1));
+    sb.append(minuteText);
     sb.append(':');
     // Start times get second 00 and end times 59, so an end time covers its whole minute. Day "D"
     // with 9:30 as an end time gives "D 09:30:59".

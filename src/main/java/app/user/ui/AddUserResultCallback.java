@@ -21,25 +21,21 @@ public final class AddUserResultCallback implements LockChannel.UserUpdateCallba
 
   @Override
   public final void onUserUpdateFailed(int errorCode) {
-    AddUserAct addUserAct = activity;
-    AddOrUpdateBluetoothUserReq addOrUpdateBluetoothUserReq = request;
-    addUserAct.dismissDialog();
+    activity.dismissDialog();
     // Error code 5 still submits the user, passing false instead of true. Every other code only
     // shows the error message.
     if (5 == errorCode) {
-      addUserAct.submitUser(addOrUpdateBluetoothUserReq, false);
+      activity.submitUser(request, false);
       return;
     }
     String describeError = LockChannel.describeError(errorCode);
 
-    addUserAct.showMessageDialogWithDefaults(describeError, "更新锁内数据失败");
+    activity.showMessageDialogWithDefaults(describeError, "更新锁内数据失败");
   }
 
   @Override
   public final void onUserUpdated(byte[] uid) {
-    AddUserAct addUserAct = activity;
-    AddOrUpdateBluetoothUserReq addOrUpdateBluetoothUserReq = request;
-    addUserAct.dismissDialog();
-    addUserAct.submitUser(addOrUpdateBluetoothUserReq, true);
+    activity.dismissDialog();
+    activity.submitUser(request, true);
   }
 }

@@ -22,25 +22,21 @@ public final class ModifyUserDeleteCallback implements LockChannel.UserDeleteCal
   @Override
   public final void onUserDeleted(byte[] uid) {
     Intrinsics.checkNotNullParameter(uid, "uid");
-    ModifyUserAct modifyUserAct = activity;
-    DoorBluetoothUser doorBluetoothUser = user;
-    modifyUserAct.dismissDialog();
-    modifyUserAct.deleteUserOnServer(doorBluetoothUser);
+    activity.dismissDialog();
+    activity.deleteUserOnServer(user);
   }
 
   @Override
   public final void onUserDeleteFailed(int errorCode) {
-    ModifyUserAct modifyUserAct = activity;
-    DoorBluetoothUser doorBluetoothUser = user;
-    modifyUserAct.dismissDialog();
+    activity.dismissDialog();
     // Code 5 is handled like success and still removes the server record. Any other code keeps the
     // record and only shows the error.
     if (5 == errorCode) {
-      modifyUserAct.deleteUserOnServer(doorBluetoothUser);
+      activity.deleteUserOnServer(user);
       return;
     }
     String describeError = LockChannel.describeError(errorCode);
 
-    modifyUserAct.showMessageDialogWithDefaults(describeError, "锁端删除失败");
+    activity.showMessageDialogWithDefaults(describeError, "锁端删除失败");
   }
 }

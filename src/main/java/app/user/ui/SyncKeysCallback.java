@@ -34,14 +34,13 @@ public final class SyncKeysCallback implements LockChannel.KeyListCallback {
   }
 
   @Override
-  public final void onKeyListComplete(ArrayList<KeyEntry> keys) {
-    Intrinsics.checkNotNullParameter(keys, "keys");
-    Logger.write("ShowUserAct", "取钥匙列表onFinish: " + keys.size());
-    final ArrayList<KeyEntry> keys2 = this.keys;
+  public final void onKeyListComplete(ArrayList<KeyEntry> lastPage) {
+    Intrinsics.checkNotNullParameter(lastPage, "keys");
+    Logger.write("ShowUserAct", "取钥匙列表onFinish: " + lastPage.size());
     // The final batch is appended before conversion, so the upload covers every page.
-    keys2.addAll(keys);
+    this.keys.addAll(lastPage);
     ArrayList<SynBluetoothUserBean> beans = new ArrayList();
-    for (KeyEntry key : keys2) {
+    for (KeyEntry key : this.keys) {
       SynBluetoothUserBean bean = new SynBluetoothUserBean();
       bean.keyId = ByteStringUtil.toHexString(key.keyId);
       bean.parentUserCode = ByteStringUtil.toHexString(key.parentUserCode);

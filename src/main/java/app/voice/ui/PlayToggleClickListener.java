@@ -52,11 +52,11 @@ public final class PlayToggleClickListener implements View.OnClickListener {
                     // task on its own thread.
                     timer.schedule(new ProgressTimerTask(voiceMessageConditionAct), 0L, 1000L);
                     voiceMessageConditionAct.timer = timer;
-                    MediaPlayer mediaPlayer2 = voiceMessageConditionAct.player;
-                    if (mediaPlayer2 != null) {
+                    MediaPlayer player = voiceMessageConditionAct.player;
+                    if (player != null) {
                         // Reaching the end of the file resets the player the same way a second
                         // click does.
-                        mediaPlayer2.setOnCompletionListener(new PlaybackCompletionListener(voiceMessageConditionAct));
+                        player.setOnCompletionListener(new PlaybackCompletionListener(voiceMessageConditionAct));
                         return;
                     }
                     return;
