@@ -6,12 +6,11 @@ import android.view.View;
 
 import com.obtenor.brimelix.blutoothkey.BlutoothKeyAct;
 import com.obtenor.brimelix.blutoothkey.ShowSharedBlutoothKeyAct;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One click-listener class serves three buttons. Mode 0 runs the lock's time check and then
- * unlocks. Mode 1 opens the shared-key list. Any other mode runs the time check and then opens the
- * share screen.
+ * One click-listener class serves the key screen's buttons. Mode 0 runs the lock's time check
+ * and then unlocks. Mode 1 opens the shared-key list. Any other mode runs the time check and then
+ * opens the share screen.
  */
 public final class LockClickListener implements View.OnClickListener {
     public final int mode;

@@ -7,7 +7,6 @@ import app.binding.AnimationBindingBase
 import app.binding.TitleBarBinding
 import app.brimelix.keydetail.AlphaTouchListener
 import app.brimelix.keydetail.LockClickListener
-import app.brimelix.keydetail.ShareClickListener
 import app.brimelix.keydetail.UnlockTimeCallback
 import com.example.cat_eyes_lock.R
 import com.obtenor.obble_sdk.serverifyouwant.bean.DoorLockProfileRsp
@@ -48,8 +47,9 @@ class BlutoothKeyAct:BaseActivity() {
         )
 
         binding.subtitleText.setOnClickListener (
-            ShareClickListener(this,
-                0
+            LockClickListener(
+                this,
+                1
             )
         )
         binding.statusIcon.setOnClickListener (
@@ -59,8 +59,8 @@ class BlutoothKeyAct:BaseActivity() {
             )
         )
 
-        binding.messageText.setOnClickListener(ShareClickListener(this,
-            1))
+        binding.messageText.setOnClickListener(LockClickListener(this,
+            2))
 
     }
 
