@@ -13,7 +13,6 @@ import com.obtenor.brimelix.blutoothkey.ShowBluethtoothKeyDetial;
 
 import java.util.Arrays;
 import java.util.Calendar;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * First step of picking an expiry. Once the date is chosen, it builds "yyyy-MM-dd" text and opens

@@ -4,7 +4,6 @@ import android.view.View;
 
 
 import com.obtenor.brimelix.blutoothkey.BlutoothKeyAct;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 shows the success animation. Any other mode hides it and plays the loading animation,

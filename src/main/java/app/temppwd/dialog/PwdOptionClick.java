@@ -9,7 +9,6 @@ import com.example.cat_eyes_lock.R;
 import com.obtenor.brimelix.temppwd.CreateTempPwdAct;
 
 import app.base.BaseActivity;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the option rows: which 0 opens the use-count sheet, any other value opens the

@@ -7,7 +7,6 @@ import android.view.WindowManager;
 
 import com.example.cat_eyes_lock.R;
 import com.obtenor.brimelix.userorg.AddUserAct;
-import kotlin.jvm.internal.Intrinsics;
 
 
 /**

@@ -6,7 +6,6 @@ import android.widget.TimePicker;
 import com.obtenor.brimelix.userorg.AddUserAct;
 
 import java.util.Arrays;
-import kotlin.jvm.internal.Intrinsics;
 
 
 /**

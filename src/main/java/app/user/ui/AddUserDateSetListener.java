@@ -9,7 +9,6 @@ import com.obtenor.brimelix.userorg.AddUserAct;
 
 import java.util.Arrays;
 import java.util.Calendar;
-import kotlin.jvm.internal.Intrinsics;
 
 
 /**

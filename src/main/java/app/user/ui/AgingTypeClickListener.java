@@ -3,7 +3,6 @@ package app.user.ui;
 import android.view.View;
 
 import com.obtenor.brimelix.userorg.ChooseAgingTypeAct;
-import kotlin.jvm.internal.Intrinsics;
 
 
 /**

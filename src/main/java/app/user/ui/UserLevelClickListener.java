@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.obtenor.brimelix.userorg.ChooseUserLevelAct;
-import kotlin.jvm.internal.Intrinsics;
 
 
 /**
