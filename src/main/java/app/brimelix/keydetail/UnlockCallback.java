@@ -1,5 +1,7 @@
 package app.brimelix.keydetail;
 
+import android.view.View;
+
 
 import app.base.BaseActivity;
 
@@ -31,9 +33,9 @@ public final class UnlockCallback implements LockChannel.UnlockCallback {
     // The opening animation gives way to the success one, which hides itself when it ends.
     private void showOpened() {
         BlutoothKeyAct blutoothKeyAct = this.activity;
-        blutoothKeyAct.getBinding9().successAnimation.setVisibility(8);
-        blutoothKeyAct.getBinding9().progressAnimation.setVisibility(0);
-        blutoothKeyAct.getBinding9().progressAnimation.addAnimatorListener(new HideSecondaryViewOnAnimationEnd(blutoothKeyAct));
+        blutoothKeyAct.getBinding9().successAnimation.setVisibility(View.GONE);
+        blutoothKeyAct.getBinding9().progressAnimation.setVisibility(View.VISIBLE);
+        blutoothKeyAct.getBinding9().progressAnimation.addAnimatorListener(new HideProgressAnimationOnEnd(blutoothKeyAct));
         blutoothKeyAct.getBinding9().progressAnimation.playAnimation();
     }
 
@@ -44,7 +46,7 @@ public final class UnlockCallback implements LockChannel.UnlockCallback {
         blutoothKeyAct.dismissDialog();
         blutoothKeyAct.dismissProgressDialog();
         // Mode 1 hides the success animation and plays the loading animation.
-        blutoothKeyAct.runOnUiThread(new LockRunnable(blutoothKeyAct, 1));
+        blutoothKeyAct.runOnUiThread(new UnlockAnimationRunnable(blutoothKeyAct, 1));
         // The dialog title reads "unlock failed", and the message is built from the error code.
         blutoothKeyAct.showMessageDialogWithDefaults(LockChannel.describeError(errorCode), "开锁失败");
     }

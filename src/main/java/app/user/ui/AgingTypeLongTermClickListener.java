@@ -3,7 +3,6 @@ package app.user.ui;
 import android.view.View;
 
 import com.obtenor.brimelix.userorg.ChooseAgingTypeAct;
-import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -14,8 +13,8 @@ public final class AgingTypeLongTermClickListener implements View.OnClickListene
     public final int type;
     public final ChooseAgingTypeAct activity;
 
-    public AgingTypeLongTermClickListener(ChooseAgingTypeAct chooseAgingTypeAct, int i) {
-        this.type = i;
+    public AgingTypeLongTermClickListener(ChooseAgingTypeAct chooseAgingTypeAct, int type) {
+        this.type = type;
         this.activity = chooseAgingTypeAct;
     }
 
@@ -23,13 +22,9 @@ public final class AgingTypeLongTermClickListener implements View.OnClickListene
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                int i = ChooseAgingTypeAct.DEFAULT_AGING_TYPE;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finishWithAgingType("longTerm");
                 break;
             default:
-                int i2 = ChooseAgingTypeAct.DEFAULT_AGING_TYPE;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finishWithAgingType("cycle");
                 break;
         }

@@ -1,6 +1,7 @@
 package app.voice.ui;
 
 import app.base.BaseActivity;
+import app.base.ReconnectAction;
 
 import ble.lock.LockChannel;
 
@@ -17,10 +18,9 @@ public final class VoiceUploadStartCallback implements LockChannel.VoicePrepareC
     }
 
     @Override
-    public final void onVoicePrepareFailed(int i) {
-        BaseActivity voiceShowSetAct = this.activity;
-        voiceShowSetAct.dismissDialog();
-        voiceShowSetAct.showMessageDialogWithDefaults(LockChannel.describeError(i), "准备传输语音包失败");
+    public final void onVoicePrepareFailed(int errorCode) {
+        this.activity.dismissDialog();
+        this.activity.showMessageDialogWithDefaults(LockChannel.describeError(errorCode), "准备传输语音包失败");
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class VoiceUploadStartCallback implements LockChannel.VoicePrepareC
         }
         // A null channel means no lock connection, so a reconnect is offered.
         if (lockChannel == null) {
-            voiceShowSetAct.showActionDialog("要重新连接么？", "未连接到门锁", NoopLambda.INSTANCE);
+            voiceShowSetAct.showActionDialog("要重新连接么？", "未连接到门锁", ReconnectAction.INSTANCE);
         }
     }
 }

@@ -11,11 +11,11 @@ import app.network.HttpReq
 import app.user.ui.GridChildClickListener
 import app.user.ui.GroupClickBlocker
 import app.user.ui.ListChildClickListener
-import app.user.ui.RefreshKeysAction
+import app.base.ReconnectAction
 import app.user.ui.ShowUserClickListener
 import app.user.ui.ShowUserSyncStatusRunnable
 import app.user.ui.UserKeysQueryCallback
-import app.week.BaseUserCallback
+import app.week.UserRoleAdapter
 import account.ActionClickListener
 import account.UiUpdateTask
 import ble.lock.KeyEntry
@@ -175,7 +175,7 @@ class ShowUserAct: BaseActivity() {
             // Only a null instance reaches this branch, because the earlier branch handled every
             // non-null channel.
             if (lockChannel == null) {
-                act.showActionDialog("要重新连接么？", "未连接到门锁") { RefreshKeysAction.INSTANCE.invoke() }
+                act.showActionDialog("要重新连接么？", "未连接到门锁") { ReconnectAction.INSTANCE.invoke() }
             }
         }
 
@@ -221,7 +221,7 @@ class ShowUserAct: BaseActivity() {
             act.showMessageDialogWithDefaults(errMsg, "请求出错")
         }
 
-        class ListUserCallback(private val act: ShowUserAct, private val rep: DoorBluetoothUserListRep, list: ArrayList<DoorBluetoothUserAboutRole>): BaseUserCallback(act, list) {
+        class ListUserCallback(private val act: ShowUserAct, private val rep: DoorBluetoothUserListRep, list: ArrayList<DoorBluetoothUserAboutRole>): UserRoleAdapter(act, list) {
             override fun onUserClick(user: DoorBluetoothUser) {
                 openKeyScreen(act, user, rep.result)
             }
@@ -249,7 +249,7 @@ class ShowUserAct: BaseActivity() {
             act.showMessageDialogWithDefaults(errMsg, "请求出错")
         }
 
-        class GridUserCallback(private val act: ShowUserAct, private val rep: DoorBluetoothUserGridRep, list: ArrayList<DoorBluetoothUserAboutRole>): BaseUserCallback(act, list) {
+        class GridUserCallback(private val act: ShowUserAct, private val rep: DoorBluetoothUserGridRep, list: ArrayList<DoorBluetoothUserAboutRole>): UserRoleAdapter(act, list) {
             override fun onUserClick(user: DoorBluetoothUser) {
                 openKeyScreen(act, user, rep.result)
             }

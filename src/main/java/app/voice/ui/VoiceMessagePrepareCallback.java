@@ -1,6 +1,7 @@
 package app.voice.ui;
 
 import app.base.BaseActivity;
+import app.base.ReconnectAction;
 
 import ble.lock.LockChannel;
 
@@ -9,18 +10,17 @@ import com.obtenor.brimelix.vioce.VoiceMessageConditionAct;
 /**
  * Handles the lock's answer to the voice message prepare step.
  */
-public final class VoiceSendClickCallback implements LockChannel.MessageVoicePrepareCallback {
+public final class VoiceMessagePrepareCallback implements LockChannel.MessageVoicePrepareCallback {
     public final VoiceMessageConditionAct activity;
 
-    public VoiceSendClickCallback(VoiceMessageConditionAct voiceMessageConditionAct) {
+    public VoiceMessagePrepareCallback(VoiceMessageConditionAct voiceMessageConditionAct) {
         this.activity = voiceMessageConditionAct;
     }
 
     @Override
-    public final void onMessageVoicePrepareFailed(int i) {
-        BaseActivity baseActivity = this.activity;
-        baseActivity.dismissDialog();
-        baseActivity.showMessageDialogWithDefaults(LockChannel.describeError(i), "准备发送语音留言失败");
+    public final void onMessageVoicePrepareFailed(int errorCode) {
+        this.activity.dismissDialog();
+        this.activity.showMessageDialogWithDefaults(LockChannel.describeError(errorCode), "准备发送语音留言失败");
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class VoiceSendClickCallback implements LockChannel.MessageVoicePre
         // A null channel means no lock connection, so a reconnect is offered instead.
         if (lockChannel == null) {
             voiceMessageConditionAct.dismissDialog();
-            voiceMessageConditionAct.showActionDialog("要重新连接么？", "未连接到门锁", ReconnectLambda.INSTANCE);
+            voiceMessageConditionAct.showActionDialog("要重新连接么？", "未连接到门锁", ReconnectAction.INSTANCE);
         }
     }
 }

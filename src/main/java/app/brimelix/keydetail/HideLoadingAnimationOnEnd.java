@@ -1,17 +1,18 @@
 package app.brimelix.keydetail;
 
 import android.animation.Animator;
+import android.view.View;
 
 import com.obtenor.brimelix.blutoothkey.BlutoothKeyAct;
 
 /**
- * Hides the progress animation view when its animation ends. The start, cancel and repeat events
- * do nothing.
+ * Hides the loading animation view when its animation ends. The start, cancel and repeat events do
+ * nothing.
  */
-public final class HideSecondaryViewOnAnimationEnd implements Animator.AnimatorListener {
+public final class HideLoadingAnimationOnEnd implements Animator.AnimatorListener {
     public final BlutoothKeyAct activity;
 
-    public HideSecondaryViewOnAnimationEnd(BlutoothKeyAct blutoothKeyAct) {
+    public HideLoadingAnimationOnEnd(BlutoothKeyAct blutoothKeyAct) {
         this.activity = blutoothKeyAct;
     }
 
@@ -21,7 +22,7 @@ public final class HideSecondaryViewOnAnimationEnd implements Animator.AnimatorL
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        this.activity.getBinding9().progressAnimation.setVisibility(8);
+        this.activity.getBinding9().loadingAnimation.setVisibility(View.GONE);
     }
 
     @Override

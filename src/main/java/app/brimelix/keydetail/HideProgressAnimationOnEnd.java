@@ -1,17 +1,18 @@
 package app.brimelix.keydetail;
 
 import android.animation.Animator;
+import android.view.View;
 
 import com.obtenor.brimelix.blutoothkey.BlutoothKeyAct;
 
 /**
- * Hides the loading animation view when its animation ends. The start, cancel and repeat events do
- * nothing.
+ * Hides the progress animation view when its animation ends. The start, cancel and repeat events
+ * do nothing.
  */
-public final class HideViewOnAnimationEnd implements Animator.AnimatorListener {
+public final class HideProgressAnimationOnEnd implements Animator.AnimatorListener {
     public final BlutoothKeyAct activity;
 
-    public HideViewOnAnimationEnd(BlutoothKeyAct blutoothKeyAct) {
+    public HideProgressAnimationOnEnd(BlutoothKeyAct blutoothKeyAct) {
         this.activity = blutoothKeyAct;
     }
 
@@ -21,7 +22,7 @@ public final class HideViewOnAnimationEnd implements Animator.AnimatorListener {
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        this.activity.getBinding9().loadingAnimation.setVisibility(8);
+        this.activity.getBinding9().progressAnimation.setVisibility(View.GONE);
     }
 
     @Override
