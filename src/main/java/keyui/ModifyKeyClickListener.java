@@ -32,7 +32,7 @@ public final class ModifyKeyClickListener implements View.OnClickListener {
 				activity = this.activity;
 				
 			    Intrinsics.checkNotNullParameter(activity, "this$0");
-				String remark = activity.getBinding13().tvEdtTitle.rightEdt.getText().toString();
+				String remark = activity.getBinding().tvEdtTitle.rightEdt.getText().toString();
 				// An empty remark stops the update with a prompt. Whitespace-only text still
 				// passes this check.
 				if(remark.length() == 0){

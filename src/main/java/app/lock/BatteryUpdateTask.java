@@ -37,17 +37,17 @@ public final class BatteryUpdateTask implements Runnable {
                 // 81–100 gives 4. For example, 55 shows ob_battery_2 and "55%". Above 100 the
                 // image is left unchanged, but the text is still set.
                 if (i6 <= 20) {
-                    brimeLixMainAct.getBinding17().batteryImg.setImageResource(R.drawable.ob_battery_0);
+                    brimeLixMainAct.getBinding().batteryImg.setImageResource(R.drawable.ob_battery_0);
                 } else if (21 <= i6 && i6 < 41) {
-                    brimeLixMainAct.getBinding17().batteryImg.setImageResource(R.drawable.ob_battery_1);
+                    brimeLixMainAct.getBinding().batteryImg.setImageResource(R.drawable.ob_battery_1);
                 } else if (41 <= i6 && i6 < 61) {
-                    brimeLixMainAct.getBinding17().batteryImg.setImageResource(R.drawable.ob_battery_2);
+                    brimeLixMainAct.getBinding().batteryImg.setImageResource(R.drawable.ob_battery_2);
                 } else if (61 <= i6 && i6 < 81) {
-                    brimeLixMainAct.getBinding17().batteryImg.setImageResource(R.drawable.ob_battery_3);
+                    brimeLixMainAct.getBinding().batteryImg.setImageResource(R.drawable.ob_battery_3);
                 } else if (81 <= i6 && i6 < 101) {
-                    brimeLixMainAct.getBinding17().batteryImg.setImageResource(R.drawable.ob_battery_4);
+                    brimeLixMainAct.getBinding().batteryImg.setImageResource(R.drawable.ob_battery_4);
                 }
-                AbstractMainLockBinding binding17 = brimeLixMainAct.getBinding17();
+                AbstractMainLockBinding binding17 = brimeLixMainAct.getBinding();
                 binding17.batteryTv.setText(i6 + "%");
                 return;
             default:

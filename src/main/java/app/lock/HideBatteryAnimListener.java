@@ -21,7 +21,7 @@ public final class HideBatteryAnimListener implements Animator.AnimatorListener 
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        this.activity.getBinding17().openFailAnim.setVisibility(8);
+        this.activity.getBinding().openFailAnim.setVisibility(8);
     }
 
     @Override

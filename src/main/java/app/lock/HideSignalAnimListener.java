@@ -21,7 +21,7 @@ public final class HideSignalAnimListener implements Animator.AnimatorListener {
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        this.activity.getBinding17().openSuccessAnim.setVisibility(8);
+        this.activity.getBinding().openSuccessAnim.setVisibility(8);
     }
 
     @Override

@@ -27,16 +27,16 @@ public final class LockMainStatusRunnable implements Runnable {
          case 0: {
             int code = BrimeLixMainAct.defaultCode;
             Intrinsics.checkNotNullParameter(owner, "this$0");
-            owner.getBinding17().permissionTipsTv.setText("请手动允许使用定位、位置、蓝牙");
+            owner.getBinding().permissionTipsTv.setText("请手动允许使用定位、位置、蓝牙");
             // 0 is View.VISIBLE.
-            owner.getBinding17().permissionTipsTv.setVisibility(0);
+            owner.getBinding().permissionTipsTv.setVisibility(0);
             return;
          }
          case 1: {
             int code = BrimeLixMainAct.defaultCode;
             Intrinsics.checkNotNullParameter(owner, "this$0");
-            owner.getBinding17().permissionTipsTv.setText("请手动允许使用定位、位置、蓝牙");
-            owner.getBinding17().permissionTipsTv.setVisibility(0);
+            owner.getBinding().permissionTipsTv.setText("请手动允许使用定位、位置、蓝牙");
+            owner.getBinding().permissionTipsTv.setVisibility(0);
             return;
          }
          case 2: {
@@ -44,22 +44,22 @@ public final class LockMainStatusRunnable implements Runnable {
             Intrinsics.checkNotNullParameter(owner, "this$0");
             // Asks for Bluetooth to be turned on. Case 2 in LockMainUiRunnable hides the hint
             // instead.
-            owner.getBinding17().permissionTipsTv.setText("请开启蓝牙");
-            owner.getBinding17().permissionTipsTv.setVisibility(0);
+            owner.getBinding().permissionTipsTv.setText("请开启蓝牙");
+            owner.getBinding().permissionTipsTv.setVisibility(0);
             return;
          }
          case 3:
             Intrinsics.checkNotNullParameter(owner, "this$0");
-            owner.getBinding17().connectStatusTv.setText("已连接");
+            owner.getBinding().connectStatusTv.setText("已连接");
             return;
          case 4: {
             Intrinsics.checkNotNullParameter(owner, "this$0");
-            owner.getBinding17().openSuccessAnim.setVisibility(0);
-            AbstractMainLockBinding binding = owner.getBinding17();
+            owner.getBinding().openSuccessAnim.setVisibility(0);
+            AbstractMainLockBinding binding = owner.getBinding();
             HideSignalAnimListener listener = new HideSignalAnimListener(owner);
             // The listener is attached before d() is called on the same view.
             binding.openSuccessAnim.addAnimatorListener(listener);
-            owner.getBinding17().openSuccessAnim.playAnimation();
+            owner.getBinding().openSuccessAnim.playAnimation();
             return;
          }
          // Any other action value refreshes the lock view with a null argument.

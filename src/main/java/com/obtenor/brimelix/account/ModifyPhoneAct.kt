@@ -34,9 +34,6 @@ class ModifyPhoneAct : BaseActivity() {
         binding.ensureBtn.setOnClickListener(ModifyPhoneClickListener(this, 1))
     }
 
-    /** The screen's binding, as its click listener reads it. */
-    fun getBinding6(): VerifyCodeBaseBinding = binding
-
     override fun getTitleBarBinding(): TitleBarBinding {
         return binding.topTitleBinding
     }

@@ -83,7 +83,7 @@ class BlutoothKeyAct:BaseActivity() {
     /**
      * Gives code outside this class access to the private binding.
      */
-    fun getBinding9(): AnimationBindingBase =binding
+    fun getBinding(): AnimationBindingBase =binding
     override fun getBannerView(): View ?= binding.titleText
     override fun getTitleBarBinding(): TitleBarBinding =binding.contentItem
 

@@ -102,7 +102,7 @@ class SharedBlutoothKeyAct : BaseActivity() {
 
     override fun getTitleBarBinding(): TitleBarBinding = binding.topTitle
 
-    fun getBinding10(): AbstractFormBinding = binding
+    fun getBinding(): AbstractFormBinding = binding
     override fun getBannerView(): View? = null
 
 }

@@ -79,7 +79,7 @@ class ShowBluethtoothKeyDetial : BaseActivity() {
 
     override fun getBannerView(): View? = null
 
-    fun getBinding11(): ShareFormBinding = binding
+    fun getBinding(): ShareFormBinding = binding
 
     override fun getTitleBarBinding(): TitleBarBinding = binding.topTitle
 

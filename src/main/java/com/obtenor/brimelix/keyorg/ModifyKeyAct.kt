@@ -22,7 +22,7 @@ import util.ByteStringUtil
 
 class ModifyKeyAct : BaseActivity() {
     private lateinit var binding: FormBinding
-    fun getBinding13(): FormBinding = binding
+    fun getBinding(): FormBinding = binding
 
     lateinit var user: DoorBluetoothUser
     lateinit var lock:DoorLockProfileRsp

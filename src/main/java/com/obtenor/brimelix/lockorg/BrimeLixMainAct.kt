@@ -132,8 +132,6 @@ class BrimeLixMainAct : BaseActivity() {
 
     fun getBinding(): AbstractMainLockBinding = binding
 
-    fun getBinding17(): AbstractMainLockBinding = binding
-
     override fun onResume() {
         super.onResume()
         // 每次回到主界面都重新加载门锁列表（添加、解绑、改名后）

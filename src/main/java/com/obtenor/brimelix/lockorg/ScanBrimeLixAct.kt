@@ -125,7 +125,7 @@ class ScanBrimeLixAct : BaseActivity() {
 
     }
 
-    fun getBinding2(): LottieLayoutBindingBase = binding
+    fun getBinding(): LottieLayoutBindingBase = binding
 
     /**
      * The callback is cleared before disconnect, so nothing raised by the disconnect reaches this
@@ -246,7 +246,6 @@ class ScanBrimeLixAct : BaseActivity() {
             return
         }
         binding.secondTv.text = ""
-        getBinding2()
         // scanning ends up false whether or not stopScan throws.
         try {
             if (scanner != null) scanner!!.stopScan(scanCallback)

@@ -42,7 +42,7 @@ class StayDetectionAct : BaseActivity() {
         finish()
     }
 
-    fun getBinding2(): AbstractRetryBinding = binding
+    fun getBinding(): AbstractRetryBinding = binding
 
     override fun getBannerView(): View = binding.tipsTv
 
