@@ -1,5 +1,6 @@
 package com.example.cat_eyes_lock.wxapi;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import app.base.BaseActivity;
@@ -22,9 +23,8 @@ public final class BindWechatCallback extends BindWechat {
     public final void onSuc(String errMsg) {
         activity.dismissDialog();
         activity.showMessageDialogWithDefaults("绑定成功");
-        // -1 is Activity.RESULT_OK. The string passed to onSuc is returned as the "nickName"
-        // extra.
-        activity.setResult(-1,new Intent().putExtra("nickName",errMsg));
+        // The string passed to onSuc is returned as the "nickName" extra.
+        activity.setResult(Activity.RESULT_OK,new Intent().putExtra("nickName",errMsg));
         activity.finish();
     }
 

@@ -42,7 +42,6 @@ public final class WXEntryActivity extends BaseActivity implements IWXAPIEventHa
         // Without WeChat installed no auth request is sent; the user sees a message and the
         // activity closes.
         if (!api.isWXAppInstalled()) {
-            // mask 6: the two null arguments take their defaults
             showMessageDialogWithDefaults("请先安装微信");
             finish();
             return;

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -39,13 +40,12 @@ public class SplashAct extends Activity {
             Dialog exitDialog = new SplashExitListener(this);
             Window window = exitDialog.getWindow();
             if (window != null) {
-                // 17 is Gravity.CENTER, and -2 for width and height below is WRAP_CONTENT.
-                window.setGravity(17);
+                window.setGravity(Gravity.CENTER);
                 window.setWindowAnimations(R.style.dialogStyle);
                 window.getDecorView().setPadding(0, 0, 0, 0);
                 WindowManager.LayoutParams attributes = window.getAttributes();
-                attributes.width = -2;
-                attributes.height = -2;
+                attributes.width = WindowManager.LayoutParams.WRAP_CONTENT;
+                attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 window.setAttributes(attributes);
                 // The dialog is shown only when it has a window. Without one, this screen neither
                 // shows anything nor navigates.

@@ -69,7 +69,7 @@ class AddPwdAct : BaseActivity() {
                          activity.showToast("", false)
 
                          // Key type 0x00 is sent with card type 0. The password goes through
-                         // padToBytes to 8 bytes, matching the length argument 8, and
+                         // toPaddedBytes to 8 bytes, matching the length argument 8, and
                          // PwdKeySendCallback handles the reply.
                          it.addKey(0x00, userCode, activity.user.getLevelCode().toByte(), 0, 8, ByteStringUtil.toPaddedBytes(8,input), PwdKeySendCallback(activity,input))
                      }else{

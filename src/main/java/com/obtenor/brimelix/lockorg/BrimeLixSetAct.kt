@@ -78,18 +78,17 @@ class BrimeLixSetAct : BaseActivity() {
         binding0.rowFour.label.text = "名称"
         binding0.rowFour.value.text = lock.deviceName
         binding0.rowFour.root.setOnClickListener(BrimeLixSetClickListener(this, 0))
-        // 0 is View.VISIBLE and 8 is View.GONE. Advanced users get the confirm button but lose the
-        // voice, stay-check, volume and lock-setting rows. Unlisted roles keep the confirm
-        // button's layout default.
+        // Advanced users get the confirm button but lose the voice, stay-check, volume and
+        // lock-setting rows. Unlisted roles keep the confirm button's layout default.
         when (lock.userRole) {
-            "root", "admin" -> binding0.confirmBtn.setVisibility(0)
+            "root", "admin" -> binding0.confirmBtn.setVisibility(View.VISIBLE)
             "advanced" -> {
-                binding0.confirmBtn.setVisibility(0)
-                binding0.rowEight.root.setVisibility(8)
-                binding0.rowNine.root.setVisibility(8)
-                binding0.rowTen.root.setVisibility(8)
-                binding0.rowSix.root.setVisibility(8)
-                binding0.rowOne.root.setVisibility(8)
+                binding0.confirmBtn.setVisibility(View.VISIBLE)
+                binding0.rowEight.root.setVisibility(View.GONE)
+                binding0.rowNine.root.setVisibility(View.GONE)
+                binding0.rowTen.root.setVisibility(View.GONE)
+                binding0.rowSix.root.setVisibility(View.GONE)
+                binding0.rowOne.root.setVisibility(View.GONE)
             }
         }
 
@@ -98,12 +97,12 @@ class BrimeLixSetAct : BaseActivity() {
         // Each voice row also hides when the lock lacks its function: 7 for voice messages, 8 for
         // voice packages. A row already hidden by role stays hidden.
         binding0.rowEight.root.setOnClickListener { startActivity(Intent(this, VoiceMessageConditionAct::class.java).putExtra("lock", lock)) }
-        if (!lock.hasFunction(7)) binding0.rowEight.root.setVisibility(8)
+        if (!lock.hasFunction(7)) binding0.rowEight.root.setVisibility(View.GONE)
 
         binding0.rowNine.label.text = "语音包"
         binding0.rowNine.value.text = lock.voiceMasterPlateId
         binding0.rowNine.root.setOnClickListener { startActivity(Intent(this, VoiceShowSetAct::class.java).putExtra("lock", lock)) }
-        if (!lock.hasFunction(8)) binding0.rowNine.root.setVisibility(8)
+        if (!lock.hasFunction(8)) binding0.rowNine.root.setVisibility(View.GONE)
         binding0.rowSix.label.text = "逗留检测"
         binding0.rowSix.value.text = lock.formatStayCheck()
         binding0.rowSix.root.setOnClickListener(BrimeLixSetActionListener(this, 0))

@@ -198,7 +198,7 @@ class LockVersionAct : BaseActivity() {
             override fun onDownloadFailed(errMsg: String) {
                 act.dismissDialog()
                 act.showMessage("下载固件版本失败" + errMsg)
-                act.runOnUiThread(ShowButtonRunnable(act, View.VISIBLE))
+                act.runOnUiThread(ShowButtonRunnable(act, 0))
                 act.showError("下载固件版本失败")
             }
 

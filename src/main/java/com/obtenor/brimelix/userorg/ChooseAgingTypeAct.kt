@@ -20,8 +20,8 @@ class ChooseAgingTypeAct : BaseActivity() {
     override fun initViews() {
         val lock = intent.getSerializableExtra("lock") as DoorLockProfileRsp
         binding = DataBindingUtil.setContentView(this, R.layout.choose_aging_type_act)
-        // S0 and T0 pass the default type 0, and U0 and W0 pass 1. Each pair has one plain
-        // listener and one long-term listener.
+        // belongTextView and foreverTextView pass the default type 0, and periodTextView and
+        // weekCircleTextView pass 1. Each pair has one plain listener and one long-term listener.
         binding.belongTextView.setOnClickListener(AgingTypeClickListener(this, DEFAULT_AGING_TYPE))
         binding.foreverTextView.setOnClickListener(AgingTypeLongTermClickListener(this, DEFAULT_AGING_TYPE))
         binding.periodTextView.setOnClickListener(AgingTypeClickListener(this, 1))
@@ -37,15 +37,14 @@ class ChooseAgingTypeAct : BaseActivity() {
     override fun getTitleBarBinding() = binding.topTitleBinding
 
     override fun loadData() {
-        // Result code 0 is RESULT_CANCELED. The caller still gets "agingType" set to the default,
-        // 0.
-        setResult(0, Intent().putExtra("agingType", DEFAULT_AGING_TYPE))
+        // The caller still gets "agingType" set to the default, 0.
+        setResult(RESULT_CANCELED, Intent().putExtra("agingType", DEFAULT_AGING_TYPE))
         finish()
     }
 
     fun finishWithAgingType(agingType: String) {
-        // Result code -1 is RESULT_OK. Only a picked value comes back with this code.
-        setResult(-1, Intent().putExtra("agingType", agingType))
+        // Only a picked value comes back with RESULT_OK.
+        setResult(RESULT_OK, Intent().putExtra("agingType", agingType))
         finish()
     }
 

@@ -58,8 +58,8 @@ class ChooseUserLevelAct : BaseActivity() {
     override fun getTitleBarBinding() = binding.topTitleBinding
 
     override fun loadData() {
-        // Result code 0 is RESULT_CANCELED, sent along with the default level 0.
-        setResult(0, Intent().putExtra("level", DEFAULT_LEVEL))
+        // RESULT_CANCELED is sent along with the default level 0.
+        setResult(RESULT_CANCELED, Intent().putExtra("level", DEFAULT_LEVEL))
         finish()
     }
 

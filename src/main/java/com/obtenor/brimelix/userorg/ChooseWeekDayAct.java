@@ -62,9 +62,9 @@ public final class ChooseWeekDayAct extends BaseActivity {
 
     // Appends the day to the comma separated buffer when its row is checked.
     public static void appendIfChecked(AbstractIconTitleBinding abstractIconTitleBinding, String str, StringBuffer buffer) {
-        // 0 is View.VISIBLE. A row counts as checked only while its icon is visible, so GONE or
-        // INVISIBLE rows are skipped.
-        if (abstractIconTitleBinding.iconImg.getVisibility() == 0) {
+        // A row counts as checked only while its icon is visible, so GONE or INVISIBLE rows are
+        // skipped.
+        if (abstractIconTitleBinding.iconImg.getVisibility() == View.VISIBLE) {
             // The comma goes only between entries, so there is never a leading one. For example,
             // checked Mon then Wed gives "Mon,Wed", in call order.
             if (buffer.length() > 0) {
@@ -129,15 +129,15 @@ public final class ChooseWeekDayAct extends BaseActivity {
         String stringExtra = getIntent().getStringExtra("weekDay");
         Intrinsics.checkNotNull(stringExtra);
         this.weekDay = stringExtra;
-        // 8 is View.GONE. Every icon is hidden first, so after the loops below only days present
-        // in weekDay are shown.
-        requireBinding().MonRow.iconImg.setVisibility(8);
-        requireBinding().TueRow.iconImg.setVisibility(8);
-        requireBinding().WedRow.iconImg.setVisibility(8);
-        requireBinding().ThuRow.iconImg.setVisibility(8);
-        requireBinding().FriRow.iconImg.setVisibility(8);
-        requireBinding().SatRow.iconImg.setVisibility(8);
-        requireBinding().SunRow.iconImg.setVisibility(8);
+        // Every icon is hidden first, so after the loops below only days present in weekDay are
+        // shown.
+        requireBinding().MonRow.iconImg.setVisibility(View.GONE);
+        requireBinding().TueRow.iconImg.setVisibility(View.GONE);
+        requireBinding().WedRow.iconImg.setVisibility(View.GONE);
+        requireBinding().ThuRow.iconImg.setVisibility(View.GONE);
+        requireBinding().FriRow.iconImg.setVisibility(View.GONE);
+        requireBinding().SatRow.iconImg.setVisibility(View.GONE);
+        requireBinding().SunRow.iconImg.setVisibility(View.GONE);
         String str = this.weekDay;
         if (str == null) {
             Intrinsics.throwUninitializedPropertyAccessException("weekDay");
@@ -159,8 +159,8 @@ public final class ChooseWeekDayAct extends BaseActivity {
             }
         }
         if (found != null) {
-            // 0 is View.VISIBLE, which marks the row as checked.
-            requireBinding().MonRow.iconImg.setVisibility(0);
+            // A visible icon marks the row as checked.
+            requireBinding().MonRow.iconImg.setVisibility(View.VISIBLE);
         }
         ArrayList<String> arrayList2 = this.week;
         if (arrayList2 == null) {
@@ -177,7 +177,7 @@ public final class ChooseWeekDayAct extends BaseActivity {
             }
         }
         if (found2 != null) {
-            requireBinding().TueRow.iconImg.setVisibility(0);
+            requireBinding().TueRow.iconImg.setVisibility(View.VISIBLE);
         }
         ArrayList<String> arrayList3 = this.week;
         if (arrayList3 == null) {
@@ -194,7 +194,7 @@ public final class ChooseWeekDayAct extends BaseActivity {
             }
         }
         if (found3 != null) {
-            requireBinding().WedRow.iconImg.setVisibility(0);
+            requireBinding().WedRow.iconImg.setVisibility(View.VISIBLE);
         }
         ArrayList<String> arrayList4 = this.week;
         if (arrayList4 == null) {
@@ -211,7 +211,7 @@ public final class ChooseWeekDayAct extends BaseActivity {
             }
         }
         if (found4 != null) {
-            requireBinding().ThuRow.iconImg.setVisibility(0);
+            requireBinding().ThuRow.iconImg.setVisibility(View.VISIBLE);
         }
         ArrayList<String> arrayList5 = this.week;
         if (arrayList5 == null) {
@@ -228,7 +228,7 @@ public final class ChooseWeekDayAct extends BaseActivity {
             }
         }
         if (found5 != null) {
-            requireBinding().FriRow.iconImg.setVisibility(0);
+            requireBinding().FriRow.iconImg.setVisibility(View.VISIBLE);
         }
         ArrayList<String> arrayList6 = this.week;
         if (arrayList6 == null) {
@@ -245,7 +245,7 @@ public final class ChooseWeekDayAct extends BaseActivity {
             }
         }
         if (found6 != null) {
-            requireBinding().SatRow.iconImg.setVisibility(0);
+            requireBinding().SatRow.iconImg.setVisibility(View.VISIBLE);
         }
         ArrayList<String> arrayList7 = this.week;
         if (arrayList7 == null) {
@@ -262,7 +262,7 @@ public final class ChooseWeekDayAct extends BaseActivity {
             }
         }
         if (found7 != null) {
-            requireBinding().SunRow.iconImg.setVisibility(0);
+            requireBinding().SunRow.iconImg.setVisibility(View.VISIBLE);
         }
         // Confirming is handled by the ensure button's listener.
         requireBinding().ensureBtn.setOnClickListener(new ClickHandler(13, this));

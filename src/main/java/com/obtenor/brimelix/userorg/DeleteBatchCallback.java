@@ -1,5 +1,7 @@
 package com.obtenor.brimelix.userorg;
 
+import android.app.Activity;
+
 import app.base.BaseActivity;
 
 import com.obtenor.obble_sdk.serverifyouwant.bean.DeleteBatchBluetoothUserReq;
@@ -23,7 +25,7 @@ public final class DeleteBatchCallback extends DeleteBatchBluetoothUser {
         this.act.dismissDialog();
         // On success the screen closes with RESULT_OK. On failure it stays open and shows the
         // server message under a delete-failed title.
-        this.act.setResult(-1);
+        this.act.setResult(Activity.RESULT_OK);
         this.act.finish();
     }
 

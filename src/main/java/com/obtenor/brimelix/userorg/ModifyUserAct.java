@@ -1,6 +1,7 @@
 package com.obtenor.brimelix.userorg;
 
 import android.util.ArraySet;
+import android.view.View;
 
 import com.obtenor.obble_sdk.serverifyouwant.bean.BluetoothUserRoleprofileReq;
 import com.obtenor.obble_sdk.serverifyouwant.bean.DeleteBatchBluetoothUserReq;
@@ -28,8 +29,8 @@ public final class ModifyUserAct extends AddUserAct {
 
     @Override
     public final void closeAfterSave() {
-        // -1 is Activity.RESULT_OK, which tells the caller the user was changed.
-        setResult(-1);
+        // RESULT_OK tells the caller the user was changed.
+        setResult(RESULT_OK);
         finish();
     }
 
@@ -42,11 +43,11 @@ public final class ModifyUserAct extends AddUserAct {
     public final void initViews() {
         super.initViews();
         requireBinding().cancelButton.setText("修改");
-        requireBinding().confirmButton.setVisibility(0);
+        requireBinding().confirmButton.setVisibility(View.VISIBLE);
         BaseMainBinding activityModifyUserActBinding = requireBinding();
         activityModifyUserActBinding.confirmButton.setOnClickListener(new ActionClickListener(11, this));
         requireBinding().includeG.titleTv.setText("用户编号");
-        requireBinding().includeG.getRoot().setVisibility(0);
+        requireBinding().includeG.getRoot().setVisibility(View.VISIBLE);
         // A known out id is shown at once. Only when it is null is the role profile requested from
         // the server.
         String str = getUser().outId;
@@ -66,7 +67,7 @@ public final class ModifyUserAct extends AddUserAct {
                     // stays open after a reply.
                     Intrinsics.checkNotNullParameter(str2, "errMsg");
                     ModifyUserAct.this.dismissDialog();
-                    ModifyUserAct.this.runOnUiThread(() -> requireBinding().includeG.getRoot().setVisibility(8));
+                    ModifyUserAct.this.runOnUiThread(() -> requireBinding().includeG.getRoot().setVisibility(View.GONE));
                     ModifyUserAct.this.showMessageDialogWithDefaults(str2);
                 }
 
