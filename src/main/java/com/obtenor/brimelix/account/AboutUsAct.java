@@ -3,7 +3,6 @@ package com.obtenor.brimelix.account;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.example.cat_eyes_lock.R;
 
@@ -39,27 +38,14 @@ public final class AboutUsAct extends BaseActivity {
 
     @Override
     public final void initViews() {
-        ViewDataBinding dataBinding = DataBindingUtil.setContentView(this, R.layout.about_us_act);
-        Intrinsics.checkNotNullExpressionValue(dataBinding, "setContentView(this, R.layout.about_us_act)");
-        WebViewBinding binding = (WebViewBinding) dataBinding;
+        WebViewBinding binding = DataBindingUtil.setContentView(this, R.layout.about_us_act);
+        Intrinsics.checkNotNullExpressionValue(binding, "setContentView(this, R.layout.about_us_act)");
         this.binding = binding;
         // JavaScript is enabled before the first loadUrl, so the page's scripts can run on that
         // first load.
         binding.webView.getSettings().setJavaScriptEnabled(true);
-        WebViewBinding webViewBinding = this.binding;
-        if (webViewBinding != null) {
-            webViewBinding.webView.loadUrl("https://www.vendor.example/");
-        } else {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw null;
-        }
-        WebViewBinding reloadBinding = this.binding;
-        if (reloadBinding != null) {
-            reloadBinding.webView.reload();
-        } else {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw null;
-        }
+        binding.webView.loadUrl("https://www.vendor.example/");
+        binding.webView.reload();
     }
 
     @Override

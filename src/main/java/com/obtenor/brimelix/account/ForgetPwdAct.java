@@ -3,7 +3,6 @@ package com.obtenor.brimelix.account;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.example.cat_eyes_lock.R;
 
@@ -43,11 +42,11 @@ public class ForgetPwdAct extends BaseActivity {
 
     @Override
     public void initViews() {
-        ViewDataBinding dataBinding = DataBindingUtil.setContentView(this, R.layout.forget_pwd_act);
-        Intrinsics.checkNotNullExpressionValue(dataBinding, "setContentView(this, R.layout.forget_pwd_act)");
+        FindPasswordBindingBase binding = DataBindingUtil.setContentView(this, R.layout.forget_pwd_act);
+        Intrinsics.checkNotNullExpressionValue(binding, "setContentView(this, R.layout.forget_pwd_act)");
         // The binding has to be stored before the requireBinding calls below, or wiring the
         // listeners fails.
-        this.binding = (FindPasswordBindingBase) dataBinding;
+        this.binding = binding;
         // LogOutAct builds this same listener class with 1 instead of 0.
         requireBinding().findBtn.setOnClickListener(new ActionClickListener(0, this));
         requireBinding().getAuthCodeBtn.setOnClickListener(new ClickHandler(0, this));

@@ -3,7 +3,6 @@ package com.obtenor.brimelix.account;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.example.cat_eyes_lock.R;
 
@@ -19,10 +18,6 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class LogOutAct extends BaseActivity {
     public LogoffBaseBinding binding;
-    /**
-     * LogoffAction reads this value before it sends its request.
-     */
-    public static final int defaultMode = 0;
 
     @Override
     public final TitleBarBinding getTitleBarBinding() {
@@ -44,9 +39,8 @@ public final class LogOutAct extends BaseActivity {
 
     @Override
     public final void initViews() {
-        ViewDataBinding dataBinding = DataBindingUtil.setContentView(this, R.layout.log_out_act);
-        Intrinsics.checkNotNullExpressionValue(dataBinding, "setContentView(this, R.layout.log_out_act)");
-        LogoffBaseBinding logoffBaseBinding = (LogoffBaseBinding) dataBinding;
+        LogoffBaseBinding logoffBaseBinding = DataBindingUtil.setContentView(this, R.layout.log_out_act);
+        Intrinsics.checkNotNullExpressionValue(logoffBaseBinding, "setContentView(this, R.layout.log_out_act)");
         this.binding = logoffBaseBinding;
         // The same listener class is built with 0 in ForgetPwdAct.
         logoffBaseBinding.logOutBtn.setOnClickListener(new ActionClickListener(1, this));

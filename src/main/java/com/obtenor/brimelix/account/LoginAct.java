@@ -3,7 +3,6 @@ package com.obtenor.brimelix.account;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.example.cat_eyes_lock.R;
 
@@ -36,9 +35,8 @@ public final class LoginAct extends BaseActivity {
 
     @Override
     public final void initViews() {
-        ViewDataBinding dataBinding = DataBindingUtil.setContentView(this, R.layout.login_act);
-        Intrinsics.checkNotNullExpressionValue(dataBinding, "setContentView(this, R.layout.login_act)");
-        LoginBinding binding = (LoginBinding) dataBinding;
+        LoginBinding binding = DataBindingUtil.setContentView(this, R.layout.login_act);
+        Intrinsics.checkNotNullExpressionValue(binding, "setContentView(this, R.layout.login_act)");
         this.binding = binding;
         binding.registTv.setOnClickListener(new LoginNavClickListener(this, 0));
         // requireBinding only works from here on, because the binding was stored just above.
@@ -48,24 +46,21 @@ public final class LoginAct extends BaseActivity {
         requireBinding().privacyPolicyTv.setOnClickListener(new LoginNavClickListener(this, 2));
         requireBinding().licenseTv.setOnClickListener(new LoginClickListener(this, 2));
         // Restore the saved credentials and declaration state
-        LoginBinding binding2 = requireBinding();
         // PrefsHelper.prefs is read right after init(this) every time. Keep that order when adding
         // reads.
         PrefsHelper.init(this);
         // The default is an empty string, so with nothing saved the phone and password fields
         // start blank.
-        String string = PrefsHelper.prefs.getString("name", "");
-        binding2.phoneEdt.setText(string);
-        LoginBinding binding3 = requireBinding();
+        String savedName = PrefsHelper.prefs.getString("name", "");
+        binding.phoneEdt.setText(savedName);
         PrefsHelper.init(this);
-        String string2 = PrefsHelper.prefs.getString("pwd", "");
-        binding3.pwdEdt.setText(string2);
-        LoginBinding binding4 = requireBinding();
+        String savedPwd = PrefsHelper.prefs.getString("pwd", "");
+        binding.pwdEdt.setText(savedPwd);
         PrefsHelper.init(this);
         // The checkbox first takes its value from "declarationCheck", but onResume then sets it
         // again from another key.
         boolean declarationCheck = PrefsHelper.prefs.getBoolean("declarationCheck", false);
-        binding4.declarationCb.setChecked(declarationCheck);
+        binding.declarationCb.setChecked(declarationCheck);
     }
 
     @Override

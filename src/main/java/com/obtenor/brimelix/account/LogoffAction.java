@@ -20,7 +20,6 @@ public final class LogoffAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        int i = LogOutAct.defaultMode;
         LogOutAct logOutAct = this.activity;
         // getClass() dereferences the activity, so a null activity fails here before any request
         // is built.

@@ -3,7 +3,6 @@ package com.obtenor.brimelix.account;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.example.cat_eyes_lock.R;
 
@@ -37,9 +36,8 @@ public final class PhoneLoginAct extends BaseActivity {
 
     @Override
     public final void initViews() {
-        ViewDataBinding dataBinding = DataBindingUtil.setContentView(this, R.layout.phone_login_act);
-        Intrinsics.checkNotNullExpressionValue(dataBinding, "setContentView(this, R.layout.phone_login_act)");
-        AbstractPhoneFormBinding binding = (AbstractPhoneFormBinding) dataBinding;
+        AbstractPhoneFormBinding binding = DataBindingUtil.setContentView(this, R.layout.phone_login_act);
+        Intrinsics.checkNotNullExpressionValue(binding, "setContentView(this, R.layout.phone_login_act)");
         // The binding has to be stored before the requireBinding calls below.
         this.binding = binding;
         // The two listener classes alternate, and each class is built with 0 and then 1.

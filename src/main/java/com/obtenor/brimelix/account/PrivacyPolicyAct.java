@@ -3,7 +3,6 @@ package com.obtenor.brimelix.account;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.example.cat_eyes_lock.R;
 
@@ -38,27 +37,14 @@ public final class PrivacyPolicyAct extends BaseActivity {
 
     @Override
     public final void initViews() {
-        ViewDataBinding dataBinding = DataBindingUtil.setContentView(this, R.layout.privacy_policy_act);
-        Intrinsics.checkNotNullExpressionValue(dataBinding, "setContentView(this, R.layout.privacy_policy_act)");
-        BaseWebBinding binding = (BaseWebBinding) dataBinding;
+        BaseWebBinding binding = DataBindingUtil.setContentView(this, R.layout.privacy_policy_act);
+        Intrinsics.checkNotNullExpressionValue(binding, "setContentView(this, R.layout.privacy_policy_act)");
         this.binding = binding;
         // JavaScript is enabled before the first loadUrl, so the page's scripts can run on that
         // first load.
         binding.webView.getSettings().setJavaScriptEnabled(true);
-        BaseWebBinding baseWebBinding = this.binding;
-        if (baseWebBinding != null) {
-            baseWebBinding.webView.loadUrl("https://cloud.vendor.example/m/guide/app/privacy.html");
-        } else {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw null;
-        }
-        BaseWebBinding reloadBinding = this.binding;
-        if (reloadBinding != null) {
-            reloadBinding.webView.reload();
-        } else {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw null;
-        }
+        binding.webView.loadUrl("https://cloud.vendor.example/m/guide/app/privacy.html");
+        binding.webView.reload();
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.obtenor.brimelix.account;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.example.cat_eyes_lock.R;
 
@@ -43,9 +42,8 @@ public final class RegistAct extends BaseActivity {
 
     @Override
     public final void initViews() {
-        ViewDataBinding dataBinding = DataBindingUtil.setContentView(this, R.layout.regist_act);
-        Intrinsics.checkNotNullExpressionValue(dataBinding, "setContentView(this, R.layout.regist_act)");
-        RegisterBindingBase binding = (RegisterBindingBase) dataBinding;
+        RegisterBindingBase binding = DataBindingUtil.setContentView(this, R.layout.regist_act);
+        Intrinsics.checkNotNullExpressionValue(binding, "setContentView(this, R.layout.regist_act)");
         // The binding has to be stored before the requireBinding calls below.
         this.binding = binding;
         // Two listener classes are used here, and each one is built with 0 and then 1.

@@ -1,10 +1,8 @@
 package com.obtenor.brimelix.temppwd;
 
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.example.cat_eyes_lock.R;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -67,48 +65,30 @@ public final class ShowAndShareTempPwdAct extends BaseActivity {
     public final void initViews() {
         // The four string extras are all required. If any is missing, the null check throws before
         // the layout is set.
-        String stringExtra = getIntent().getStringExtra("offlineKey");
-        Intrinsics.checkNotNull(stringExtra);
-        this.offlineKey = stringExtra;
-        String stringExtra2 = getIntent().getStringExtra("endTimeFormat");
-        Intrinsics.checkNotNull(stringExtra2);
-        this.endTimeFormat = stringExtra2;
-        String stringExtra3 = getIntent().getStringExtra("timesToShow");
-        Intrinsics.checkNotNull(stringExtra3);
-        this.timesToShow = stringExtra3;
-        String stringExtra4 = getIntent().getStringExtra("lockName");
-        Intrinsics.checkNotNull(stringExtra4);
-        this.lockName = stringExtra4;
+        String offlineKey = getIntent().getStringExtra("offlineKey");
+        Intrinsics.checkNotNull(offlineKey);
+        this.offlineKey = offlineKey;
+        String endTimeFormat = getIntent().getStringExtra("endTimeFormat");
+        Intrinsics.checkNotNull(endTimeFormat);
+        this.endTimeFormat = endTimeFormat;
+        String timesToShow = getIntent().getStringExtra("timesToShow");
+        Intrinsics.checkNotNull(timesToShow);
+        this.timesToShow = timesToShow;
+        String lockName = getIntent().getStringExtra("lockName");
+        Intrinsics.checkNotNull(lockName);
+        this.lockName = lockName;
         // "times" is optional. If the extra is absent, the field keeps its initial value of 1.
         this.timesCount = getIntent().getIntExtra("times", this.timesCount);
         // The binding exists only from here on. Any requireBinding call before this line throws.
-        ViewDataBinding d = DataBindingUtil.setContentView(this, R.layout.show_and_share_temp_pwd_act);
-        Intrinsics.checkNotNullExpressionValue(d, "setContentView(this, R.l…w_and_share_temp_pwd_act)");
-        this.binding = (ItemListBaseBinding) d;
+        ItemListBaseBinding binding = DataBindingUtil.setContentView(this, R.layout.show_and_share_temp_pwd_act);
+        Intrinsics.checkNotNullExpressionValue(binding, "setContentView(this, R.l…w_and_share_temp_pwd_act)");
+        this.binding = binding;
         requireBinding().secondTitle.titleTv.setText("有效次数");
-        TextView textView = requireBinding().secondTitle.subtitleTv;
-        String str = this.timesToShow;
-        if (str == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("timesToShow");
-            throw null;
-        }
-        textView.setText(str);
+        requireBinding().secondTitle.subtitleTv.setText(this.timesToShow);
         requireBinding().firstTitle.titleTv.setText("有效时间");
-        TextView textView2 = requireBinding().firstTitle.subtitleTv;
-        String str2 = this.endTimeFormat;
-        if (str2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("endTimeFormat");
-            throw null;
-        }
-        textView2.setText(str2);
+        requireBinding().firstTitle.subtitleTv.setText(this.endTimeFormat);
         // The offline key itself is the text shown in the tips view.
-        TextView textView3 = requireBinding().secondTipsTv;
-        String str3 = this.offlineKey;
-        if (str3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("offlineKey");
-            throw null;
-        }
-        textView3.setText(str3);
+        requireBinding().secondTipsTv.setText(this.offlineKey);
         requireBinding().firstButton.setOnClickListener(new ClickHandler(11, this));
         requireBinding().firstTipsTv.setOnClickListener(new ActionClickListener(10, this));
     }
