@@ -20,11 +20,11 @@ public final class BindWechatCallback extends BindWechat {
     }
 
     @Override
-    public final void onSuc(String errMsg) {
+    public final void onSuc(String nickName) {
         activity.dismissDialog();
         activity.showMessageDialogWithDefaults("绑定成功");
         // The string passed to onSuc is returned as the "nickName" extra.
-        activity.setResult(Activity.RESULT_OK,new Intent().putExtra("nickName",errMsg));
+        activity.setResult(Activity.RESULT_OK,new Intent().putExtra("nickName",nickName));
         activity.finish();
     }
 

@@ -28,35 +28,34 @@ public final class AddBlueLockTask extends AddBlueLock {
 
     @Override
     public final void onSuc() {
-        AddBrimeLixStreamAct lock = act;
-        lock.dismissDialog();
+        act.dismissDialog();
         // The screen's timer is cancelled and dropped so it cannot fire after the cloud reply.
-        Timer timer = lock.timer;
+        Timer timer = act.timer;
         if (timer != null) {
             timer.cancel();
         }
-        lock.timer = null;
+        act.timer = null;
         // Querying keys needs a channel that exists and is authenticated. Otherwise the user is
         // asked to retry later.
-        if (lock.connectPending) {
-            lock.runOnUiThread(() -> lock.binding.titleTv.setText("添加设备到云端成功，正在同步钥匙"));
+        if (act.connectPending) {
+            act.runOnUiThread(() -> act.binding.titleTv.setText("添加设备到云端成功，正在同步钥匙"));
             LockChannel channel = LockChannel.instance;
             if (channel != null) {
                 if (channel.authenticated) {
                     ArrayList<KeyEntry> arrayList = new ArrayList<>();
-                    lock.showToast(null, false);
-                    channel.queryKeys(new AddKeysConnectCallback(lock, arrayList));
+                    act.showToast(null, false);
+                    channel.queryKeys(new AddKeysConnectCallback(act, arrayList));
                 } else {
-                    lock.showMessageDialogWithDefaults("请稍后重试", "尚未准备好");
+                    act.showMessageDialogWithDefaults("请稍后重试", "尚未准备好");
                 }
             }
             // A null channel is checked separately and gets a dialog whose action is
             // FinishAddLockAction.
             if (channel == null) {
-                lock.showMessageDialogWithDefaults("未连接到门锁", null, new FinishAddLockAction(lock));
+                act.showMessageDialogWithDefaults("未连接到门锁", null, new FinishAddLockAction(act));
             }
         } else {
-            lock.showNotConnected();
+            act.showNotConnected();
         }
     }
 
@@ -65,9 +64,8 @@ public final class AddBlueLockTask extends AddBlueLock {
      */
     @Override
     public final void handleFail(String errMsg) {
-        AddBrimeLixStreamAct stream = act;
-        stream.dismissDialog();
-        stream.showError("添加设备到云端失败 ".concat(errMsg));
-        stream.showMessageDialogWithDefaults(errMsg, "添加设备到云端失败");
+        act.dismissDialog();
+        act.showError("添加设备到云端失败 ".concat(errMsg));
+        act.showMessageDialogWithDefaults(errMsg, "添加设备到云端失败");
     }
 }

@@ -2,10 +2,8 @@ package com.obtenor.brimelix.lockorg;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.example.cat_eyes_lock.R;
 
@@ -32,26 +30,22 @@ public final class AddBrimeLixAct extends BaseActivity {
     public LockPasswordBinding binding;
 
     public final LockPasswordBinding getLockBinding() {
-        LockPasswordBinding lockPasswordBinding = this.binding;
-        return lockPasswordBinding;
+        return this.binding;
     }
 
     @Override
     public final View getBannerView() {
-        TextView connectTipsTv = getLockBinding().connectTipsTv;
-        return connectTipsTv;
+        return getLockBinding().connectTipsTv;
     }
 
     @Override
     public final TitleBarBinding getTitleBarBinding() {
-        TitleBarBinding titleBarBinding = getLockBinding().topTitle;
-        return titleBarBinding;
+        return getLockBinding().topTitle;
     }
 
     @Override
     public final void initViews() {
-        ViewDataBinding viewBinding = DataBindingUtil.setContentView(this, R.layout.add_ble_lock_act);
-        binding = (LockPasswordBinding) viewBinding;
+        binding = DataBindingUtil.setContentView(this, R.layout.add_ble_lock_act);
         hasUser = getIntent().getBooleanExtra("hasUser", false);
         // With an existing user, the password field and button are hidden and the admin verifies
         // on the lock itself. An empty "pwd" is forwarded and this screen closes at once.

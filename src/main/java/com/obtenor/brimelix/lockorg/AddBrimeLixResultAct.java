@@ -3,7 +3,6 @@ package com.obtenor.brimelix.lockorg;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.example.cat_eyes_lock.R;
 
@@ -22,8 +21,7 @@ public final class AddBrimeLixResultAct extends BaseActivity {
 
     @Override
     public final void initViews() {
-        ViewDataBinding viewBinding = DataBindingUtil.setContentView(AddBrimeLixResultAct.this, R.layout.add_brimelix_result_act);
-        binding =   (ActionBinding) viewBinding;
+        binding = DataBindingUtil.setContentView(AddBrimeLixResultAct.this, R.layout.add_brimelix_result_act);
 
         // The "suc" extra defaults to false, so a missing extra is treated as failure. Both
         // branches post their work to the UI thread.
@@ -60,14 +58,12 @@ public final class AddBrimeLixResultAct extends BaseActivity {
     }
 
     public final ActionBinding getResultBinding() {
-        ActionBinding actionBinding = binding;
-        return actionBinding;
+        return binding;
     }
 
     @Override
     public final TitleBarBinding getTitleBarBinding() {
-        TitleBarBinding titleBarBind = getResultBinding().topTitle;
-        return titleBarBind;
+        return getResultBinding().topTitle;
     }
 
     /**

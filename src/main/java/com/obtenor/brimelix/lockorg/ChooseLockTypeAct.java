@@ -3,7 +3,6 @@ package com.obtenor.brimelix.lockorg;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.example.cat_eyes_lock.R;
 
@@ -23,17 +22,14 @@ public final class ChooseLockTypeAct extends BaseActivity
 
     @Override
     public final void initViews() {
-        ViewDataBinding viewBinding = DataBindingUtil.setContentView(ChooseLockTypeAct.this, R.layout.choose_lock_type_act);
-        binding = (AbstractSimpleCardBinding) viewBinding;
+        binding = DataBindingUtil.setContentView(ChooseLockTypeAct.this, R.layout.choose_lock_type_act);
         binding.cardContentLayout.setOnClickListener(new ClickHandler(7, this));
         binding.secondaryLayout.setOnClickListener(new ActionClickListener(7, this));
     }
 
     @Override
     public final TitleBarBinding getTitleBarBinding() {
-        AbstractSimpleCardBinding abstractSimpleCardBinding = this.binding;
-        TitleBarBinding titleBarBind = abstractSimpleCardBinding.topTitle;
-        return titleBarBind;
+        return this.binding.topTitle;
     }
 
     @Override

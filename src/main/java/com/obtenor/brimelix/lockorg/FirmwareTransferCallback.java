@@ -16,18 +16,16 @@ public final class FirmwareTransferCallback implements LockChannel.FirmwareUpdat
         // The multiplication happens in long before the division. For example, 512 of 2048 gives
         // 25, and truncation makes 2047 of 2048 show 99.
         int progress = (int) ((done * 100) / total);
-        LockVersionAct lockVersionAct = act;
-        lockVersionAct.progress = progress;
-        lockVersionAct.showMessage("传输进度" + lockVersionAct.progress + "%");
+        act.progress = progress;
+        act.showMessage("传输进度" + act.progress + "%");
     }
 
     @Override
     public final void onFirmwareComplete() {
-        LockVersionAct lockVersionAct = act;
         // All of it is in: the lock restarts next, which showBanner reads as the end of the transfer.
-        lockVersionAct.progress = 100;
-        lockVersionAct.dismissDialog();
-        lockVersionAct.showMessage("传输固件包完成");
+        act.progress = 100;
+        act.dismissDialog();
+        act.showMessage("传输固件包完成");
     }
 
     /**
@@ -36,10 +34,9 @@ public final class FirmwareTransferCallback implements LockChannel.FirmwareUpdat
      */
     @Override
     public final void onFirmwareFailed(int err) {
-        LockVersionAct lockVersionAct = act;
-        lockVersionAct.dismissDialog();
-        lockVersionAct.showMessage("传输固件包失败" + LockChannel.describeError(err));
-        lockVersionAct.showError("传输固件包失败");
-        lockVersionAct.runOnUiThread(new ShowButtonRunnable(lockVersionAct, 1));
+        act.dismissDialog();
+        act.showMessage("传输固件包失败" + LockChannel.describeError(err));
+        act.showError("传输固件包失败");
+        act.runOnUiThread(new ShowButtonRunnable(act, 1));
     }
 }

@@ -6,7 +6,6 @@ import com.obtenor.obble_sdk.serverifyouwant.bean.AddBlueLockReq;
 
 import kotlin.text.Charsets;
 
-import app.network.PostJsonRequest;
 
 /**
  * Last read in the sequence: stores the version, then posts the lock to the cloud.
@@ -27,15 +26,11 @@ public final class VersionReadCallback implements LockChannel.VersionCallback {
 
     @Override
     public final void onVersionReceived(byte[] version) {
-        AddBlueLockReq req;
-        PostJsonRequest addBlueLockTask;
-
-        req = this.req;
         // Version bytes are decoded as UTF-8, while serial and function list go through
         // ByteStringUtil.
         req.deviceVersion = new String(version, Charsets.UTF_8);
 
-        addBlueLockTask = new AddBlueLockTask(this.act, req);
+        AddBlueLockTask addBlueLockTask = new AddBlueLockTask(this.act, req);
 
         // The waiting toast is shown before the request starts.
         this.act.showToast("",false);

@@ -3,7 +3,6 @@ package com.obtenor.brimelix.userorg;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.example.cat_eyes_lock.R;
 
@@ -47,30 +46,30 @@ public final class ChooseWeekDayAct extends BaseActivity {
      * The day key is handed to the row's click handler. It must match the keys that initViews
      * looks for in weekDay.
      */
-    public final void bindRow(AbstractIconTitleBinding abstractIconTitleBinding, String str) {
-        abstractIconTitleBinding.getRoot().setOnClickListener(new ClickAction(1, this, str));
+    public final void bindRow(AbstractIconTitleBinding row, String dayKey) {
+        row.getRoot().setOnClickListener(new ClickAction(1, this, dayKey));
     }
 
     /**
      * The row of a day key ("Mon".."Sun"); its icon shows whether the day is picked.
      */
     public final AbstractIconTitleBinding getRow(String key) {
-        AbstractTitleGridBinding b = requireBinding();
-        AbstractIconTitleBinding[] rows = {b.MonRow, b.TueRow, b.WedRow, b.ThuRow, b.FriRow, b.SatRow, b.SunRow};
+        AbstractTitleGridBinding binding = requireBinding();
+        AbstractIconTitleBinding[] rows = {binding.MonRow, binding.TueRow, binding.WedRow, binding.ThuRow, binding.FriRow, binding.SatRow, binding.SunRow};
         return rows[java.util.Arrays.asList("Mon", "Tue", "Wed", "Thu", "Fri", "Sat", "Sun").indexOf(key)];
     }
 
     // Appends the day to the comma separated buffer when its row is checked.
-    public static void appendIfChecked(AbstractIconTitleBinding abstractIconTitleBinding, String str, StringBuffer buffer) {
+    public static void appendIfChecked(AbstractIconTitleBinding row, String dayKey, StringBuffer buffer) {
         // A row counts as checked only while its icon is visible, so GONE or INVISIBLE rows are
         // skipped.
-        if (abstractIconTitleBinding.iconImg.getVisibility() == View.VISIBLE) {
+        if (row.iconImg.getVisibility() == View.VISIBLE) {
             // The comma goes only between entries, so there is never a leading one. For example,
             // checked Mon then Wed gives "Mon,Wed", in call order.
             if (buffer.length() > 0) {
                 buffer.append(",");
             }
-            buffer.append(str);
+            buffer.append(dayKey);
         }
     }
 
@@ -94,9 +93,9 @@ public final class ChooseWeekDayAct extends BaseActivity {
     @Override
     public final void initViews() {
         // The binding must be assigned before the requireBinding calls that follow.
-        ViewDataBinding d = DataBindingUtil.setContentView(this, R.layout.choose_weekday_act);
-        Intrinsics.checkNotNullExpressionValue(d, "setContentView(this, R.layout.choose_weekday_act)");
-        this.binding = (AbstractTitleGridBinding) d;
+        AbstractTitleGridBinding binding = DataBindingUtil.setContentView(this, R.layout.choose_weekday_act);
+        Intrinsics.checkNotNullExpressionValue(binding, "setContentView(this, R.layout.choose_weekday_act)");
+        this.binding = binding;
         AbstractIconTitleBinding monRow = requireBinding().MonRow;
         Intrinsics.checkNotNullExpressionValue(monRow, "binding.MonRow");
         bindRow(monRow, "Mon");
@@ -126,9 +125,9 @@ public final class ChooseWeekDayAct extends BaseActivity {
         requireBinding().SatRow.subtitleTv.setText("周六");
         requireBinding().SunRow.subtitleTv.setText("周日");
         // The extra is required. A missing one throws here, before any icon is reset.
-        String stringExtra = getIntent().getStringExtra("weekDay");
-        Intrinsics.checkNotNull(stringExtra);
-        this.weekDay = stringExtra;
+        String weekDay = getIntent().getStringExtra("weekDay");
+        Intrinsics.checkNotNull(weekDay);
+        this.weekDay = weekDay;
         // Every icon is hidden first, so after the loops below only days present in weekDay are
         // shown.
         requireBinding().MonRow.iconImg.setVisibility(View.GONE);
@@ -138,130 +137,94 @@ public final class ChooseWeekDayAct extends BaseActivity {
         requireBinding().FriRow.iconImg.setVisibility(View.GONE);
         requireBinding().SatRow.iconImg.setVisibility(View.GONE);
         requireBinding().SunRow.iconImg.setVisibility(View.GONE);
-        String str = this.weekDay;
-        if (str == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("weekDay");
-            throw null;
-        }
         // The split result is copied into a mutable list and kept in week.
-        List<String> list = StringsKt.split(str, new String[]{","}, false, 0);
-        ArrayList<String> arrayList = new ArrayList<>(list);
-        this.week = arrayList;
+        List<String> list = StringsKt.split(this.weekDay, new String[]{","}, false, 0);
+        this.week = new ArrayList<>(list);
         // Each day is searched on its own and only presence matters. Duplicate tokens change
         // nothing, and tokens matching no day are ignored.
-        Iterator<String> it = arrayList.iterator();
-        String found = null;
-        while (it.hasNext()) {
-            String next = it.next();
+        Iterator<String> monIt = this.week.iterator();
+        String monFound = null;
+        while (monIt.hasNext()) {
+            String next = monIt.next();
             if (Intrinsics.areEqual(next, "Mon")) {
-                found = next;
+                monFound = next;
                 break;
             }
         }
-        if (found != null) {
+        if (monFound != null) {
             // A visible icon marks the row as checked.
             requireBinding().MonRow.iconImg.setVisibility(View.VISIBLE);
         }
-        ArrayList<String> arrayList2 = this.week;
-        if (arrayList2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("week");
-            throw null;
-        }
-        Iterator<String> it2 = arrayList2.iterator();
-        String found2 = null;
-        while (it2.hasNext()) {
-            String next2 = it2.next();
-            if (Intrinsics.areEqual(next2, "Tue")) {
-                found2 = next2;
+        Iterator<String> tueIt = this.week.iterator();
+        String tueFound = null;
+        while (tueIt.hasNext()) {
+            String next = tueIt.next();
+            if (Intrinsics.areEqual(next, "Tue")) {
+                tueFound = next;
                 break;
             }
         }
-        if (found2 != null) {
+        if (tueFound != null) {
             requireBinding().TueRow.iconImg.setVisibility(View.VISIBLE);
         }
-        ArrayList<String> arrayList3 = this.week;
-        if (arrayList3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("week");
-            throw null;
-        }
-        Iterator<String> it3 = arrayList3.iterator();
-        String found3 = null;
-        while (it3.hasNext()) {
-            String next3 = it3.next();
-            if (Intrinsics.areEqual(next3, "Wed")) {
-                found3 = next3;
+        Iterator<String> wedIt = this.week.iterator();
+        String wedFound = null;
+        while (wedIt.hasNext()) {
+            String next = wedIt.next();
+            if (Intrinsics.areEqual(next, "Wed")) {
+                wedFound = next;
                 break;
             }
         }
-        if (found3 != null) {
+        if (wedFound != null) {
             requireBinding().WedRow.iconImg.setVisibility(View.VISIBLE);
         }
-        ArrayList<String> arrayList4 = this.week;
-        if (arrayList4 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("week");
-            throw null;
-        }
-        Iterator<String> it4 = arrayList4.iterator();
-        String found4 = null;
-        while (it4.hasNext()) {
-            String next4 = it4.next();
-            if (Intrinsics.areEqual(next4, "Thu")) {
-                found4 = next4;
+        Iterator<String> thuIt = this.week.iterator();
+        String thuFound = null;
+        while (thuIt.hasNext()) {
+            String next = thuIt.next();
+            if (Intrinsics.areEqual(next, "Thu")) {
+                thuFound = next;
                 break;
             }
         }
-        if (found4 != null) {
+        if (thuFound != null) {
             requireBinding().ThuRow.iconImg.setVisibility(View.VISIBLE);
         }
-        ArrayList<String> arrayList5 = this.week;
-        if (arrayList5 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("week");
-            throw null;
-        }
-        Iterator<String> it5 = arrayList5.iterator();
-        String found5 = null;
-        while (it5.hasNext()) {
-            String next5 = it5.next();
-            if (Intrinsics.areEqual(next5, "Fri")) {
-                found5 = next5;
+        Iterator<String> friIt = this.week.iterator();
+        String friFound = null;
+        while (friIt.hasNext()) {
+            String next = friIt.next();
+            if (Intrinsics.areEqual(next, "Fri")) {
+                friFound = next;
                 break;
             }
         }
-        if (found5 != null) {
+        if (friFound != null) {
             requireBinding().FriRow.iconImg.setVisibility(View.VISIBLE);
         }
-        ArrayList<String> arrayList6 = this.week;
-        if (arrayList6 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("week");
-            throw null;
-        }
-        Iterator<String> it6 = arrayList6.iterator();
-        String found6 = null;
-        while (it6.hasNext()) {
-            String next6 = it6.next();
-            if (Intrinsics.areEqual(next6, "Sat")) {
-                found6 = next6;
+        Iterator<String> satIt = this.week.iterator();
+        String satFound = null;
+        while (satIt.hasNext()) {
+            String next = satIt.next();
+            if (Intrinsics.areEqual(next, "Sat")) {
+                satFound = next;
                 break;
             }
         }
-        if (found6 != null) {
+        if (satFound != null) {
             requireBinding().SatRow.iconImg.setVisibility(View.VISIBLE);
         }
-        ArrayList<String> arrayList7 = this.week;
-        if (arrayList7 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("week");
-            throw null;
-        }
-        Iterator<String> it7 = arrayList7.iterator();
-        String found7 = null;
-        while (it7.hasNext()) {
-            String next7 = it7.next();
-            if (Intrinsics.areEqual(next7, "Sun")) {
-                found7 = next7;
+        Iterator<String> sunIt = this.week.iterator();
+        String sunFound = null;
+        while (sunIt.hasNext()) {
+            String next = sunIt.next();
+            if (Intrinsics.areEqual(next, "Sun")) {
+                sunFound = next;
                 break;
             }
         }
-        if (found7 != null) {
+        if (sunFound != null) {
             requireBinding().SunRow.iconImg.setVisibility(View.VISIBLE);
         }
         // Confirming is handled by the ensure button's listener.

@@ -30,9 +30,9 @@ public final class DeleteBatchCallback extends DeleteBatchBluetoothUser {
     }
 
     @Override
-    public final void handleFail(String str) {
-        Intrinsics.checkNotNullParameter(str, "errMsg");
+    public final void handleFail(String errMsg) {
+        Intrinsics.checkNotNullParameter(errMsg, "errMsg");
         this.act.dismissDialog();
-        this.act.showMessageDialogWithDefaults(str, "服务器删除失败");
+        this.act.showMessageDialogWithDefaults(errMsg, "服务器删除失败");
     }
 }

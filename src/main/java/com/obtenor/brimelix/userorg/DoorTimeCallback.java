@@ -27,31 +27,30 @@ public final class DoorTimeCallback implements DoorLockProfileRsp.TimeCallBack {
     }
 
     @Override
-    public final void fail(String str) {
-        Intrinsics.checkNotNullParameter(str, "msg");
+    public final void fail(String msg) {
+        Intrinsics.checkNotNullParameter(msg, "msg");
         this.act.dismissDialog();
-        this.act.showMessageDialogWithDefaults(str);
+        this.act.showMessageDialogWithDefaults(msg);
     }
 
     @Override
-    public final void ok(long j) {
-        ModifyUserAct modifyUserAct = this.act;
-        modifyUserAct.dismissDialog();
-        DoorBluetoothUser user = modifyUserAct.getUser();
+    public final void ok(long time) {
+        this.act.dismissDialog();
+        DoorBluetoothUser user = this.act.getUser();
         // With no user code there is nothing to address on the lock, so only the server record is
         // deleted.
         if (TextUtils.isEmpty(user.userCode)) {
-            modifyUserAct.deleteUserOnServer(user);
+            this.act.deleteUserOnServer(user);
         } else {
             LockChannel channel = LockChannel.instance;
             if (channel != null) {
                 // A channel that exists but is not ready gets a retry message, and nothing is
                 // sent.
                 if (channel.authenticated) {
-                    modifyUserAct.showToast(null, false);
+                    this.act.showToast(null, false);
                     byte[] userCodeBytes = ByteStringUtil.hexToBytes(user.userCode);
                     // The callback is set before sending so that the lock's reply reaches it.
-                    channel.userDeleteCallback = new ModifyUserDeleteCallback(modifyUserAct, user);
+                    channel.userDeleteCallback = new ModifyUserDeleteCallback(this.act, user);
                     byte[] header = channel.command;
                     // This writes into the channel's own header array, so the change remains on
                     // the channel after this call.
@@ -59,7 +58,7 @@ public final class DoorTimeCallback implements DoorLockProfileRsp.TimeCallBack {
                     LockChannel.log("删除用户");
                     channel.send(channel.writeData((byte) 1, false, header, userCodeBytes), channel.sendCharacteristic, channel.notifyCharacteristic, 2);
                 } else {
-                    modifyUserAct.showMessageDialogWithDefaults("请稍后重试", "尚未准备好");
+                    this.act.showMessageDialogWithDefaults("请稍后重试", "尚未准备好");
                 }
             } else {
                 channel = null;
@@ -67,7 +66,7 @@ public final class DoorTimeCallback implements DoorLockProfileRsp.TimeCallBack {
             // No channel instance means the lock is not connected, so the user is offered a
             // reconnect.
             if (channel == null) {
-                modifyUserAct.showActionDialog("要重新连接么？", "未连接到门锁", RefreshLockAction.INSTANCE);
+                this.act.showActionDialog("要重新连接么？", "未连接到门锁", RefreshLockAction.INSTANCE);
             }
         }
     }

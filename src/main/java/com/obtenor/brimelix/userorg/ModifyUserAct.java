@@ -9,7 +9,6 @@ import com.obtenor.obble_sdk.serverifyouwant.bean.DoorBluetoothUser;
 import com.obtenor.obble_sdk.serverifyouwant.featuer.userorg.BluetoothUserRoleprofile;
 
 import app.base.BaseActivity;
-import app.binding.BaseMainBinding;
 import app.binding.TitleBarBinding;
 
 import app.brimelix.keydetail.UiUpdateRunnable;
@@ -44,31 +43,30 @@ public final class ModifyUserAct extends AddUserAct {
         super.initViews();
         requireBinding().cancelButton.setText("修改");
         requireBinding().confirmButton.setVisibility(View.VISIBLE);
-        BaseMainBinding activityModifyUserActBinding = requireBinding();
-        activityModifyUserActBinding.confirmButton.setOnClickListener(new ActionClickListener(11, this));
+        requireBinding().confirmButton.setOnClickListener(new ActionClickListener(11, this));
         requireBinding().includeG.titleTv.setText("用户编号");
         requireBinding().includeG.getRoot().setVisibility(View.VISIBLE);
         // A known out id is shown at once. Only when it is null is the role profile requested from
         // the server.
-        String str = getUser().outId;
-        if (str != null) {
-            requireBinding().includeG.subtitleTv.setText(str);
+        String outId = getUser().outId;
+        if (outId != null) {
+            requireBinding().includeG.subtitleTv.setText(outId);
         } else {
-            str = null;
+            outId = null;
         }
         // Without a known out id, load the user's role profile from the server.
-        if (str == null) {
+        if (outId == null) {
             BluetoothUserRoleprofileReq bluetoothUserRoleprofileReq = new BluetoothUserRoleprofileReq();
             bluetoothUserRoleprofileReq.bluetoothUserId = getUser().id;
             new BluetoothUserRoleprofile(bluetoothUserRoleprofileReq) {
                 @Override
-                public final void handleFail(String str2) {
+                public final void handleFail(String errMsg) {
                     // Both callbacks dismiss the dialog before updating the screen, so it never
                     // stays open after a reply.
-                    Intrinsics.checkNotNullParameter(str2, "errMsg");
+                    Intrinsics.checkNotNullParameter(errMsg, "errMsg");
                     ModifyUserAct.this.dismissDialog();
                     ModifyUserAct.this.runOnUiThread(() -> requireBinding().includeG.getRoot().setVisibility(View.GONE));
-                    ModifyUserAct.this.showMessageDialogWithDefaults(str2);
+                    ModifyUserAct.this.showMessageDialogWithDefaults(errMsg);
                 }
 
                 @Override
