@@ -125,9 +125,9 @@ public final class UiUpdateTask implements Runnable {
                 Intrinsics.checkNotNullParameter(loglistRsp, "$loglistRsp");
                 // The adapter, footer and group click listener are set up only on the first page.
                 // Later pages reuse the same adapter and add to its groups.
-                if (showLogAct.connection == null) {
-                    showLogAct.connection = new LogExpandableAdapter(showLogAct);
-                    showLogAct.getBinding().logList.setAdapter(showLogAct.connection);
+                if (showLogAct.logAdapter == null) {
+                    showLogAct.logAdapter = new LogExpandableAdapter(showLogAct);
+                    showLogAct.getBinding().logList.setAdapter(showLogAct.logAdapter);
                     // The footer-count guard stops a second "load more" footer from being added to
                     // the list.
                     if (showLogAct.getBinding().logList.getFooterViewsCount() == 0) {
@@ -146,7 +146,7 @@ public final class UiUpdateTask implements Runnable {
                     // pageNo advances only when a page brings records, so an empty page is
                     // requested again with the same number.
                     showLogAct.pageNo++;
-                    LogExpandableAdapter logExpandableAdapter = showLogAct.connection;
+                    LogExpandableAdapter logExpandableAdapter = showLogAct.logAdapter;
                     if (logExpandableAdapter != null) {
                         Iterable<LogOfKeyToShow> iterable = (Iterable) loglistRsp.records;
                         Intrinsics.checkNotNullExpressionValue(iterable, "loglistRsp.records");
@@ -177,7 +177,7 @@ public final class UiUpdateTask implements Runnable {
                         }
                         logExpandableAdapter.notifyDataSetChanged();
                     }
-                    LogExpandableAdapter logExpandableAdapter2 = showLogAct.connection;
+                    LogExpandableAdapter logExpandableAdapter2 = showLogAct.logAdapter;
                     Intrinsics.checkNotNull(logExpandableAdapter2);
                     int groupCount = logExpandableAdapter2.getGroupCount();
                     // Every group is expanded again, including groups that existed before this
@@ -186,7 +186,7 @@ public final class UiUpdateTask implements Runnable {
                         showLogAct.getBinding().logList.expandGroup(groupIndex);
                     }
                 }
-                LogExpandableAdapter logExpandableAdapter3 = showLogAct.connection;
+                LogExpandableAdapter logExpandableAdapter3 = showLogAct.logAdapter;
                 Intrinsics.checkNotNull(logExpandableAdapter3);
                 ArrayList<ArrayList<LogOfKeyToShow>> allGroups = logExpandableAdapter3.logGroups;
                 int loadedCount;

@@ -76,7 +76,7 @@ public final class ClickAction implements View.OnClickListener
 
                 Intrinsics.checkNotNullParameter(showLogAct, "this$0");
                 Intrinsics.checkNotNullParameter(loglistRsp, "$loglistRsp");
-                LogExpandableAdapter logExpandableAdapter = showLogAct.connection;
+                LogExpandableAdapter logExpandableAdapter = showLogAct.logAdapter;
                 Intrinsics.checkNotNull(logExpandableAdapter);
                 // This counts every entry already loaded across all groups. For example, groups of
                 // 20 and 15 give 35, so with a total of 35 no further page is requested.

@@ -65,8 +65,8 @@ public final class LogSaveCallback extends Logsave
     private void reloadLogs() {
         ShowLogAct showLogAct = this.activity;
         showLogAct.pageNo = 1;
-        if (showLogAct.connection != null) {
-            showLogAct.connection.logGroups.clear();
+        if (showLogAct.logAdapter != null) {
+            showLogAct.logAdapter.logGroups.clear();
         }
         showLogAct.loadLogs();
     }

@@ -33,7 +33,7 @@ import util.ByteStringUtil
 class ShowLogAct:BaseActivity() {
     private lateinit var binding:AbstractSyncLogBinding
     lateinit var lock:DoorLockProfileRsp
-    @JvmField var connection:LogExpandableAdapter?=null
+    @JvmField var logAdapter:LogExpandableAdapter?=null
     @JvmField var pageNo=1
     lateinit var view: View
     override fun initViews() {
@@ -76,9 +76,9 @@ class ShowLogAct:BaseActivity() {
             this.pageSize=10
         }
 
-        val f:PostJsonRequest=LoglistCallback(req,this)
+        val request:PostJsonRequest=LoglistCallback(req,this)
         showToast(null, false)
-        f.request()
+        request.request()
     }
 
     override fun onResume() {
@@ -93,16 +93,16 @@ class ShowLogAct:BaseActivity() {
      */
     fun uploadLogs(list:ArrayList<LogEntry>){
         val logUploadList=ArrayList<LogOfKeyToUpload>()
-        list.forEach { l->
+        list.forEach { entry->
             val key=LogOfKeyToUpload().apply {
                 deviceSerialId=lock.deviceSerialId
-                uploadTime=l.time
-                uploadType=l.type
-                uploadData= ByteStringUtil.toHexString(l.data)
+                uploadTime=entry.time
+                uploadType=entry.type
+                uploadData= ByteStringUtil.toHexString(entry.data)
             }
             logUploadList.add(key)
         }
-        val vo= LogsaveReq().apply {
+        val req= LogsaveReq().apply {
             this.logArray=logUploadList
             this.deviceSerialId=lock.deviceSerialId
             this.lastUploadTime=this@ShowLogAct.lastUploadTime
@@ -110,7 +110,7 @@ class ShowLogAct:BaseActivity() {
             this.uploadTime=(currentTime/1000)*1000
         }
 
-        LogSaveCallback(vo,this).request()
+        LogSaveCallback(req,this).request()
 
     }
     class TimeCallback(val activity:ShowLogAct):DoorLockProfileRsp.TimeCallBack{
@@ -120,11 +120,11 @@ class ShowLogAct:BaseActivity() {
             activity.showMessageDialog("不在有效时间段")
         }
 
-        override fun ok(y: Long) {
+        override fun ok(time: Long) {
             activity.run {
                 dismissDialog()
                 // Kept so a later uploadLogs uses this time rather than the phone clock.
-                currentTime=y
+                currentTime=time
                 // A missing channel offers a reconnect, while a present but unauthenticated one
                 // only asks to retry.
                 LockChannel.instance?.also {channel->
@@ -143,23 +143,23 @@ class ShowLogAct:BaseActivity() {
                                     // not queried again.
                                     1672502400L+3600*8
                                 }
-                        val bytesTemp=ByteStringUtil.toBytes(4,startTime)
+                        val startTimeBytes=ByteStringUtil.toBytes(4,startTime)
                         val list=ArrayList<LogEntry>()
-                        Logger.debug("ShowLogAct","syncLog: 开始查询新日志时间"+ ByteStringUtil.toHexString(bytesTemp))
+                        Logger.debug("ShowLogAct","syncLog: 开始查询新日志时间"+ ByteStringUtil.toHexString(startTimeBytes))
                         this.showToast("", false)
                         // The callback is set before the query is written, so the reply fills this
                         // list.
                         channel.logCountCallback = LogFetchCallback(this,list)
                         //查询新日志
-                        var tempBytesBuffer= channel.command
+                        var command= channel.command
                         // The first byte of the command buffer is cleared before it goes into the
                         // query packet.
-                        tempBytesBuffer[0]=0
+                        command[0]=0
 
                         LockChannel.log("查询新日志数")
                         // 发送数据
                         channel.send(channel.writeData(
-                                3,false,tempBytesBuffer,bytesTemp
+                                3,false,command,startTimeBytes
                         ),channel.sendCharacteristic,channel.notifyCharacteristic,
                                 2)
                     }else{

@@ -30,10 +30,10 @@ public class ShowLogJobTest {
         m.phone.tap("sure_tv");
         m.phone.tap("sync_tv");
         ShowLogAct screen = (ShowLogAct) m.phone.top();
-        assertEquals(10, screen.connection.getChildrenCount(0));
+        assertEquals(10, screen.logAdapter.getChildrenCount(0));
         m.phone.scroll("log_elv", 11);
         m.phone.tap("点击加载更多...");
-        assertEquals(12, screen.connection.getChildrenCount(0));
+        assertEquals(12, screen.logAdapter.getChildrenCount(0));
         m.phone.tap("没有更多日志了");
         assertTrue(m.phone.screen(), m.phone.dialog() != null);
 
