@@ -184,8 +184,8 @@ class AccountAct : BaseActivity() {
         val dialog = object : OptionSheetDialog(
             this@AccountAct, arrayOf("拍照", "相册")
         ) {
-            override fun onValueSelected(p: Int, value: String) {
-                when(p) {
+            override fun onValueSelected(index: Int, value: String) {
+                when(index) {
                     0 -> {
                         // Without camera permission the request is made first, and launchCamera
                         // continues from onRequestPermissionsResult once it is granted.
@@ -204,13 +204,13 @@ class AccountAct : BaseActivity() {
                         }
                     }
                     1 -> {
-                        val i = Intent(Intent.ACTION_PICK, null)
-                        i.setDataAndType(
+                        val pickIntent = Intent(Intent.ACTION_PICK, null)
+                        pickIntent.setDataAndType(
                             MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                             "image/*"
                         )
 
-                        galleryLauncher.launch(i)
+                        galleryLauncher.launch(pickIntent)
                     }
                 }
             }
@@ -236,16 +236,16 @@ class AccountAct : BaseActivity() {
         // A timestamped name in cacheDir gives each capture its own file. The cache directory must
         // be among the FileProvider paths or getUriForFile throws.
         imagePath = cacheDir.getAbsolutePath() + File.separator + System.currentTimeMillis() + ".jpg"
-        val i = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+        val captureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         val imageUri = FileProvider.getUriForFile(this, "com.example.cat_eyes_lock.fileprovider",
             File(
                 imagePath
             )
         )
-        i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        i.putExtra(MediaStore.EXTRA_OUTPUT, imageUri)
+        captureIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri)
 
-        cameraLauncher.launch(i)
+        cameraLauncher.launch(captureIntent)
     }
 
     /**

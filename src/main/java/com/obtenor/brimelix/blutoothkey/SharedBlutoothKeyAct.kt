@@ -67,12 +67,12 @@ class SharedBlutoothKeyAct : BaseActivity() {
         // "1天", and 24 still gives "24小时".
         binding.secondRow.valueText.text = if (validHours > 24) "${validHours/24}天" else "${validHours}小时"
         // The expiry is measured from now. For example, validHours = 2 adds 7,200,000 ms.
-        var expir = DateFormats.format(
+        var expiry = DateFormats.format(
             System.currentTimeMillis() + validHours * 60 * 60 * 1000
         )
         // Round the displayed expiry to the last second of its minute
-        expir = expir.replaceRange(expir.length - 2, expir.length, "59").toString()
-        binding.firstRow.valueText.text = expir
+        expiry = expiry.replaceRange(expiry.length - 2, expiry.length, "59").toString()
+        binding.firstRow.valueText.text = expiry
     }
 
     override fun getTitleText(): CharSequence {
@@ -86,16 +86,16 @@ class SharedBlutoothKeyAct : BaseActivity() {
 
     fun showDatePicker() {
         // Register the listener with the dialog.
-        val calander = Calendar.getInstance()
+        val calendar = Calendar.getInstance()
         var datePickDlg = DatePickerDialog(
-            this, 3,
-            DateSetListener(this, calander, 0),
-            calander.get(Calendar.YEAR),
-            calander.get(Calendar.MONTH),
-            calander.get(Calendar.DAY_OF_MONTH)
+            this, DatePickerDialog.THEME_HOLO_LIGHT,
+            DateSetListener(this, calendar, 0),
+            calendar.get(Calendar.YEAR),
+            calendar.get(Calendar.MONTH),
+            calendar.get(Calendar.DAY_OF_MONTH)
         )
         // Sets the minimum to the current time, so dates before today cannot be picked.
-        datePickDlg.datePicker.minDate = calander.time.time
+        datePickDlg.datePicker.minDate = calendar.time.time
         datePickDlg.show()
     }
 

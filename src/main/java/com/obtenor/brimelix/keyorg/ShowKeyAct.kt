@@ -63,20 +63,19 @@ class ShowKeyAct : BaseActivity() {
         user = intent.getSerializableExtra("user") as DoorBluetoothUser
         userInfo = intent.getSerializableExtra("userInfo") as UserInfo;
 
-        val binding0 = DataBindingUtil.setContentView(this, R.layout.show_key_act) as AbstractKeyListBinding
-        binding = binding0
+        binding = DataBindingUtil.setContentView(this, R.layout.show_key_act)
 
         // Without an avatar the image view keeps its layout default.
-        if (user.avatar != null) ImageLoader.get().load(user.avatar).into(binding0.userInsideImg)
-        binding0.userNameTv.text = user.nickName
-        binding0.userLevelTv.text = DoorBluetoothUser.showLevel(user.userRole)
+        if (user.avatar != null) ImageLoader.get().load(user.avatar).into(binding.userInsideImg)
+        binding.userNameTv.text = user.nickName
+        binding.userLevelTv.text = DoorBluetoothUser.showLevel(user.userRole)
 
         // Unlisted periodType values leave agingTv unchanged. For "cycle", day codes are swapped
         // one by one, e.g. "Mon,Wed" with 08:00 and 18:00 shows "周一,周三 08:00-18:00".
         when (user.periodType) {
-            "longTerm" -> binding0.agingTv.text = DoorBluetoothUser.showAgingType(user.periodType).toString()
-            "subsidiary" -> binding0.agingTv.text = "${DateFormats.format(user.endTime)}日到期"
-            "cycle" -> binding0.agingTv.text = user.cycle
+            "longTerm" -> binding.agingTv.text = DoorBluetoothUser.showAgingType(user.periodType).toString()
+            "subsidiary" -> binding.agingTv.text = "${DateFormats.format(user.endTime)}日到期"
+            "cycle" -> binding.agingTv.text = user.cycle
                 .replace("Mon", "周一")
                 .replace("Tue", "周二")
                 .replace("Wed", "周三")
@@ -84,12 +83,12 @@ class ShowKeyAct : BaseActivity() {
                 .replace("Fri", "周五")
                 .replace("Sat", "周六")
                 .replace("Sun", "周日") + " " + user.dayStartTime + "-" + user.dayEndTime
-            "range" -> binding0.agingTv.text = "${DateFormats.format(user.endTime)}日到期"
+            "range" -> binding.agingTv.text = "${DateFormats.format(user.endTime)}日到期"
         }
-        binding0.userPhoneTv.text = user.phone
+        binding.userPhoneTv.text = user.phone
 
-        binding0.showUserLayout.setOnClickListener(ClickHandler(4, this))
-        binding0.addKeyTv.setOnClickListener(ActionClickListener(4, this))
+        binding.showUserLayout.setOnClickListener(ClickHandler(4, this))
+        binding.addKeyTv.setOnClickListener(ActionClickListener(4, this))
 
         modifyUserLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
             { LaunchResultHandler(this, 2).onActivityResult(it) }
@@ -98,12 +97,12 @@ class ShowKeyAct : BaseActivity() {
         // list.
         when (lock.userRole) {
             "root", "admin", "advanced" -> {
-                binding0.addKeyTv.visibility = View.VISIBLE
-                binding0.keyList.visibility = View.VISIBLE
+                binding.addKeyTv.visibility = View.VISIBLE
+                binding.keyList.visibility = View.VISIBLE
             }
             "common" -> {
-                binding0.addKeyTv.visibility = View.INVISIBLE
-                binding0.keyList.visibility = View.INVISIBLE
+                binding.addKeyTv.visibility = View.INVISIBLE
+                binding.keyList.visibility = View.INVISIBLE
             }
         }
     }

@@ -43,13 +43,13 @@ class AddBrimeLixStreamAct : BaseActivity() {
         connectPending = true
         binding.titleTv.text = if (hasUser) "请在门锁上验证超级管理员" else "正在绑定设备"
         binding.timingTipsTv.text = "剩余时间"
-        val t = Timer()
-        t.schedule(object : TimerTask() {
+        val countdown = Timer()
+        countdown.schedule(object : TimerTask() {
             override fun run() {
                 runOnUiThread { onTick() }
             }
         }, 1000, 1000)
-        timer = t
+        timer = countdown
         Logger.info(logTag, "bind: hasUser=$hasUser")
         channel.bind(ByteStringUtil.toPaddedBytes(8, pwd), BindReplyCallback(this, pwd))
     }

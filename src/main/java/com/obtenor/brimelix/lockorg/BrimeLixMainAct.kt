@@ -306,11 +306,11 @@ class BrimeLixMainAct : BaseActivity() {
             Timer().schedule(object : TimerTask() {
                 override fun run() {
                     val ins = LockChannel.instance
-                    val g = ins?.gatt
-                    val c = ins?.authCharacteristic
-                    if (g != null && c != null) {
+                    val gatt = ins?.gatt
+                    val authCharacteristic = ins?.authCharacteristic
+                    if (gatt != null && authCharacteristic != null) {
                         LockChannel.log("读取随机数")
-                        g.readCharacteristic(c)
+                        gatt.readCharacteristic(authCharacteristic)
                     }
                 }
             }, 100)

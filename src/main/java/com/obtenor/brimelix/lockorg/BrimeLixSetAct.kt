@@ -73,64 +73,63 @@ class BrimeLixSetAct : BaseActivity() {
 
     override fun initViews() {
         lock = intent.getSerializableExtra("lock") as DoorLockProfileRsp
-        val binding0 = DataBindingUtil.setContentView(this, R.layout.ble_lock_set_act) as AbstractSettingsBinding
-        binding = binding0
-        binding0.rowFour.label.text = "名称"
-        binding0.rowFour.value.text = lock.deviceName
-        binding0.rowFour.root.setOnClickListener(BrimeLixSetClickListener(this, 0))
+        binding = DataBindingUtil.setContentView(this, R.layout.ble_lock_set_act)
+        binding.rowFour.label.text = "名称"
+        binding.rowFour.value.text = lock.deviceName
+        binding.rowFour.root.setOnClickListener(BrimeLixSetClickListener(this, 0))
         // Advanced users get the confirm button but lose the voice, stay-check, volume and
         // lock-setting rows. Unlisted roles keep the confirm button's layout default.
         when (lock.userRole) {
-            "root", "admin" -> binding0.confirmBtn.setVisibility(View.VISIBLE)
+            "root", "admin" -> binding.confirmBtn.setVisibility(View.VISIBLE)
             "advanced" -> {
-                binding0.confirmBtn.setVisibility(View.VISIBLE)
-                binding0.rowEight.root.setVisibility(View.GONE)
-                binding0.rowNine.root.setVisibility(View.GONE)
-                binding0.rowTen.root.setVisibility(View.GONE)
-                binding0.rowSix.root.setVisibility(View.GONE)
-                binding0.rowOne.root.setVisibility(View.GONE)
+                binding.confirmBtn.setVisibility(View.VISIBLE)
+                binding.rowEight.root.setVisibility(View.GONE)
+                binding.rowNine.root.setVisibility(View.GONE)
+                binding.rowTen.root.setVisibility(View.GONE)
+                binding.rowSix.root.setVisibility(View.GONE)
+                binding.rowOne.root.setVisibility(View.GONE)
             }
         }
 
-        binding0.rowEight.label.text = "语音留言"
-        binding0.rowEight.value.text = lock.voiceMasterPlateId
+        binding.rowEight.label.text = "语音留言"
+        binding.rowEight.value.text = lock.voiceMasterPlateId
         // Each voice row also hides when the lock lacks its function: 7 for voice messages, 8 for
         // voice packages. A row already hidden by role stays hidden.
-        binding0.rowEight.root.setOnClickListener { startActivity(Intent(this, VoiceMessageConditionAct::class.java).putExtra("lock", lock)) }
-        if (!lock.hasFunction(7)) binding0.rowEight.root.setVisibility(View.GONE)
+        binding.rowEight.root.setOnClickListener { startActivity(Intent(this, VoiceMessageConditionAct::class.java).putExtra("lock", lock)) }
+        if (!lock.hasFunction(7)) binding.rowEight.root.setVisibility(View.GONE)
 
-        binding0.rowNine.label.text = "语音包"
-        binding0.rowNine.value.text = lock.voiceMasterPlateId
-        binding0.rowNine.root.setOnClickListener { startActivity(Intent(this, VoiceShowSetAct::class.java).putExtra("lock", lock)) }
-        if (!lock.hasFunction(8)) binding0.rowNine.root.setVisibility(View.GONE)
-        binding0.rowSix.label.text = "逗留检测"
-        binding0.rowSix.value.text = lock.formatStayCheck()
-        binding0.rowSix.root.setOnClickListener(BrimeLixSetActionListener(this, 0))
+        binding.rowNine.label.text = "语音包"
+        binding.rowNine.value.text = lock.voiceMasterPlateId
+        binding.rowNine.root.setOnClickListener { startActivity(Intent(this, VoiceShowSetAct::class.java).putExtra("lock", lock)) }
+        if (!lock.hasFunction(8)) binding.rowNine.root.setVisibility(View.GONE)
+        binding.rowSix.label.text = "逗留检测"
+        binding.rowSix.value.text = lock.formatStayCheck()
+        binding.rowSix.root.setOnClickListener(BrimeLixSetActionListener(this, 0))
         // Each optional row also hides when the lock lacks its function: 9 for stay check, 10 for
         // lock settings, 11 for volume. A row already hidden by role stays hidden.
         if (!lock.hasFunction(9))
-            binding0.rowSix.root.visibility = View.GONE
-        binding0.rowOne.label.text = "上锁设置"
-        binding0.rowOne.value.text = lock.formatLockTimes()
-        binding0.rowOne.root.setOnClickListener(BrimeLixSetClickListener(this, 1))
+            binding.rowSix.root.visibility = View.GONE
+        binding.rowOne.label.text = "上锁设置"
+        binding.rowOne.value.text = lock.formatLockTimes()
+        binding.rowOne.root.setOnClickListener(BrimeLixSetClickListener(this, 1))
         if (!lock.hasFunction(10))
-            binding0.rowOne.root.visibility = View.GONE
-        binding0.rowThree.label.text = "产品型号"
-        binding0.rowThree.value.text = lock.deviceModel
-        binding0.rowFive.label.text = "设备SN"
-        binding0.rowFive.value.text = lock.deviceSerialId
-        binding0.rowTwo.label.text = "设备的Mac"
-        binding0.rowTwo.value.text = lock.deviceMac
-        binding0.rowSeven.label.text = "固件版本"
-        binding0.rowSeven.value.text = lock.deviceVersion
-        binding0.rowSeven.root.setOnClickListener(BrimeLixSetActionListener(this, 1))
-        binding0.rowTen.label.text = "音量设置"
-        binding0.rowTen.value.text = lock.getDeviceConfigVolumeShow()
-        binding0.rowTen.root.setOnClickListener(BrimeLixSetClickListener(this, 2))
+            binding.rowOne.root.visibility = View.GONE
+        binding.rowThree.label.text = "产品型号"
+        binding.rowThree.value.text = lock.deviceModel
+        binding.rowFive.label.text = "设备SN"
+        binding.rowFive.value.text = lock.deviceSerialId
+        binding.rowTwo.label.text = "设备的Mac"
+        binding.rowTwo.value.text = lock.deviceMac
+        binding.rowSeven.label.text = "固件版本"
+        binding.rowSeven.value.text = lock.deviceVersion
+        binding.rowSeven.root.setOnClickListener(BrimeLixSetActionListener(this, 1))
+        binding.rowTen.label.text = "音量设置"
+        binding.rowTen.value.text = lock.getDeviceConfigVolumeShow()
+        binding.rowTen.root.setOnClickListener(BrimeLixSetClickListener(this, 2))
         if (!lock.hasFunction(11))
-            binding0.rowTen.root.visibility = View.GONE
+            binding.rowTen.root.visibility = View.GONE
 
-        binding0.confirmBtn.setOnClickListener(BrimeLixSetActionListener(this, 2))
+        binding.confirmBtn.setOnClickListener(BrimeLixSetActionListener(this, 2))
 
         // Launchers must be registered before the activity is started, which is why this happens
         // in initViews.
@@ -199,14 +198,14 @@ class BrimeLixSetAct : BaseActivity() {
         }
 
 
-        class VolumeCallback(private val act: BrimeLixSetAct, private val i: Int) : DoorLockProfileRsp.TimeCallBack {
-            override fun ok(startTime: Long) {
+        class VolumeCallback(private val act: BrimeLixSetAct, private val volume: Int) : DoorLockProfileRsp.TimeCallBack {
+            override fun ok(time: Long) {
                 act.dismissDialog()
-                Logger.log("BrimeLixSetAct", "changeVol:" + i + " ")
+                Logger.log("BrimeLixSetAct", "changeVol:" + volume + " ")
                 val channel = LockChannel.instance
                 if (channel?.authenticated == true) {
                     act.showToast("", false)
-                    channel.setVolume(true, i, BrimeLixSetVolumeCallback(act))
+                    channel.setVolume(true, volume, BrimeLixSetVolumeCallback(act))
                 }
                 else if (channel != null) act.showMessageDialogWithDefaults("请稍后重试", "尚未准备好")
 

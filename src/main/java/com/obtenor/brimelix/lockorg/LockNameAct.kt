@@ -16,7 +16,7 @@ class LockNameAct : BaseActivity() {
     override fun initViews() {
         // The "lock" extra is required; a missing one is null, and the cast throws.
         lock = intent.getSerializableExtra("lock") as DoorLockProfileRsp
-        binding = DataBindingUtil.setContentView(this, R.layout.lock_name_act) as AbstractEditDialogBinding
+        binding = DataBindingUtil.setContentView(this, R.layout.lock_name_act)
         binding.tvEdtTitle.leftTv.text = "名称"
         binding.tvEdtTitle.rightEdt.setText(lock.deviceName)
         binding.ensureBtn.setOnClickListener(ClickHandler(8, this))

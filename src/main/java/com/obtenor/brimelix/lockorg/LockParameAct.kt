@@ -59,7 +59,7 @@ class LockParameAct : BaseActivity() {
     }
 
     class TimeCallback(val act: LockParameAct) : DoorLockProfileRsp.TimeCallBack {
-        override fun ok(lockTimeSeconds: Long) {
+        override fun ok(time: Long) {
             act.dismissDialog()
             Logger.write("LockParameAct", "LockSettingsCb Seh值: time =" + act.lock.deviceConfigLockTime.toByte() + " direction =" + act.lock.getDeviceConfigDirectionSendLock().toByte() + " torque = " + act.lock.deviceConfigTorsion.toByte())
 
@@ -73,8 +73,8 @@ class LockParameAct : BaseActivity() {
                     val torqueValue = act.lock.deviceConfigTorsion.toByte()
                     channel.lockSettingCallback = LockSettingCallback(act)
 
-                    val data = channel.command
-                    data[0] = 0x05
+                    val command = channel.command
+                    command[0] = 0x05
 
                     val lockTimeData = byteArrayOf(0x01)
                     val lockTimeValueData = byteArrayOf(lockTimeValue)
@@ -82,7 +82,7 @@ class LockParameAct : BaseActivity() {
                     val torqueData = byteArrayOf(torqueValue)
 
                     LockChannel.log(" 设置门锁落锁时间、开门方向、电机扭矩")
-                    channel.send(channel.writeData(0, false, data, lockTimeData, lockTimeValueData, directionData, torqueData), channel.sendCharacteristic, channel.notifyCharacteristic, 2)
+                    channel.send(channel.writeData(0, false, command, lockTimeData, lockTimeValueData, directionData, torqueData), channel.sendCharacteristic, channel.notifyCharacteristic, 2)
                 } else {
                     act.showMessageDialogWithDefaults("请稍后重试", "尚未准备好")
                 }

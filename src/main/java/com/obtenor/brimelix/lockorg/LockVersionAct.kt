@@ -164,26 +164,26 @@ class LockVersionAct : BaseActivity() {
                         timer.schedule(TransferTimeoutTask(act), 6000)
                         act.timer = timer
 
-                        val cb = TransferStartCallback(act)
+                        val prepareCallback = TransferStartCallback(act)
 
                         it.firmwareUpdating = false
                         it.firmwareData = data
-                        it.firmwarePrepareCallback = cb
+                        it.firmwarePrepareCallback = prepareCallback
 
-                        val ab = it.command
-                        ab[0] = 0x08
+                        val command = it.command
+                        command[0] = 0x08
                         //固件长度
                         it.firmwareSize = data.size.toLong()
-                        var startAddress = ByteStringUtil.toBytes(4, it.firmwareSize)
+                        var sizeData = ByteStringUtil.toBytes(4, it.firmwareSize)
                         //计算校验和
                         var checkSum: Long = 0
-                        for (s in data) {
-                            checkSum += (s+256) % 256
+                        for (b in data) {
+                            checkSum += (b+256) % 256
                         }
                         var checkSumData = ByteStringUtil.toBytes(2, checkSum)
 
                         LockChannel.log("准备更新门锁固件")
-                        it.send(it.writeData(0, false, ab, startAddress, checkSumData), it.sendCharacteristic, it.notifyCharacteristic, 2)
+                        it.send(it.writeData(0, false, command, sizeData, checkSumData), it.sendCharacteristic, it.notifyCharacteristic, 2)
                     } else {
                         act.dismissDialog()
                         act.showMessageDialogWithDefaults("请稍后重试", "尚未准备好")

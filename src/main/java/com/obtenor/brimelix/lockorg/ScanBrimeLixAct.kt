@@ -45,7 +45,7 @@ class ScanBrimeLixAct : BaseActivity() {
     private var countdownSeconds = 30
     private var scanTimer: Timer? = null
     private var connection: LockChannel? = null
-    private lateinit var commonCb: LockChannel.ChannelCallback
+    private lateinit var connectCallback: LockChannel.ChannelCallback
 
     private val scanCallback: ScanCallback = object : ScanCallback() {
         override fun onScanResult(callbackType: Int, result: ScanResult) {
@@ -93,12 +93,12 @@ class ScanBrimeLixAct : BaseActivity() {
             binding.iconImg.setImageResource(R.drawable.ob_window_link)
             binding.iconImg.visibility = View.VISIBLE
             binding.animationView.visibility = View.GONE
-            // The callback is kept in commonCb so onRandomReceived can hand the same object to
-            // authenticate.
-            val cb = ConnectCallback(this@ScanBrimeLixAct, scanRecord)
-            commonCb = cb
+            // The callback is kept in connectCallback so onRandomReceived can hand the same object
+            // to authenticate.
+            val callback = ConnectCallback(this@ScanBrimeLixAct, scanRecord)
+            connectCallback = callback
             if (connection != null) {
-                connection!!.channelCallback = cb
+                connection!!.channelCallback = callback
             }
             val channel = connection
             if (channel != null) {
@@ -336,15 +336,15 @@ class ScanBrimeLixAct : BaseActivity() {
         override fun onConnectSuccess() {
             Logger.info("ScanBrimeLixAct", "onConnectSuc: ")
             // The read runs on a Timer thread after 100 ms and only when gatt and
-            // commandCharacteristic are both set. Otherwise nothing is read.
+            // authCharacteristic are both set. Otherwise nothing is read.
             Timer().schedule(object : TimerTask() {
                 override fun run() {
                     val ins = LockChannel.instance
-                    val g = ins?.gatt
-                    val c = ins?.authCharacteristic
-                    if (ins != null && g != null && c != null) {
+                    val gatt = ins?.gatt
+                    val authCharacteristic = ins?.authCharacteristic
+                    if (ins != null && gatt != null && authCharacteristic != null) {
                         LockChannel.log("读取随机数")
-                        g.readCharacteristic(c)
+                        gatt.readCharacteristic(authCharacteristic)
                     }
                 }
             }, 100)
@@ -359,7 +359,7 @@ class ScanBrimeLixAct : BaseActivity() {
             if (act.connection != null) {
             act.connection!!.authenticate(
                 128, userId, timestamp, week,
-                act.commonCb
+                act.connectCallback
             )
         }
         }
@@ -368,14 +368,14 @@ class ScanBrimeLixAct : BaseActivity() {
             Logger.info("ScanBrimeLixAct", "鉴权成功: ")
             // Flags bit2 (value 4) is passed on as hasUser. For example, 0x06 gives true and 0x02
             // gives false.
-            val addUser = (record.flags.toInt() and 4) == 4
+            val hasUser = (record.flags.toInt() and 4) == 4
             val timer = act.scanTimer
             timer?.cancel()
             act.scanTimer = null
-            val it = Intent(act, AddBrimeLixAct::class.java).apply {
-                putExtra("hasUser", addUser)
+            val intent = Intent(act, AddBrimeLixAct::class.java).apply {
+                putExtra("hasUser", hasUser)
             }
-            act.startActivity(it)
+            act.startActivity(intent)
             act.finish()
         }
 

@@ -54,36 +54,36 @@ class StayDetectionAct : BaseActivity() {
             act.showToast(null, false)
         }
 
-        override fun ok(l: Long) {
+        override fun ok(time: Long) {
             act.dismissDialog()
-            val ins = LockChannel.instance
-            if (ins != null) {
+            val channel = LockChannel.instance
+            if (channel != null) {
                 // The command is only written on an authenticated channel. Otherwise the user is
                 // asked to retry later.
-                if (ins.authenticated) {
+                if (channel.authenticated) {
                     act.showToast(null, false)
                     // toByte keeps only the low 8 bits. For example, 300 becomes 44 and 200
                     // becomes -56.
-                    val keyLen = act.getLock().deviceConfigStayCheckTime.toByte()
-                    val checkMode = act.getLock().deviceConfigStayCheckDistance.toByte()
+                    val stayTime = act.getLock().deviceConfigStayCheckTime.toByte()
+                    val stayDistance = act.getLock().deviceConfigStayCheckDistance.toByte()
                     // The callback is set before the write, so it is in place when the reply comes
                     // back.
-                    ins.residualCallback = StaySettingFlowCallback(act)
-                    // commandBuffer belongs to the shared channel. Its first byte is overwritten
-                    // here for this command.
-                    val b = ins.command
-                    b[0] = 0x04
+                    channel.residualCallback = StaySettingFlowCallback(act)
+                    // The command buffer belongs to the shared channel. Its first byte is
+                    // overwritten here for this command.
+                    val command = channel.command
+                    command[0] = 0x04
                     val arg1Bytes = byteArrayOf(1)
-                    val keyLenBytes = byteArrayOf(keyLen)
-                    val checkModeBytes = byteArrayOf(checkMode)
+                    val stayTimeBytes = byteArrayOf(stayTime)
+                    val stayDistanceBytes = byteArrayOf(stayDistance)
                     LockChannel.log("设置逗留检测")
-                    ins.send(
-                        ins.writeData(
-                            0, false, b,
-                            arg1Bytes, keyLenBytes, checkModeBytes
+                    channel.send(
+                        channel.writeData(
+                            0, false, command,
+                            arg1Bytes, stayTimeBytes, stayDistanceBytes
                         ),
-                        ins.sendCharacteristic,
-                        ins.notifyCharacteristic,
+                        channel.sendCharacteristic,
+                        channel.notifyCharacteristic,
                         2
                     )
                 } else {

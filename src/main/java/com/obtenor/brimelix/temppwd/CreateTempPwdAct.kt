@@ -69,8 +69,8 @@ class CreateTempPwdAct :BaseActivity() {
                 this.get(Calendar.YEAR),
                 this.get(Calendar.MONTH),
                 this.get(Calendar.DAY_OF_MONTH)
-            ).also { d ->
-                d.datePicker.minDate=this.time.time
+            ).also { dialog ->
+                dialog.datePicker.minDate=this.time.time
             }.show()
         }
     }

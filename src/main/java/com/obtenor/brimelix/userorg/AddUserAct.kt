@@ -72,8 +72,7 @@ open class AddUserAct : BaseActivity() {
     override fun initViews() {
         binding =
             DataBindingUtil.setContentView<BaseMainBinding>(this, R.layout.add_user_act)
-        val lock: DoorLockProfileRsp? = intent.getSerializableExtra("lock") as DoorLockProfileRsp?
-        lockProfile = lock!!
+        lockProfile = intent.getSerializableExtra("lock") as DoorLockProfileRsp
         parentUser = intent.getSerializableExtra("parent") as DoorBluetoothUser
         user = if (intent.hasExtra("user")) {
             intent.getSerializableExtra("user") as DoorBluetoothUser
@@ -322,15 +321,15 @@ open class AddUserAct : BaseActivity() {
         }
 
     /**
-     * cycle 包含星期缩写 c（Mon~Sun）时，把显示文字 str 追加到 cycleStr，以逗号分隔
+     * cycle 包含星期缩写 dayKey（Mon~Sun）时，把显示文字 dayLabel 追加到 cycleStr，以逗号分隔
      */
-    fun appendWeekday(c: String, str: String, cycleStr: StringBuffer) {
+    fun appendWeekday(dayKey: String, dayLabel: String, cycleStr: StringBuffer) {
         // This is a substring test, so any text containing "Mon" anywhere counts as Monday.
-        if (cycle.contains(c)) {
+        if (cycle.contains(dayKey)) {
             if (cycleStr.length > 0) {
                 cycleStr.append(",")
             }
-            cycleStr.append(str)
+            cycleStr.append(dayLabel)
         }
     }
 
@@ -352,7 +351,7 @@ open class AddUserAct : BaseActivity() {
             this.activity.dismissDialog()
             this.activity.showMessageDialog("不在有效时间段")
         }
-        override fun ok(aLong : Long) {
+        override fun ok(time : Long) {
             this.activity.dismissDialog()
             val message : String = run {
                 // The parent must already have a lock user code, since it is sent as

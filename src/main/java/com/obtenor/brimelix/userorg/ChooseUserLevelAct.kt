@@ -29,12 +29,12 @@ class ChooseUserLevelAct : BaseActivity() {
         binding.superSimpleCv.setOnClickListener(ClickHandler(12, this))
         binding.simpleCv.setOnClickListener(UserLevelClickListener(this, 1))
         // hide the levels the current role may not grant
-        val userRole1 = lock!!.userRole
-        if (userRole1 != null) {
-            // The common role sees none of the three options. The advanced role keeps only T0
-            // (level 1). The admin role loses only S0 (level 0). The root role, any other role and
-            // a null role keep the layout as inflated.
-            when (userRole1) {
+        val userRole = lock.userRole
+        if (userRole != null) {
+            // The common role sees none of the three options. The advanced role keeps only simpleCv
+            // (level 1). The admin role loses only adminCv (level 0). The root role, any other role
+            // and a null role keep the layout as inflated.
+            when (userRole) {
                 "common" -> {
                     binding.adminCv.setVisibility(View.GONE)
                     binding.superSimpleCv.setVisibility(View.GONE)

@@ -54,14 +54,14 @@ class ShowUserAct: BaseActivity() {
                 // Searches every role group for the user whose userCode equals the clicked user's
                 // parentUserCode, and the first match wins. If none is found, only a message is
                 // shown and no screen opens.
-                var listUser = rep.firstNotNullOfOrNull { r -> r.doorBluetoothUserResponseList.firstOrNull { it.userCode == user.parentUserCode } }
-                if (listUser == null) {
+                var parent = rep.firstNotNullOfOrNull { role -> role.doorBluetoothUserResponseList.firstOrNull { it.userCode == user.parentUserCode } }
+                if (parent == null) {
                     act.showMessageDialogWithDefaults("没找到该用户的父用户，无法操作")
                     return
                 }
                 else {
                     // another user's keys, opened with that user's parent
-                    Intent(act, ShowKeyAct::class.java).putExtra("lock", act.lock).putExtra( "user", user).putExtra("userInfo", act.userInfo).putExtra("parent", listUser)
+                    Intent(act, ShowKeyAct::class.java).putExtra("lock", act.lock).putExtra( "user", user).putExtra("userInfo", act.userInfo).putExtra("parent", parent)
                 }
             }
             else {
@@ -82,9 +82,9 @@ class ShowUserAct: BaseActivity() {
         lock = intent.getSerializableExtra("lock") as DoorLockProfileRsp
         userInfo = intent.getSerializableExtra("userInfo") as UserInfo
         binding = DataBindingUtil.setContentView(this, R.layout.show_user_act)
-        val userRole = lock!!.userRole
+        val userRole = lock.userRole
         if (userRole != null) {
-            // S0 is visible for root and admin. For common and advanced it is INVISIBLE, so it
+            // headerText is visible for root and admin. For common and advanced it is INVISIBLE, so it
             // keeps its layout space. Any other role leaves the inflated visibility.
             when (userRole) {
                 "common" -> binding.headerText.setVisibility(View.INVISIBLE)
@@ -93,9 +93,9 @@ class ShowUserAct: BaseActivity() {
                 "admin" -> binding.headerText.setVisibility(View.VISIBLE)
             }
         }
-        // V0 is forced visible only for root. Every other role keeps the layout's default
+        // iconImage is forced visible only for root. Every other role keeps the layout's default
         // visibility.
-        if ("root" == lock!!.userRole) {
+        if ("root" == lock.userRole) {
             binding.iconImage.setVisibility(View.VISIBLE)
         }
         binding.headerText.setOnClickListener(ShowUserClickListener(this, 0))
@@ -230,18 +230,18 @@ class ShowUserAct: BaseActivity() {
     }
 
     class GridRequestCallback(req: DoorBluetoothUserGridReq, private val act: ShowUserAct): DoorBluetoothUserGrid(req) {
-        override fun onSuc(doorBluetoothUserGripRep: DoorBluetoothUserGridRep) {
+        override fun onSuc(doorBluetoothUserGridRep: DoorBluetoothUserGridRep) {
             act.dismissDialog()
-            act.findCurrentUser(doorBluetoothUserGripRep.result)
-            val callback = GridUserCallback(act, doorBluetoothUserGripRep, doorBluetoothUserGripRep.result)
+            act.findCurrentUser(doorBluetoothUserGridRep.result)
+            val callback = GridUserCallback(act, doorBluetoothUserGridRep, doorBluetoothUserGridRep.result)
             act.runOnUiThread {
                 // Same screen update as the list request: sync state, then the groups shown expanded.
-                if (doorBluetoothUserGripRep.result.isEmpty()) ShowUserSyncStatusRunnable(act, 1).run()
+                if (doorBluetoothUserGridRep.result.isEmpty()) ShowUserSyncStatusRunnable(act, 1).run()
                 act.binding.expandableList.setAdapter(callback)
                 for (i in 0 until act.binding.expandableList.count) act.binding.expandableList.expandGroup(i)
             }
             act.binding.expandableList.setOnGroupClickListener(GroupClickBlocker())
-            act.binding.expandableList.setOnChildClickListener(GridChildClickListener(callback, act, doorBluetoothUserGripRep))
+            act.binding.expandableList.setOnChildClickListener(GridChildClickListener(callback, act, doorBluetoothUserGridRep))
         }
 
         override fun handleFail(errMsg: String) {
@@ -258,12 +258,12 @@ class ShowUserAct: BaseActivity() {
 
     // looks up the signed-in user among the lock's users, role by role
     fun findCurrentUser(result: ArrayList<DoorBluetoothUserAboutRole>) {
-        var value2: DoorBluetoothUser? = null
+        var match: DoorBluetoothUser? = null
         run {
-            for (element in result) {
-                for (element2 in element.doorBluetoothUserResponseList) {
-                    if (element2.userId == userInfo!!.id) {
-                        value2 = element2
+            for (role in result) {
+                for (user in role.doorBluetoothUserResponseList) {
+                    if (user.userId == userInfo.id) {
+                        match = user
                         // This leaves only the inner loop. The outer loop stops on the non-null
                         // check below.
                         break
@@ -271,8 +271,8 @@ class ShowUserAct: BaseActivity() {
                 }
                 // This runs after each role group, so when no match exists currentUser ends as
                 // null.
-                currentUser = value2
-                if (value2 != null) {
+                currentUser = match
+                if (match != null) {
                     break
                 }
             }
@@ -287,11 +287,11 @@ class ShowUserAct: BaseActivity() {
         // endpoint. Both request by deviceSerialId.
         val req: HttpReq =if (useGridApi) {
             val req = DoorBluetoothUserGridReq()
-            req.deviceSerialId = lock!!.deviceSerialId
+            req.deviceSerialId = lock.deviceSerialId
             GridRequestCallback(req, this)
         } else {
             val req = DoorBluetoothUserListReq()
-            req.deviceSerialId = lock!!.deviceSerialId
+            req.deviceSerialId = lock.deviceSerialId
             ListRequestCallback(req, this)
         }
         // The progress shown here is dismissed in onSuc or handleFail of either request.

@@ -77,11 +77,10 @@ class VoiceMessageConditionAct : BaseActivity() {
     @JvmField
     var lockProfile: DoorLockProfileRsp? = null
     override fun initViews() {
-        val inflate = DataBindingUtil.setContentView<RecordingBaseBinding>(
+        binding = DataBindingUtil.setContentView(
             this,
             R.layout.voice_message_condition_act
         )
-        binding = inflate
         // Throws if the "lock" extra is missing, because the cast target is non-null.
         lockProfile = intent.getSerializableExtra("lock") as DoorLockProfileRsp
 
@@ -153,8 +152,8 @@ class VoiceMessageConditionAct : BaseActivity() {
                 playFilePath = cacheDir?.absolutePath + "/" + "play.wav"
             }
             //开始录音
-            val recorder2 = AudioRecorder()
-            recorder2.bufferSize = AudioRecord.getMinBufferSize(
+            val newRecorder = AudioRecorder()
+            newRecorder.bufferSize = AudioRecord.getMinBufferSize(
                 44100,
                 AudioFormat.CHANNEL_IN_MONO,
                 AudioFormat.ENCODING_PCM_16BIT
@@ -166,17 +165,17 @@ class VoiceMessageConditionAct : BaseActivity() {
                 44100,
                 AudioFormat.CHANNEL_IN_MONO,
                 AudioFormat.ENCODING_PCM_16BIT,
-                recorder2.bufferSize
+                newRecorder.bufferSize
             )
-            recorder = recorder2
-            recorder2.buffer = ByteArray(recorder2.bufferSize)
-            recorder2.record = record
+            recorder = newRecorder
+            newRecorder.buffer = ByteArray(newRecorder.bufferSize)
+            newRecorder.record = record
             val tmpFilePath = recordFilePath
             record.startRecording()
             // The flag is set before the worker thread starts. finishRecording and onStop clear
             // it.
-            recorder2.isRecording = true
-            worker = Thread(UiUpdateTask(7, recorder2, tmpFilePath)).also { it.start() }
+            newRecorder.isRecording = true
+            worker = Thread(UiUpdateTask(7, newRecorder, tmpFilePath)).also { it.start() }
             binding.recordingBtnStatusTv.text = "停止录制"
             binding.playPauseBtn.visibility = View.INVISIBLE
             elapsedSeconds = 0
@@ -203,16 +202,16 @@ class VoiceMessageConditionAct : BaseActivity() {
         binding.recordStatusTv.text = "已录制"
         binding.playPauseBtn.visibility = View.VISIBLE
         //结束录音
-        val recorder2 = recorder!!
+        val activeRecorder = recorder!!
         // The flag is cleared before stop and release so nothing keeps using the AudioRecord after
         // it is released.
-        recorder2.isRecording = false
+        activeRecorder.isRecording = false
         // The reading thread writes the raw file when it ends; it must be there before the WAV is made.
         worker?.join()
-        val record = recorder2.record
+        val record = activeRecorder.record
         record?.stop()
         record?.release()
-        recorder2.record = null
+        activeRecorder.record = null
         val tmpFilePath = recordFilePath
         val outFilePath = playFilePath
         val channels = 1
@@ -276,12 +275,12 @@ class VoiceMessageConditionAct : BaseActivity() {
         player?.release()
         player = null
         if (recorder != null) {
-            val recorder2 = recorder!!
-            recorder2.isRecording = false
-            if (recorder2.record != null) {
-                recorder2.record!!.stop()
-                recorder2.record!!.release()
-                recorder2.record = null
+            val activeRecorder = recorder!!
+            activeRecorder.isRecording = false
+            if (activeRecorder.record != null) {
+                activeRecorder.record!!.stop()
+                activeRecorder.record!!.release()
+                activeRecorder.record = null
             }
         }
         recorder = null
@@ -312,19 +311,19 @@ class VoiceMessageConditionAct : BaseActivity() {
         override fun ok(time: Long) {
             activity.dismissDialog()
             val checked = activity.binding.tvSwitchTitle.rightSwitch.isChecked
-            // d is 1 for the doorbell message and 0 for a per-user message. Only d == 0 needs
-            // selectedUser.
-            val d: Int = if (checked) 1 else 0
+            // messageType is 1 for the doorbell message and 0 for a per-user message. Only
+            // messageType 0 needs selectedUser.
+            val messageType: Int = if (checked) 1 else 0
             val msg: String
-            if (d == 0 && activity.selectedUser == null) {
+            if (messageType == 0 && activity.selectedUser == null) {
                 msg = "选择用户"
             } else {
                 val recordData = activity.recorder?.data
                 activity.audioData = recordData
                 if (recordData != null) {
                     /**发送*/
-                    var b =
-                        if (d != 0) byteArrayOf(0) else ByteStringUtil.hexToBytes(activity.selectedUser!!)
+                    var userField =
+                        if (messageType != 0) byteArrayOf(0) else ByteStringUtil.hexToBytes(activity.selectedUser!!)
 
                     val channel = LockChannel.instance
                     if (channel != null) {
@@ -341,11 +340,11 @@ class VoiceMessageConditionAct : BaseActivity() {
                             channel.messageVoicePrepareCallback = VoiceSendClickCallback(activity)
                             val prefix = channel.command
                             prefix[0] = 0
-                            val type = byteArrayOf(d.toByte())
-                            if (d == 0) {
+                            val type = byteArrayOf(messageType.toByte())
+                            if (messageType == 0) {
                                 // For per-user messages the user field in the packet is this fixed
                                 // 4-byte value.
-                                b = byteArrayOf(-85, -85, -85, -85)
+                                userField = byteArrayOf(-85, -85, -85, -85)
                             }
                             channel.messageVoiceLength = voice.size
                             val lengthBytes = ByteStringUtil.toBytes(4, voice.size.toLong())
@@ -357,10 +356,10 @@ class VoiceMessageConditionAct : BaseActivity() {
                             }
                             val sumBytes = ByteStringUtil.toBytes(2, sum)
                             LockChannel.log("准备留言语音下发")
-                            // Field order: type (1 byte), b, 4 zero reserved bytes, length (4
+                            // Field order: type (1 byte), userField, 4 zero reserved bytes, length (4
                             // bytes), checksum (2 bytes).
                             channel.send(
-                                channel.writeData(4.toByte(), false, prefix, type, b, reserved, lengthBytes, sumBytes),
+                                channel.writeData(4.toByte(), false, prefix, type, userField, reserved, lengthBytes, sumBytes),
                                 channel.sendCharacteristic,
                                 channel.notifyCharacteristic,
                                 2

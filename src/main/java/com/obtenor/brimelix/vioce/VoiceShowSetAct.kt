@@ -29,10 +29,10 @@ class VoiceShowSetAct : BaseActivity() {
         // lockProfile must be assigned here, before onResume reads it. The cast throws if the
         // extra is missing.
         lockProfile = intent.getSerializableExtra("lock") as DoorLockProfileRsp
-        binding = DataBindingUtil.setContentView<ListViewBinding?>(
+        binding = DataBindingUtil.setContentView(
             this,
             R.layout.voice_show_set_act
-        )!!
+        )
     }
 
     /**更新数据*/
@@ -40,9 +40,9 @@ class VoiceShowSetAct : BaseActivity() {
         // The request runs on every resume, so the list reloads each time this screen returns to
         // the front.
         super.onResume()
-        val bean = DoorBluetoothVoiceMasterplateListReq()
-        bean.deviceSerialId = lockProfile.deviceSerialId
-        val request = VoiceListCallback(bean, this)
+        val req = DoorBluetoothVoiceMasterplateListReq()
+        req.deviceSerialId = lockProfile.deviceSerialId
+        val request = VoiceListCallback(req, this)
         showToast(null, false)
         request.request()
     }
