@@ -91,9 +91,9 @@ class AddBrimeLixStreamAct : BaseActivity() {
         if (isFinishing) return
         timer?.cancel()
         timer = null
-        val ins = LockChannel.instance
-        ins?.channelCallback = null
-        ins?.disconnect()
+        val channel = LockChannel.instance
+        channel?.channelCallback = null
+        channel?.disconnect()
         startActivity(Intent(this, AddBrimeLixResultAct::class.java).putExtra("suc", success))
         finish()
     }
@@ -107,9 +107,9 @@ class AddBrimeLixStreamAct : BaseActivity() {
     override fun loadData() {
         timer?.cancel()
         timer = null
-        val ins = LockChannel.instance
-        ins?.channelCallback = null
-        ins?.disconnect()
+        val channel = LockChannel.instance
+        channel?.channelCallback = null
+        channel?.disconnect()
         finish()
     }
 

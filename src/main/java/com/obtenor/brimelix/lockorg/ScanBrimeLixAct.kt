@@ -136,9 +136,9 @@ class ScanBrimeLixAct : BaseActivity() {
             scanTimer!!.cancel()
             scanTimer = null
         }
-        val ins = LockChannel.instance
-        ins?.channelCallback = null
-        ins?.disconnect()
+        val channel = LockChannel.instance
+        channel?.channelCallback = null
+        channel?.disconnect()
         finish()
     }
 

@@ -332,11 +332,10 @@ class VoiceMessageConditionAct : BaseActivity() {
                         if (channel.authenticated) {
                             activity.showToast(null, false)
                             val reserved = byteArrayOf(0, 0, 0, 0)
-                            val voice = recordData
                             // The audio bytes are stored on the channel together with
                             // VoiceSendClickCallback. The packet sent below holds only the header
                             // fields.
-                            channel.messageVoiceData = voice
+                            channel.messageVoiceData = recordData
                             channel.messageVoicePrepareCallback = VoiceSendClickCallback(activity)
                             val prefix = channel.command
                             prefix[0] = 0
@@ -346,10 +345,10 @@ class VoiceMessageConditionAct : BaseActivity() {
                                 // 4-byte value.
                                 userField = byteArrayOf(-85, -85, -85, -85)
                             }
-                            channel.messageVoiceLength = voice.size
-                            val lengthBytes = ByteStringUtil.toBytes(4, voice.size.toLong())
+                            channel.messageVoiceLength = recordData.size
+                            val lengthBytes = ByteStringUtil.toBytes(4, recordData.size.toLong())
                             var sum = 0L
-                            for (value in voice) {
+                            for (value in recordData) {
                                 // Bytes are added as unsigned 0..255, so -1 adds 255. For example,
                                 // [-1, 1] sums to 256.
                                 sum += (value.toInt() and 0xff).toLong()
