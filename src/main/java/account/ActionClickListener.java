@@ -290,7 +290,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             default:{
                 ExitDialog dialog = (ExitDialog) target;
-                SplashAct.SplashExitListener activity = (SplashAct.SplashExitListener) dialog;
+                SplashAct.PrivacyNoticeDialog activity = (SplashAct.PrivacyNoticeDialog) dialog;
                 activity.splashAct.finish();
                 dialog.dismiss();
                 break;

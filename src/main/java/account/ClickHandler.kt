@@ -241,9 +241,9 @@ class ClickHandler(private val kind: Int, private val target: Any) : View.OnClic
             }
             else -> {
                 // Every kind not matched above lands here. The target must be an ExitDialog that
-                // is also a SplashAct.SplashExitListener, or the second cast throws.
+                // is also a SplashAct.PrivacyNoticeDialog, or the second cast throws.
                 val this_ = target as ExitDialog
-                val activity = (this_ as SplashAct.SplashExitListener).splashAct
+                val activity = (this_ as SplashAct.PrivacyNoticeDialog).splashAct
                 // The flag is stored before navigating, so it is already set when the next screen
                 // starts.
                 PrefsHelper.putBoolean(activity, "isRead", true)

@@ -18,7 +18,6 @@ import kotlin.jvm.internal.Intrinsics;
  * Screen for recovering a password. Unlike the other account screens here, it is not final.
  */
 public class ForgetPwdAct extends BaseActivity {
-    public static final int defaultMode = 0;
     public FindPasswordBindingBase binding;
 
     @Override

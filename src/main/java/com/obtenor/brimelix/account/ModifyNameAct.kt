@@ -47,8 +47,4 @@ class ModifyNameAct : BaseActivity() {
     override fun loadData() {
         this.finish()
     }
-
-    companion object {
-        const val DEFAULT_RESULT = 0
-    }
 }

@@ -26,8 +26,6 @@ import prefs.PrefsHelper;
  * dialog or moves on.
  */
 public class SplashAct extends Activity {
-    public static final int defaultMode = 0;
-
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
@@ -37,7 +35,7 @@ public class SplashAct extends Activity {
         PrefsHelper.init(this);
         // Until "isRead" is saved as true, the dialog is shown instead of navigating.
         if (!PrefsHelper.prefs.getBoolean("isRead", false)) {
-            Dialog exitDialog = new SplashExitListener(this);
+            Dialog exitDialog = new PrivacyNoticeDialog(this);
             Window window = exitDialog.getWindow();
             if (window != null) {
                 window.setGravity(Gravity.CENTER);
@@ -92,10 +90,10 @@ public class SplashAct extends Activity {
     }
 
     /** The privacy notice of this screen: accepting goes on (navigateNext), refusing finishes splashAct. */
-    public static final class SplashExitListener extends ExitDialog {
+    public static final class PrivacyNoticeDialog extends ExitDialog {
         public final SplashAct splashAct;
 
-        public SplashExitListener(SplashAct splashAct) {
+        public PrivacyNoticeDialog(SplashAct splashAct) {
             super(splashAct);
             this.splashAct = splashAct;
         }

@@ -19,8 +19,6 @@ import com.obtenor.obble_sdk.serverifyouwant.bean.DoorLockProfileRsp
 class BlutoothKeyAct:BaseActivity() {
     companion object {
         @JvmField
-        val REQUEST = 0
-        @JvmField
         val initialValue = 0
     }
 

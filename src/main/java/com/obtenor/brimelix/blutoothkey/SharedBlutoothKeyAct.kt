@@ -19,8 +19,6 @@ class SharedBlutoothKeyAct : BaseActivity() {
 
     companion object {
         @JvmField
-        val REQUEST = 0
-        @JvmField
         val initialValue = 0
     }
 

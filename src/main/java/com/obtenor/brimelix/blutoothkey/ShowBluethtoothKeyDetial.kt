@@ -23,8 +23,6 @@ class ShowBluethtoothKeyDetial : BaseActivity() {
 
     companion object {
         @JvmField
-        val REQUEST = 0
-        @JvmField
         val DEFAULT_FLAG = 0
         @JvmField
         val initialValue = 0

@@ -13,8 +13,6 @@ import com.obtenor.obble_sdk.serverifyouwant.bean.ListShareBthkeyReq
 class ShowSharedBlutoothKeyAct : BaseActivity() {
     companion object {
         @JvmField
-        val REQ = 0
-        @JvmField
         val initialValue = 0
 
     }

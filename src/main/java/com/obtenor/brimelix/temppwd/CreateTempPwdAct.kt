@@ -51,7 +51,6 @@ class CreateTempPwdAct :BaseActivity() {
         expireTimestamp = DateFormats.parse(expire)
     }
     companion object{
-        const val DEFAULT_FLAG3=0
         const val classInit=0
     }
     override fun getTitleText()="临时密码"

@@ -21,7 +21,6 @@ import kotlin.jvm.internal.Intrinsics;
  * two buttons get their click handlers at the end of initViews.
  */
 public final class ShowAndShareTempPwdAct extends BaseActivity {
-    public static final int DEFAULT_STATE = 0;
     public ItemListBaseBinding binding;
     public IWXAPI wxApi;
     public int timesCount = 1;

@@ -24,8 +24,6 @@ import kotlin.jvm.internal.Intrinsics;
  * code row, and keeps the base flow otherwise.
  */
 public final class ModifyUserAct extends AddUserAct {
-    public static final int DEFAULT_STATE = 0;
-
     @Override
     public final void closeAfterSave() {
         // RESULT_OK tells the caller the user was changed.
