@@ -219,7 +219,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 9:{
                 final ScanBrimeLixAct activity = (ScanBrimeLixAct) target;
-                activity.getBinding2().headerTv.setVisibility(View.GONE);
+                activity.getBinding().headerTv.setVisibility(View.GONE);
                 activity.startScan();
 
                 break;
@@ -292,7 +292,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             default:{
                 ExitDialog dialog = (ExitDialog) target;
-                SplashAct.SplashExitListener activity = (SplashAct.SplashExitListener) dialog;
+                SplashAct.PrivacyNoticeDialog activity = (SplashAct.PrivacyNoticeDialog) dialog;
                 activity.splashAct.finish();
                 dialog.dismiss();
                 break;

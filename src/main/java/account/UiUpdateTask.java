@@ -123,9 +123,9 @@ public final class UiUpdateTask implements Runnable {
                 Intrinsics.checkNotNullParameter(loglistRsp, "$loglistRsp");
                 // The adapter, footer and group click listener are set up only on the first page.
                 // Later pages reuse the same adapter and add to its groups.
-                if (showLogAct.connection == null) {
-                    showLogAct.connection = new LogExpandableAdapter(showLogAct);
-                    showLogAct.getBinding().logList.setAdapter(showLogAct.connection);
+                if (showLogAct.logAdapter == null) {
+                    showLogAct.logAdapter = new LogExpandableAdapter(showLogAct);
+                    showLogAct.getBinding().logList.setAdapter(showLogAct.logAdapter);
                     // The footer-count guard stops a second "load more" footer from being added to
                     // the list.
                     if (showLogAct.getBinding().logList.getFooterViewsCount() == 0) {
@@ -144,7 +144,7 @@ public final class UiUpdateTask implements Runnable {
                     // pageNo advances only when a page brings records, so an empty page is
                     // requested again with the same number.
                     showLogAct.pageNo++;
-                    LogExpandableAdapter logExpandableAdapter = showLogAct.connection;
+                    LogExpandableAdapter logExpandableAdapter = showLogAct.logAdapter;
                     if (logExpandableAdapter != null) {
                         Iterable<LogOfKeyToShow> iterable = loglistRsp.records;
                         Intrinsics.checkNotNullExpressionValue(iterable, "loglistRsp.records");
@@ -175,7 +175,7 @@ public final class UiUpdateTask implements Runnable {
                         }
                         logExpandableAdapter.notifyDataSetChanged();
                     }
-                    LogExpandableAdapter expandedAdapter = showLogAct.connection;
+                    LogExpandableAdapter expandedAdapter = showLogAct.logAdapter;
                     Intrinsics.checkNotNull(expandedAdapter);
                     int groupCount = expandedAdapter.getGroupCount();
                     // Every group is expanded again, including groups that existed before this
@@ -184,7 +184,7 @@ public final class UiUpdateTask implements Runnable {
                         showLogAct.getBinding().logList.expandGroup(groupIndex);
                     }
                 }
-                LogExpandableAdapter logAdapter = showLogAct.connection;
+                LogExpandableAdapter logAdapter = showLogAct.logAdapter;
                 Intrinsics.checkNotNull(logAdapter);
                 ArrayList<ArrayList<LogOfKeyToShow>> allGroups = logAdapter.logGroups;
                 int loadedCount;

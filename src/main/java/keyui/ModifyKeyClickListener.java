@@ -27,7 +27,7 @@ public final class ModifyKeyClickListener implements View.OnClickListener {
 		switch(action){
 			case 0:
 			    Intrinsics.checkNotNullParameter(activity, "this$0");
-				String remark = activity.getBinding13().tvEdtTitle.rightEdt.getText().toString();
+				String remark = activity.getBinding().tvEdtTitle.rightEdt.getText().toString();
 				// An empty remark stops the update with a prompt. Whitespace-only text still
 				// passes this check.
 				if(remark.length() == 0){

@@ -34,17 +34,17 @@ public final class BatteryUpdateTask implements Runnable {
                 // 81–100 gives 4. For example, 55 shows ob_battery_2 and "55%". Above 100 the
                 // image is left unchanged, but the text is still set.
                 if (level <= 20) {
-                    brimeLixMainAct.getBinding17().batteryImg.setImageResource(R.drawable.ob_battery_0);
+                    brimeLixMainAct.getBinding().batteryImg.setImageResource(R.drawable.ob_battery_0);
                 } else if (21 <= level && level < 41) {
-                    brimeLixMainAct.getBinding17().batteryImg.setImageResource(R.drawable.ob_battery_1);
+                    brimeLixMainAct.getBinding().batteryImg.setImageResource(R.drawable.ob_battery_1);
                 } else if (41 <= level && level < 61) {
-                    brimeLixMainAct.getBinding17().batteryImg.setImageResource(R.drawable.ob_battery_2);
+                    brimeLixMainAct.getBinding().batteryImg.setImageResource(R.drawable.ob_battery_2);
                 } else if (61 <= level && level < 81) {
-                    brimeLixMainAct.getBinding17().batteryImg.setImageResource(R.drawable.ob_battery_3);
+                    brimeLixMainAct.getBinding().batteryImg.setImageResource(R.drawable.ob_battery_3);
                 } else if (81 <= level && level < 101) {
-                    brimeLixMainAct.getBinding17().batteryImg.setImageResource(R.drawable.ob_battery_4);
+                    brimeLixMainAct.getBinding().batteryImg.setImageResource(R.drawable.ob_battery_4);
                 }
-                brimeLixMainAct.getBinding17().batteryTv.setText(level + "%");
+                brimeLixMainAct.getBinding().batteryTv.setText(level + "%");
                 return;
             default:
                 ShowLogAct showLogAct = (ShowLogAct) this.target;

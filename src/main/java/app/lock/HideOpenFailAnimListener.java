@@ -22,7 +22,7 @@ public final class HideOpenFailAnimListener implements Animator.AnimatorListener
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        this.activity.getBinding17().openFailAnim.setVisibility(View.GONE);
+        this.activity.getBinding().openFailAnim.setVisibility(View.GONE);
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class HideOpenSuccessAnimListener implements Animator.AnimatorListe
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        this.activity.getBinding17().openSuccessAnim.setVisibility(View.GONE);
+        this.activity.getBinding().openSuccessAnim.setVisibility(View.GONE);
     }
 
     @Override

@@ -28,36 +28,36 @@ public final class LockMainStatusRunnable implements Runnable {
       switch (selected) {
          case 0: {
             Intrinsics.checkNotNullParameter(owner, "this$0");
-            owner.getBinding17().permissionTipsTv.setText("请手动允许使用定位、位置、蓝牙");
-            owner.getBinding17().permissionTipsTv.setVisibility(View.VISIBLE);
+            owner.getBinding().permissionTipsTv.setText("请手动允许使用定位、位置、蓝牙");
+            owner.getBinding().permissionTipsTv.setVisibility(View.VISIBLE);
             return;
          }
          case 1: {
             Intrinsics.checkNotNullParameter(owner, "this$0");
-            owner.getBinding17().permissionTipsTv.setText("请手动允许使用定位、位置、蓝牙");
-            owner.getBinding17().permissionTipsTv.setVisibility(View.VISIBLE);
+            owner.getBinding().permissionTipsTv.setText("请手动允许使用定位、位置、蓝牙");
+            owner.getBinding().permissionTipsTv.setVisibility(View.VISIBLE);
             return;
          }
          case 2: {
             Intrinsics.checkNotNullParameter(owner, "this$0");
             // Asks for Bluetooth to be turned on. Case 2 in LockMainUiRunnable hides the hint
             // instead.
-            owner.getBinding17().permissionTipsTv.setText("请开启蓝牙");
-            owner.getBinding17().permissionTipsTv.setVisibility(View.VISIBLE);
+            owner.getBinding().permissionTipsTv.setText("请开启蓝牙");
+            owner.getBinding().permissionTipsTv.setVisibility(View.VISIBLE);
             return;
          }
          case 3:
             Intrinsics.checkNotNullParameter(owner, "this$0");
-            owner.getBinding17().connectStatusTv.setText("已连接");
+            owner.getBinding().connectStatusTv.setText("已连接");
             return;
          case 4: {
             Intrinsics.checkNotNullParameter(owner, "this$0");
-            owner.getBinding17().openSuccessAnim.setVisibility(View.VISIBLE);
-            AbstractMainLockBinding binding = owner.getBinding17();
+            owner.getBinding().openSuccessAnim.setVisibility(View.VISIBLE);
+            AbstractMainLockBinding binding = owner.getBinding();
             HideOpenSuccessAnimListener listener = new HideOpenSuccessAnimListener(owner);
             // The listener is attached before playAnimation() is called on the same view.
             binding.openSuccessAnim.addAnimatorListener(listener);
-            owner.getBinding17().openSuccessAnim.playAnimation();
+            owner.getBinding().openSuccessAnim.playAnimation();
             return;
          }
          // Any other action value refreshes the lock view with a null argument.

@@ -28,47 +28,47 @@ public final class LockMainUiRunnable implements Runnable {
       switch (selected) {
          case 0: {
             Intrinsics.checkNotNullParameter(owner, "this$0");
-            owner.getBinding17().permissionTipsTv.setText("请手动允许使用定位、位置、蓝牙");
+            owner.getBinding().permissionTipsTv.setText("请手动允许使用定位、位置、蓝牙");
             // Cases 0 and 1 show the same permission hint.
-            owner.getBinding17().permissionTipsTv.setVisibility(View.VISIBLE);
+            owner.getBinding().permissionTipsTv.setVisibility(View.VISIBLE);
             return;
          }
          case 1: {
             Intrinsics.checkNotNullParameter(owner, "this$0");
-            owner.getBinding17().permissionTipsTv.setText("请手动允许使用定位、位置、蓝牙");
-            owner.getBinding17().permissionTipsTv.setVisibility(View.VISIBLE);
+            owner.getBinding().permissionTipsTv.setText("请手动允许使用定位、位置、蓝牙");
+            owner.getBinding().permissionTipsTv.setVisibility(View.VISIBLE);
             return;
          }
          case 2: {
             Intrinsics.checkNotNullParameter(owner, "this$0");
-            owner.getBinding17().permissionTipsTv.setVisibility(View.GONE);
+            owner.getBinding().permissionTipsTv.setVisibility(View.GONE);
             return;
          }
          case 3:
             Intrinsics.checkNotNullParameter(owner, "this$0");
-            owner.getBinding17().connectStatusTv.setText("已认证");
+            owner.getBinding().connectStatusTv.setText("已认证");
             // With autoOpen set, a successful authentication clicks the open button as if tapped.
             if (owner.autoOpen) {
-               owner.getBinding17().openLockBtn.performClick();
+               owner.getBinding().openLockBtn.performClick();
             }
 
             return;
          case 4:
             Intrinsics.checkNotNullParameter(owner, "this$0");
-            owner.getBinding17().connectStatusTv.setText("认证失败");
+            owner.getBinding().connectStatusTv.setText("认证失败");
             return;
          case 5:
             Intrinsics.checkNotNullParameter(owner, "this$0");
-            owner.getBinding17().connectStatusTv.setText("已连接");
+            owner.getBinding().connectStatusTv.setText("已连接");
             return;
          case 6: {
             Intrinsics.checkNotNullParameter(owner, "this$0");
-            owner.getBinding17().openFailAnim.setVisibility(View.VISIBLE);
-            AbstractMainLockBinding binding = owner.getBinding17();
+            owner.getBinding().openFailAnim.setVisibility(View.VISIBLE);
+            AbstractMainLockBinding binding = owner.getBinding();
             HideOpenFailAnimListener listener = new HideOpenFailAnimListener(owner);
             // The listener is attached before playAnimation() is called on the same view.
             binding.openFailAnim.addAnimatorListener(listener);
-            owner.getBinding17().openFailAnim.playAnimation();
+            owner.getBinding().openFailAnim.playAnimation();
             return;
          }
          // Any other action value refreshes the lock view with a null argument.

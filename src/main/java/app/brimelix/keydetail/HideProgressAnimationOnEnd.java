@@ -22,7 +22,7 @@ public final class HideProgressAnimationOnEnd implements Animator.AnimatorListen
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        this.activity.getBinding9().progressAnimation.setVisibility(View.GONE);
+        this.activity.getBinding().progressAnimation.setVisibility(View.GONE);
     }
 
     @Override

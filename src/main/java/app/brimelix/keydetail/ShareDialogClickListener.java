@@ -55,8 +55,8 @@ public final class ShareDialogClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                String name = sharedBlutoothKeyAct.getBinding10().tvEdtTitle.rightEdt.getText().toString();
-                String expireText = sharedBlutoothKeyAct.getBinding10().firstRow.valueText.getText().toString();
+                String name = sharedBlutoothKeyAct.getBinding().tvEdtTitle.rightEdt.getText().toString();
+                String expireText = sharedBlutoothKeyAct.getBinding().firstRow.valueText.getText().toString();
                 // The name is checked before the expiry, so only the first empty field is
                 // reported.
                 if (name.length() == 0) {

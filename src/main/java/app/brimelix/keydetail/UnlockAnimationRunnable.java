@@ -23,15 +23,15 @@ public final class UnlockAnimationRunnable implements Runnable {
         BlutoothKeyAct blutoothKeyAct = this.activity;
         switch (this.mode) {
             case 0:
-                blutoothKeyAct.getBinding9().successAnimation.setVisibility(View.VISIBLE);
+                blutoothKeyAct.getBinding().successAnimation.setVisibility(View.VISIBLE);
                 return;
             default:
-                blutoothKeyAct.getBinding9().successAnimation.setVisibility(View.GONE);
-                blutoothKeyAct.getBinding9().loadingAnimation.setVisibility(View.VISIBLE);
+                blutoothKeyAct.getBinding().successAnimation.setVisibility(View.GONE);
+                blutoothKeyAct.getBinding().loadingAnimation.setVisibility(View.VISIBLE);
                 // The end listener is attached before play() so that the end of this run is
                 // caught.
-                blutoothKeyAct.getBinding9().loadingAnimation.addAnimatorListener(new HideLoadingAnimationOnEnd(blutoothKeyAct));
-                blutoothKeyAct.getBinding9().loadingAnimation.playAnimation();
+                blutoothKeyAct.getBinding().loadingAnimation.addAnimatorListener(new HideLoadingAnimationOnEnd(blutoothKeyAct));
+                blutoothKeyAct.getBinding().loadingAnimation.playAnimation();
                 return;
         }
     }

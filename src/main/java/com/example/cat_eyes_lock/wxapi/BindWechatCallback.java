@@ -1,5 +1,6 @@
 package com.example.cat_eyes_lock.wxapi;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import app.base.BaseActivity;
@@ -19,12 +20,11 @@ public final class BindWechatCallback extends BindWechat {
     }
 
     @Override
-    public final void onSuc(String errMsg) {
+    public final void onSuc(String nickName) {
         activity.dismissDialog();
         activity.showMessageDialogWithDefaults("绑定成功");
-        // -1 is Activity.RESULT_OK. The string passed to onSuc is returned as the "nickName"
-        // extra.
-        activity.setResult(-1,new Intent().putExtra("nickName",errMsg));
+        // The string passed to onSuc is returned as the "nickName" extra.
+        activity.setResult(Activity.RESULT_OK,new Intent().putExtra("nickName",nickName));
         activity.finish();
     }
 

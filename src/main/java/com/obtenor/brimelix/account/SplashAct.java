@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -25,8 +26,6 @@ import prefs.PrefsHelper;
  * dialog or moves on.
  */
 public class SplashAct extends Activity {
-    public static final int defaultMode = 0;
-
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
@@ -36,16 +35,15 @@ public class SplashAct extends Activity {
         PrefsHelper.init(this);
         // Until "isRead" is saved as true, the dialog is shown instead of navigating.
         if (!PrefsHelper.prefs.getBoolean("isRead", false)) {
-            Dialog exitDialog = new SplashExitListener(this);
+            Dialog exitDialog = new PrivacyNoticeDialog(this);
             Window window = exitDialog.getWindow();
             if (window != null) {
-                // 17 is Gravity.CENTER, and -2 for width and height below is WRAP_CONTENT.
-                window.setGravity(17);
+                window.setGravity(Gravity.CENTER);
                 window.setWindowAnimations(R.style.dialogStyle);
                 window.getDecorView().setPadding(0, 0, 0, 0);
                 WindowManager.LayoutParams attributes = window.getAttributes();
-                attributes.width = -2;
-                attributes.height = -2;
+                attributes.width = WindowManager.LayoutParams.WRAP_CONTENT;
+                attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 window.setAttributes(attributes);
                 // The dialog is shown only when it has a window. Without one, this screen neither
                 // shows anything nor navigates.
@@ -92,10 +90,10 @@ public class SplashAct extends Activity {
     }
 
     /** The privacy notice of this screen: accepting goes on (navigateNext), refusing finishes splashAct. */
-    public static final class SplashExitListener extends ExitDialog {
+    public static final class PrivacyNoticeDialog extends ExitDialog {
         public final SplashAct splashAct;
 
-        public SplashExitListener(SplashAct splashAct) {
+        public PrivacyNoticeDialog(SplashAct splashAct) {
             super(splashAct);
             this.splashAct = splashAct;
         }

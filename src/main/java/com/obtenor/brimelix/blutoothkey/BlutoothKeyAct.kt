@@ -18,8 +18,6 @@ import com.obtenor.obble_sdk.serverifyouwant.bean.DoorLockProfileRsp
 class BlutoothKeyAct:BaseActivity() {
     companion object {
         @JvmField
-        val REQUEST = 0
-        @JvmField
         val initialValue = 0
     }
 
@@ -83,7 +81,7 @@ class BlutoothKeyAct:BaseActivity() {
     /**
      * Gives code outside this class access to the private binding.
      */
-    fun getBinding9(): AnimationBindingBase =binding
+    fun getBinding(): AnimationBindingBase =binding
     override fun getBannerView(): View ?= binding.titleText
     override fun getTitleBarBinding(): TitleBarBinding =binding.contentItem
 

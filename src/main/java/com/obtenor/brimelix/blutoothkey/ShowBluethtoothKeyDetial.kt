@@ -23,8 +23,6 @@ class ShowBluethtoothKeyDetial : BaseActivity() {
 
     companion object {
         @JvmField
-        val REQUEST = 0
-        @JvmField
         val DEFAULT_FLAG = 0
         @JvmField
         val initialValue = 0
@@ -79,7 +77,7 @@ class ShowBluethtoothKeyDetial : BaseActivity() {
 
     override fun getBannerView(): View? = null
 
-    fun getBinding11(): ShareFormBinding = binding
+    fun getBinding(): ShareFormBinding = binding
 
     override fun getTitleBarBinding(): TitleBarBinding = binding.topTitle
 

@@ -51,7 +51,6 @@ class CreateTempPwdAct :BaseActivity() {
         expireTimestamp = DateFormats.parse(expire)
     }
     companion object{
-        const val DEFAULT_FLAG3=0
         const val classInit=0
     }
     override fun getTitleText()="临时密码"
@@ -69,8 +68,8 @@ class CreateTempPwdAct :BaseActivity() {
                 this.get(Calendar.YEAR),
                 this.get(Calendar.MONTH),
                 this.get(Calendar.DAY_OF_MONTH)
-            ).also { d ->
-                d.datePicker.minDate=this.time.time
+            ).also { dialog ->
+                dialog.datePicker.minDate=this.time.time
             }.show()
         }
     }

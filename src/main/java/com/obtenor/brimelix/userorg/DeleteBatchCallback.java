@@ -1,5 +1,7 @@
 package com.obtenor.brimelix.userorg;
 
+import android.app.Activity;
+
 import app.base.BaseActivity;
 
 import com.obtenor.obble_sdk.serverifyouwant.bean.DeleteBatchBluetoothUserReq;
@@ -23,14 +25,14 @@ public final class DeleteBatchCallback extends DeleteBatchBluetoothUser {
         this.act.dismissDialog();
         // On success the screen closes with RESULT_OK. On failure it stays open and shows the
         // server message under a delete-failed title.
-        this.act.setResult(-1);
+        this.act.setResult(Activity.RESULT_OK);
         this.act.finish();
     }
 
     @Override
-    public final void handleFail(String str) {
-        Intrinsics.checkNotNullParameter(str, "errMsg");
+    public final void handleFail(String errMsg) {
+        Intrinsics.checkNotNullParameter(errMsg, "errMsg");
         this.act.dismissDialog();
-        this.act.showMessageDialogWithDefaults(str, "服务器删除失败");
+        this.act.showMessageDialogWithDefaults(errMsg, "服务器删除失败");
     }
 }
