@@ -12,7 +12,7 @@ import com.obtenor.obble_sdk.serverifyouwant.bean.DoorBluetoothUser
 import com.obtenor.obble_sdk.serverifyouwant.bean.DoorLockProfileRsp
 import com.obtenor.obble_sdk.serverifyouwant.bean.InfoKeyRsp
 import keyui.PwdKeySendCallback
-import keyui.ReconnectLockAction
+import app.base.ReconnectAction
 import util.ByteStringUtil
 
 class AddPwdAct : BaseActivity() {
@@ -77,7 +77,7 @@ class AddPwdAct : BaseActivity() {
                      }
 
                  }?:run {
-                     activity.showActionDialog("要重新连接么？","未连接到门锁") { ReconnectLockAction.INSTANCE.invoke() }
+                     activity.showActionDialog("要重新连接么？","未连接到门锁") { ReconnectAction.INSTANCE.invoke() }
                  }
                  // Returning here means the error dialog below is reached only from the two
                  // validation branches.

@@ -13,7 +13,7 @@ import app.lock.BrimeLixSetClickListener
 import app.lock.BrimeLixSetVolumeCallback
 import app.lock.ActivityResultHandler
 import app.lock.NameVersionResultHandler
-import app.lock.ReconnectLockAction
+import app.base.ReconnectAction
 import app.lock.UnbindLockCallback
 import app.lock.VolumeUploadTask
 import app.ui.sheet.OptionSheetDialog
@@ -209,7 +209,7 @@ class BrimeLixSetAct : BaseActivity() {
                 }
                 else if (channel != null) act.showMessageDialogWithDefaults("请稍后重试", "尚未准备好")
 
-                if (channel == null) act.showActionDialog("要重新连接么？", "未连接到门锁") { ReconnectLockAction.INSTANCE.invoke() }
+                if (channel == null) act.showActionDialog("要重新连接么？", "未连接到门锁") { ReconnectAction.INSTANCE.invoke() }
             }
 
             override fun onProcess() = act.showToast(null, false)

@@ -8,7 +8,7 @@ import app.binding.TitleButtonBindingBase
 import app.lock.LockParamClickListener
 import app.lock.LockParamItemClickListener
 import app.lock.LockSettingCallback
-import app.lock.ReconnectLockAction
+import app.base.ReconnectAction
 import ble.lock.LockChannel
 import com.example.cat_eyes_lock.R
 import com.obtenor.obble_sdk.serverifyouwant.bean.DoorLockProfileRsp
@@ -88,7 +88,7 @@ class LockParameAct : BaseActivity() {
                 }
             }
             if (channel == null) {
-                act.showActionDialog("要重新连接么？", "未连接到门锁", ReconnectLockAction.INSTANCE)
+                act.showActionDialog("要重新连接么？", "未连接到门锁", ReconnectAction.INSTANCE)
             }
         }
 

@@ -10,7 +10,7 @@ import app.binding.ExtendedContentBinding
 import app.binding.TitleBarBinding
 import app.brimelix.keydetail.UiUpdateRunnable
 import app.lock.FirmwareVersionRequest
-import app.lock.ReconnectLockAction
+import app.base.ReconnectAction
 import app.lock.ShowButtonRunnable
 import app.lock.VersionReadCallback
 import app.lock.VersionUiUpdateTask
@@ -110,7 +110,7 @@ class LockVersionAct : BaseActivity() {
                     }
                     if (channel == null) {
                         dismissDialog()
-                        showActionDialog("要重新连接么？", "未连接到门锁") { ReconnectLockAction.INSTANCE.invoke() }
+                        showActionDialog("要重新连接么？", "未连接到门锁") { ReconnectAction.INSTANCE.invoke() }
                     }
                 }
             }, 100)

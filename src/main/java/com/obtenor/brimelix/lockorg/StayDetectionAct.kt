@@ -6,7 +6,7 @@ import app.base.BaseActivity
 import app.binding.AbstractRetryBinding
 import app.binding.TitleBarBinding
 import app.lock.CheckedChangeListener
-import app.lock.ReconnectLockAction
+import app.base.ReconnectAction
 import app.lock.StayDetectionClickListener
 import app.lock.StaySettingFlowCallback
 import ble.lock.LockChannel
@@ -92,7 +92,7 @@ class StayDetectionAct : BaseActivity() {
             } else {
                 // With no channel instance there is no connection, so the user is offered a
                 // reconnect instead.
-                act.showActionDialog("要重新连接么？", "未连接到门锁") { ReconnectLockAction.INSTANCE.invoke() }
+                act.showActionDialog("要重新连接么？", "未连接到门锁") { ReconnectAction.INSTANCE.invoke() }
             }
         }
 

@@ -21,7 +21,7 @@ import app.binding.TitleBarBinding
 import logging.Logger
 import app.lock.ui.LogFetchCallback
 import app.lock.ui.LogSaveCallback
-import app.lock.ReconnectLockAction
+import app.base.ReconnectAction
 import app.lock.ui.SysTimeSync
 import app.network.PostJsonRequest
 import util.ByteStringUtil
@@ -166,7 +166,7 @@ class ShowLogAct:BaseActivity() {
                         showMessageDialog("请稍后重试","尚未准备好")
                     }
                 } ?: run {
-                    showActionDialog("要重新连接么？","未连接到门锁") { ReconnectLockAction.INSTANCE() }
+                    showActionDialog("要重新连接么？","未连接到门锁") { ReconnectAction.INSTANCE() }
                 }
             }
 
