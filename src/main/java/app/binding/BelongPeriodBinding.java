@@ -20,7 +20,7 @@ public final class BelongPeriodBinding extends PeriodBinding {
 
     static {
         // Six slots: 0 is the root, 1 the included top_title, 2 to 5 the four text views. The
-        // count must equal the 6 given to H0.
+        // count must equal the 6 given to mapBindings.
         includes = new ViewDataBinding.IncludedLayouts(6);
         String[] layoutNames = new String[]{"top_title"};
         includes.setIncludes(0, layoutNames, new int[]{1}, new int[]{R.layout.top_title});
@@ -40,7 +40,7 @@ public final class BelongPeriodBinding extends PeriodBinding {
         // fourth.
         super(bindingComponent, view, (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (TitleBarBinding) bindings[1], (TextView) bindings[5]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        // O0 on the title binding is set only when it is present.
+        // The title binding gets this as its containing binding only when it is present.
         ViewDataBinding viewDataBinding = this.topTitleBinding;
         if (viewDataBinding != null) {
             setContainedBinding(viewDataBinding);
@@ -66,7 +66,7 @@ public final class BelongPeriodBinding extends PeriodBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Own flag becomes 2, then the title binding is marked and I0 runs.
+            // Own flag becomes 2, then the title binding is marked and requestRebind runs.
             this.dirtyFlags = 2;
         }
         this.topTitleBinding.invalidateAll();
@@ -75,7 +75,7 @@ public final class BelongPeriodBinding extends PeriodBinding {
 
     @Override
     public final void executeBindings() {
-        // Clears own flags before calling C0 on the title binding.
+        // Clears own flags before calling executePendingBindings on the title binding.
         synchronized (this) {
             this.dirtyFlags = 0;
         }

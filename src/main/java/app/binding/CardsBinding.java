@@ -49,7 +49,7 @@ public final class CardsBinding extends CardsBaseBinding {
         // Only the card containers at slots 14, 10, 2 and 6 are kept, in the base order belong,
         // cycle, forever, period.
         super(component, view, (ConstraintLayout) views[14], (ConstraintLayout) views[10], (ConstraintLayout) views[2], (ConstraintLayout) views[6]);
-        // All bits are set until F0 replaces this with 1.
+        // All bits are set until invalidateAll replaces this with 1.
         this.dirtyFlags = -1L;
         ((LinearLayout) views[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);

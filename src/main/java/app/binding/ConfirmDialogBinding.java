@@ -62,7 +62,7 @@ public final class ConfirmDialogBinding extends FourTextBindingBase  {
     }
 
     /**
-     * Sets only 0x1 under the lock, then calls I0. There are no includes to forward to.
+     * Sets only 0x1 under the lock, then calls requestRebind. There are no includes to forward to.
      */
     @Override
     public final void invalidateAll() {

@@ -38,7 +38,7 @@ public final class ConnectTipsBinding extends BaseMainBinding  {
 
 
     /**
-     * Starts with every bit set. The F0 call at the end of the constructor replaces it.
+     * Starts with every bit set. The invalidateAll call at the end of the constructor replaces it.
      */
     public long mDirtyFlags = -1L;
 
@@ -71,7 +71,7 @@ public final class ConnectTipsBinding extends BaseMainBinding  {
                 (TitleBarBinding) objs[2], (AbstractIconTitleBinding) objs[5],
                 (AbstractIconTitleBinding) objs[10], (AbstractIconTitleBinding) objs[12], (AbstractIconTitleBinding) objs[11]);
 
-        // F0, run at the end of this constructor, calls every included binding without a null
+        // invalidateAll, run at the end of this constructor, calls every included binding without a null
         // check. So all eleven must be present by then.
         if (infoRow3 != null) {
             setContainedBinding(infoRow3);
@@ -117,7 +117,7 @@ public final class ConnectTipsBinding extends BaseMainBinding  {
     }
 
     /**
-     * The lock covers only the flag reset. C0 is then called on every included binding outside it.
+     * The lock covers only the flag reset. executePendingBindings is then called on every included binding outside it.
      */
     @Override
     public final void executeBindings() {
@@ -139,7 +139,7 @@ public final class ConnectTipsBinding extends BaseMainBinding  {
 
     /**
      * Returns true as soon as this binding has any flag set. Otherwise the || chain stops at the
-     * first included binding whose E0 returns true.
+     * first included binding whose hasPendingBindings returns true.
      */
     @Override
     public final boolean hasPendingBindings() {
@@ -162,8 +162,8 @@ public final class ConnectTipsBinding extends BaseMainBinding  {
     }
 
     /**
-     * 0x800 is 1 << 11, and 11 is the number of included bindings. I0 runs only after every
-     * include's F0.
+     * 0x800 is 1 << 11, and 11 is the number of included bindings. requestRebind runs only after every
+     * include's invalidateAll.
      */
     @Override
     public final void invalidateAll() {

@@ -16,7 +16,7 @@ import com.example.cat_eyes_lock.R;
 public final class DayItemBinding extends SingleTextBinding {
     public static final SparseIntArray viewsWithIds;
     /**
-     * Starts nonzero; F0 sets it to 1 and B0 clears it to 0.
+     * Starts nonzero; invalidateAll sets it to 1 and executeBindings clears it to 0.
      */
     public long dirtyFlags = -1;
 

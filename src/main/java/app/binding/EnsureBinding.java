@@ -19,12 +19,12 @@ public final class EnsureBinding extends TitleButtonBindingBase {
     public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
     /**
-     * -1 counts as pending until B0 resets it to 0.
+     * -1 counts as pending until executeBindings resets it to 0.
      */
     public long dirtyFlags = -1;
 
     static {
-        // Seven slots must match the 7 given to H0, and the three tv_tv_title entries reuse one
+        // Seven slots must match the 7 given to mapBindings, and the three tv_tv_title entries reuse one
         // layout.
         includes = new ViewDataBinding.IncludedLayouts(7);
         String[] layoutNames = new String[]{"top_title", "tv_tv_title", "tv_tv_title", "tv_tv_title"};
@@ -42,7 +42,7 @@ public final class EnsureBinding extends TitleButtonBindingBase {
         // Indexes follow the static block, not the argument order; the three title items come from
         // slots 2, 3 and 4.
         super(bindingComponent, view, (TextView) bindings[5], (AbstractIconTitleBinding) bindings[3], (AppCompatButton) bindings[6], (AbstractIconTitleBinding) bindings[2], (TitleBarBinding) bindings[1], (AbstractIconTitleBinding) bindings[4]);
-        // Each of the four included bindings gets O0 set to this, and any that is null is skipped.
+        // Each of the four included bindings gets this as its containing binding, and any that is null is skipped.
         ViewDataBinding viewDataBinding = this.fourthItem;
         if (viewDataBinding != null) {
             setContainedBinding(viewDataBinding);
@@ -91,8 +91,8 @@ public final class EnsureBinding extends TitleButtonBindingBase {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Own flag becomes 16, then each included binding is marked through its own F0 before
-            // I0.
+            // Own flag becomes 16, then each included binding is marked through its own invalidateAll before
+            // requestRebind.
             this.dirtyFlags = 16;
         }
         this.secondItem.invalidateAll();
@@ -105,7 +105,7 @@ public final class EnsureBinding extends TitleButtonBindingBase {
     @Override
     public final void executeBindings() {
         synchronized (this) {
-            // Clears own flags before calling C0 on each included binding.
+            // Clears own flags before calling executePendingBindings on each included binding.
             this.dirtyFlags = 0;
         }
         executeBindingsOn(this.secondItem);

@@ -38,7 +38,7 @@ public final class FindPasswordBinding extends FindPasswordBindingBase  {
 
 
     /**
-     * Every bit is set until the constructor's F0 call replaces the value with 0x2.
+     * Every bit is set until the constructor's invalidateAll call replaces the value with 0x2.
      */
     public long mDirtyFlags = -1L;
 
@@ -56,7 +56,7 @@ public final class FindPasswordBinding extends FindPasswordBindingBase  {
 
         ((ConstraintLayout) objs[0]).setTag(null);
 
-        // F0 below dereferences topTitleBinding with no check, so it must be present.
+        // invalidateAll below dereferences topTitleBinding with no check, so it must be present.
         if (topTitleBinding != null) {
             setContainedBinding(topTitleBinding);
         }
@@ -66,7 +66,7 @@ public final class FindPasswordBinding extends FindPasswordBindingBase  {
     }
 
     /**
-     * The lock covers only the flag write. The title bar's C0 is called after the lock is
+     * The lock covers only the flag write. The title bar's executePendingBindings is called after the lock is
      * released.
      */
     @Override
@@ -88,7 +88,7 @@ public final class FindPasswordBinding extends FindPasswordBindingBase  {
     }
 
     /**
-     * 0x2 is 1 << 1, matching the one include. I0 runs after the title bar's F0.
+     * 0x2 is 1 << 1, matching the one include. requestRebind runs after the title bar's invalidateAll.
      */
     @Override
     public final void invalidateAll() {

@@ -32,7 +32,7 @@ public final class KeyItemBinding extends KeyItemBaseBinding {
 
     private KeyItemBinding(DataBindingComponent component, View view, Object[] views) {
         super(component, view, (TextView) views[2]);
-        // All bits are set until F0 replaces this with 1.
+        // All bits are set until invalidateAll replaces this with 1.
         this.dirtyFlags = -1L;
         ((LinearLayout) views[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);

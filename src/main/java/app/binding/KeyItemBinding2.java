@@ -68,8 +68,8 @@ public final class KeyItemBinding2 extends AbstractIconTextBinding {
     // 开始数据绑定
     @Override
     public final void invalidateAll() {
-        // 1 is the only flag bit set. E0 reports pending for any non-zero value, including the
-        // initial -1, until B0 resets it to 0.
+        // 1 is the only flag bit set. hasPendingBindings reports pending for any non-zero value, including the
+        // initial -1, until executeBindings resets it to 0.
         synchronized (this) {
             dirtyFlags = 1L;
         }

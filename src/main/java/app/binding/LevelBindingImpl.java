@@ -11,7 +11,7 @@ public final class LevelBindingImpl extends TextOnlyBaseBinding  {
 
     public static final SparseIntArray sViewsWithIds;
     /**
-     * -1 sets every bit, so E0 reports pending work until F0 or B0 replaces the value.
+     * -1 sets every bit, so hasPendingBindings reports pending work until invalidateAll or executeBindings replaces the value.
      */
     public long mDirtyFlags = -1L;
     static {

@@ -17,7 +17,7 @@ import com.example.cat_eyes_lock.R;
 public final class ListDialogBinding extends ButtonListBinding {
     public static final SparseIntArray viewsWithIds;
     /**
-     * -1 keeps it pending until B0 runs.
+     * -1 keeps it pending until executeBindings runs.
      */
     public long dirtyFlags = -1;
 

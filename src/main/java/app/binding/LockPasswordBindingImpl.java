@@ -46,7 +46,7 @@ public final class LockPasswordBindingImpl extends LockPasswordBinding  {
             setContainedBinding(this.topTitle);
         }
         root.setTag(com.example.cat_eyes_lock.R.id.dataBinding, this);
-        // Runs last, because F0 dereferences topTitle.
+        // Runs last, because invalidateAll dereferences topTitle.
         invalidateAll();
     }
 

@@ -76,7 +76,7 @@ public final class LoginBinding2 extends AbstractPhoneFormBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value makes E0 report pending. The title is marked separately below.
+            // Any nonzero value makes hasPendingBindings report pending. The title is marked separately below.
             dirtyFlags = 2L;
         }
         topTitle.invalidateAll();

@@ -21,7 +21,7 @@ public final class LogoffBinding extends LogoffBaseBinding {
     public long dirtyFlags;
 
     static {
-        // 7 slots: two layouts, one include and four ids. This must equal the count passed to H0.
+        // 7 slots: two layouts, one include and four ids. This must equal the count passed to mapBindings.
         ViewDataBinding.IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(7);
         includedLayouts = layouts;
         String[] layoutNames = {"top_title"};
@@ -44,7 +44,7 @@ public final class LogoffBinding extends LogoffBaseBinding {
         this.dirtyFlags = -1L;
         ((ScrollView) views[0]).setTag(null);
         ((ConstraintLayout) views[1]).setTag(null);
-        // O0 is set on the include only when its slot is not null.
+        // The include gets this as its containing binding only when its slot is not null.
         ViewDataBinding viewDataBinding = this.topTitle;
         if (viewDataBinding != null) {
             setContainedBinding(viewDataBinding);

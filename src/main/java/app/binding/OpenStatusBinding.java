@@ -19,13 +19,13 @@ public final class OpenStatusBinding extends AnimationBindingBase {
     public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
     /**
-     * -1 is nonzero, so E0 reports pending until B0 clears it.
+     * -1 is nonzero, so hasPendingBindings reports pending until executeBindings clears it.
      */
     public long dirtyFlags = -1;
 
     static {
         // Twelve slots: 0 is the root, 1 the included top_title, 2 to 11 the views below. The
-        // count must match the 12 given to H0.
+        // count must match the 12 given to mapBindings.
         includes = new ViewDataBinding.IncludedLayouts(12);
         String[] layoutNames = new String[]{"top_title"};
         includes.setIncludes(0, layoutNames, new int[]{1}, new int[]{R.layout.top_title});
@@ -51,13 +51,13 @@ public final class OpenStatusBinding extends AnimationBindingBase {
         // changing these indexes.
         super(bindingComponent, view, (TextView) bindings[2], (LottieAnimationView) bindings[6], (ImageView) bindings[3], (LottieAnimationView) bindings[4], (LottieAnimationView) bindings[5], (ImageView) bindings[9], (TextView) bindings[11], (ImageView) bindings[8], (TextView) bindings[10], (TitleBarBinding) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        // O0 is set only when the included binding exists.
+        // The containing binding is set only when the included binding exists.
         ViewDataBinding viewDataBinding = this.contentItem;
         if (viewDataBinding != null) {
             setContainedBinding(viewDataBinding);
         }
         view.setTag(R.id.dataBinding, this);
-        // F0 sets this binding's own flag to 2 and marks the included binding through its own F0.
+        // invalidateAll sets this binding's own flag to 2 and marks the included binding through its own invalidateAll.
         invalidateAll();
     }
 
@@ -87,7 +87,7 @@ public final class OpenStatusBinding extends AnimationBindingBase {
     @Override
     public final void executeBindings() {
         synchronized (this) {
-            // Clears own flags first, then calls C0 on the included binding.
+            // Clears own flags first, then calls executePendingBindings on the included binding.
             this.dirtyFlags = 0;
         }
         executeBindingsOn(this.contentItem);

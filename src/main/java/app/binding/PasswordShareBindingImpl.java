@@ -18,7 +18,7 @@ public final class PasswordShareBindingImpl extends ItemListBaseBinding  {
     private final AbstractIconTitleBinding firstTvTitle = secondTitle;
     private final AbstractIconTitleBinding secondTvTitle = firstTitle;
     static {
-        // Sized to 8 slots, the same count passed to H0 below; the constructor reads slots 0
+        // Sized to 8 slots, the same count passed to mapBindings below; the constructor reads slots 0
         // through 7.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(8);
         // Slots 1–3 hold the included layouts under slot 0. tv_tv_title is included twice, so the
@@ -61,7 +61,7 @@ public final class PasswordShareBindingImpl extends ItemListBaseBinding  {
             setContainedBinding(this.topTitle);
         }
         root.setTag(com.example.cat_eyes_lock.R.id.dataBinding, this);
-        // Runs last, because F0 dereferences the nested binding fields set above.
+        // Runs last, because invalidateAll dereferences the nested binding fields set above.
         invalidateAll();
     }
 

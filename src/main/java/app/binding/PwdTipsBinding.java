@@ -92,7 +92,7 @@ public final class PwdTipsBinding extends BaseFormBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // 16L is 1L << 4. Any nonzero value makes E0 report pending, and each include is
+            // 16L is 1L << 4. Any nonzero value makes hasPendingBindings report pending, and each include is
             // marked separately below.
             dirtyFlags = 16L;
         }

@@ -22,7 +22,7 @@ public final class RecordingBinding extends RecordingBaseBinding {
     public long dirtyFlags;
 
     static {
-        // 17 slots = root + 4 includes + 12 ids. This must equal the count passed to H0.
+        // 17 slots = root + 4 includes + 12 ids. This must equal the count passed to mapBindings.
         ViewDataBinding.IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(17);
         includedLayouts = layouts;
         String[] layoutNames = {"top_title", "tv_switch_title", "tv_switch_title", "tv_tv_title"};
@@ -52,7 +52,7 @@ public final class RecordingBinding extends RecordingBaseBinding {
         // listed first is the "second" field. Swapping them changes which row each field drives.
         super(component, view, (TextView) views[5], (AbstractSwitchItemBinding) views[3], (AppCompatButton) views[15], (AbstractIconTitleBinding) views[4], (AppCompatButton) views[11], (TextView) views[10], (ConstraintLayout) views[12], (TextView) views[14], (ImageView) views[16], (AbstractSwitchItemBinding) views[2], (TitleBarBinding) views[1]);
         this.dirtyFlags = -1L;
-        // Each included binding that is present gets this binding in O0. Null slots are skipped.
+        // Each included binding that is present gets this as its containing binding. Null slots are skipped.
         ViewDataBinding switchTitleBinding = this.tvSwitchTitle;
         if (switchTitleBinding != null) {
             setContainedBinding(switchTitleBinding);
@@ -107,7 +107,7 @@ public final class RecordingBinding extends RecordingBaseBinding {
             // 16 is 1 << 4, one shift per included binding.
             this.dirtyFlags = 16L;
         }
-        // F0 reaches every include before I0 runs here.
+        // invalidateAll reaches every include before requestRebind runs here.
         this.topTitle.invalidateAll();
         this.tvSwitchTitleSecond.invalidateAll();
         this.tvSwitchTitle.invalidateAll();

@@ -61,7 +61,7 @@ public final class RegisterBinding extends RegisterBindingBase  {
 
         ((ConstraintLayout) objs[0]).setTag(null);
 
-        // F0 below calls topTitleBinding.F0() unchecked, so the title bar must be present.
+        // invalidateAll below calls topTitleBinding.invalidateAll() unchecked, so the title bar must be present.
         if (topTitleBinding != null) {
             setContainedBinding(topTitleBinding);
         }
@@ -79,7 +79,7 @@ public final class RegisterBinding extends RegisterBindingBase  {
     }
 
     /**
-     * Returns true early on any flag of its own, skipping the title bar's E0.
+     * Returns true early on any flag of its own, skipping the title bar's hasPendingBindings.
      */
     @Override
     public final boolean hasPendingBindings() {
@@ -92,7 +92,7 @@ public final class RegisterBinding extends RegisterBindingBase  {
     }
 
     /**
-     * Uses 0x2 for one include, as the other single-include bindings do. I0 runs last.
+     * Uses 0x2 for one include, as the other single-include bindings do. requestRebind runs last.
      */
     @Override
     public final void invalidateAll() {

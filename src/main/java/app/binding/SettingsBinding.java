@@ -32,7 +32,7 @@ public final class SettingsBinding extends BaseContentBinding {
     private final BaseTextBinding thirdBluetvTitle = footerTextItem;
 
     static {
-        // 19 slots = 2 layouts + 6 includes + 11 ids. This must equal the count passed to H0.
+        // 19 slots = 2 layouts + 6 includes + 11 ids. This must equal the count passed to mapBindings.
         ViewDataBinding.IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(19);
         includedLayouts = layouts;
         String[] layoutNames = {"top_title", "tv_bluetv_title", "tv_bluetv_title", "tv_bluetv_title", "tv_tv_title", "tv_tv_title"};
@@ -64,7 +64,7 @@ public final class SettingsBinding extends BaseContentBinding {
         // order.
         super(component, view, (TextView) views[15], (TextView) views[13], (AbstractIconTitleBinding) views[7], (AbstractIconTitleBinding) views[6], (BaseTextBinding) views[3], (BaseTextBinding) views[4], (TextView) views[14], (AppCompatButton) views[18], (TitleBarBinding) views[2], (CardView) views[8], (ImageView) views[9], (TextView) views[17], (BaseTextBinding) views[5]);
         this.dirtyFlags = -1L;
-        // Every include that is present gets this binding in O0. The order differs from B0 and F0,
+        // Every include that is present gets this as its containing binding. The order differs from executeBindings and invalidateAll,
         // but each include is set once.
         ViewDataBinding secondTvTitleBinding = this.secondTvTitle;
         if (secondTvTitleBinding != null) {
@@ -131,7 +131,7 @@ public final class SettingsBinding extends BaseContentBinding {
             // 64 is 1 << 6, one shift per included binding.
             this.dirtyFlags = 64L;
         }
-        // All six includes get F0 before I0 runs here.
+        // All six includes get invalidateAll before requestRebind runs here.
         this.topTitle.invalidateAll();
         this.firstBluetvTitle.invalidateAll();
         this.secondBluetvTitle.invalidateAll();

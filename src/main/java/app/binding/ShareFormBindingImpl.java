@@ -14,7 +14,7 @@ public final class ShareFormBindingImpl extends ShareFormBinding  {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
     static {
-        // Sized to 9 slots, the same count passed to H0 below; the constructor reads slots 0
+        // Sized to 9 slots, the same count passed to mapBindings below; the constructor reads slots 0
         // through 8.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
         // Slots 1–5 hold the included layouts under slot 0. tv_tv_title fills slots 3–5, so only
@@ -60,7 +60,7 @@ public final class ShareFormBindingImpl extends ShareFormBinding  {
             setContainedBinding(this.topTitle);
         }
         root.setTag(com.example.cat_eyes_lock.R.id.dataBinding, this);
-        // Runs last, because F0 dereferences all five nested binding fields.
+        // Runs last, because invalidateAll dereferences all five nested binding fields.
         invalidateAll();
     }
 

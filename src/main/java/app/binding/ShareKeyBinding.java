@@ -100,7 +100,7 @@ public final class ShareKeyBinding extends AbstractFormBinding {
     }
 
     /**
-     * 16 sets only bit 4. E0 treats any non-zero value as pending until B0 resets it to 0.
+     * 16 sets only bit 4. hasPendingBindings treats any non-zero value as pending until executeBindings resets it to 0.
      */
     @Override
     public final void invalidateAll() {

@@ -27,7 +27,7 @@ public final class SharedKeyListBinding extends BaseListBinding {
     }
 
     /**
-     * Starts at -1, with all bits set, so E0 reports pending until B0 first clears it.
+     * Starts at -1, with all bits set, so hasPendingBindings reports pending until executeBindings first clears it.
      */
     public long dirtyFlags  = -1L;
 

@@ -52,7 +52,7 @@ public final class SyncTimeBinding extends BaseExpandableBinding  {
 
         ((ConstraintLayout) objs[0]).setTag(null);
 
-        // F0 below calls titleBar.F0() without a check, so a missing title bar fails construction.
+        // invalidateAll below calls titleBar.invalidateAll() without a check, so a missing title bar fails construction.
         if (titleBar != null) {
             setContainedBinding(titleBar);
         }
@@ -71,7 +71,7 @@ public final class SyncTimeBinding extends BaseExpandableBinding  {
 
     /**
      * Returns true if this binding's own flags are non-zero. Otherwise it returns whatever the
-     * title bar's E0 reports.
+     * title bar's hasPendingBindings reports.
      */
     @Override
     public final boolean hasPendingBindings() {
@@ -84,7 +84,7 @@ public final class SyncTimeBinding extends BaseExpandableBinding  {
     }
 
     /**
-     * 0x2 is 1 << 1, matching the one included binding. I0 runs after the title bar's F0.
+     * 0x2 is 1 << 1, matching the one included binding. requestRebind runs after the title bar's invalidateAll.
      */
     @Override
     public final void invalidateAll() {

@@ -16,7 +16,7 @@ public final class TipDialogBinding extends AbstractThreeTextBinding {
     static
     {
         // Slots 1 to 4 are the indices the constructor casts from owner. Slot 0 is the root
-        // layout, so the count passed to H0 is 5.
+        // layout, so the count passed to mapBindings is 5.
         viewIds  = new SparseIntArray();
         viewIds.put(R.id.title_tv, 1);
         viewIds.put(R.id.msg_tv, 2);
@@ -25,7 +25,7 @@ public final class TipDialogBinding extends AbstractThreeTextBinding {
     }
 
     /**
-     * Starts at -1, with all bits set, so E0 reports pending until B0 first clears it.
+     * Starts at -1, with all bits set, so hasPendingBindings reports pending until executeBindings first clears it.
      */
     public long dirtyFlags  = -1L;
 

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import com.example.cat_eyes_lock.R;
 
 /**
- * No includes, so H0 gets null. The LinearLayout root is slot 0 and tv is slot 1.
+ * No includes, so mapBindings gets null. The LinearLayout root is slot 0 and tv is slot 1.
  */
 public final class TvTitleBinding extends TvTitleBaseBinding {
     public static final SparseIntArray viewIds;
@@ -30,7 +30,7 @@ public final class TvTitleBinding extends TvTitleBaseBinding {
 
     private TvTitleBinding(DataBindingComponent component, View view, Object[] views) {
         super(component, view, (TextView) views[1]);
-        // All bits are set until F0, at the end of the constructor, replaces this with 1.
+        // All bits are set until invalidateAll, at the end of the constructor, replaces this with 1.
         this.dirtyFlags = -1L;
         ((LinearLayout) views[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);

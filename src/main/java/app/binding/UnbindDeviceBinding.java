@@ -90,7 +90,7 @@ public final class UnbindDeviceBinding extends AbstractSettingsBinding {
         if (this.rowFive != null) setContainedBinding(this.rowFive);
         if (this.rowSix != null) setContainedBinding(this.rowSix);
         // Every child row receives this binding here. A child added to the layout needs a line
-        // here and a call in B0, E0 and F0.
+        // here and a call in executeBindings, hasPendingBindings and invalidateAll.
         if (this.topTitle != null) setContainedBinding(this.topTitle);
         if (this.rowSeven != null) setContainedBinding(this.rowSeven);
         if (this.rowEight != null) setContainedBinding(this.rowEight);
@@ -177,7 +177,7 @@ public final class UnbindDeviceBinding extends AbstractSettingsBinding {
     }
 
     /**
-     * 2048 sets only bit 11 (1L << 11). The children are handled before I0. The constructor calls
+     * 2048 sets only bit 11 (1L << 11). The children are handled before requestRebind. The constructor calls
      * this last, after the super call has set every child field.
      */
     @Override

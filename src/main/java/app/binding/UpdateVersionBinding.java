@@ -24,7 +24,7 @@ public final class UpdateVersionBinding extends ExtendedContentBinding {
 
     static {
         // 9 slots: the root at 0, the include at 1 and seven ids at 2 to 8. This must equal the 9
-        // passed to H0.
+        // passed to mapBindings.
         ViewDataBinding.IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(9);
         includedLayouts = layouts;
         String[] layoutNames = {"top_title"};
@@ -48,10 +48,10 @@ public final class UpdateVersionBinding extends ExtendedContentBinding {
         // Each index matches a number above, e.g. views[8] is ensure_btn and views[1] is the
         // top_title include.
         super(component, view, (TextView) views[2], (TextView) views[6], (AppCompatButton) views[8], (TextView) views[7], (TextView) views[5], (TextView) views[4], (TitleBarBinding) views[1], (ImageView) views[3]);
-        // All bits are set until F0, at the end of the constructor, replaces this with 2.
+        // All bits are set until invalidateAll, at the end of the constructor, replaces this with 2.
         this.dirtyFlags = -1L;
         ((ConstraintLayout) views[0]).setTag(null);
-        // O0 is set on the include only when its slot is not null.
+        // The include gets this as its containing binding only when its slot is not null.
         ViewDataBinding viewDataBinding = this.topTitle;
         if (viewDataBinding != null) {
             setContainedBinding(viewDataBinding);

@@ -19,7 +19,7 @@ public final class UserItemBinding extends ImageTextBinding {
     public long dirtyFlags = -1;
 
     static {
-        // Starts nonzero; F0 sets it to 1 and B0 clears it.
+        // Starts nonzero; invalidateAll sets it to 1 and executeBindings clears it.
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.user_name_tv, 1);

@@ -60,7 +60,7 @@ public final class UserListBinding extends UserListBindingBase  {
     }
 
     /**
-     * Sets only 0x1. With no includes there is nothing to forward before I0.
+     * Sets only 0x1. With no includes there is nothing to forward before requestRebind.
      */
     @Override
     public final void invalidateAll() {

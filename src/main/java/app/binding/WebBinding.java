@@ -27,7 +27,7 @@ public final class WebBinding extends BaseWebBinding {
     }
 
     /**
-     * Starts at -1, with all bits set, so E0 reports pending until B0 first clears it.
+     * Starts at -1, with all bits set, so hasPendingBindings reports pending until executeBindings first clears it.
      */
     public long dirtyFlags  = -1L;
 
@@ -67,7 +67,7 @@ public final class WebBinding extends BaseWebBinding {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        // The title is marked too, so E0 stays true while either flag is set.
+        // The title is marked too, so hasPendingBindings stays true while either flag is set.
         titleBar.invalidateAll();
         requestRebind();
     }

@@ -17,7 +17,7 @@ public final class WebPageBinding extends WebViewBinding {
 
     static {
         // Three slots: 0 is the root, 1 the included top_title, 2 web_view. The count must match
-        // the 3 given to H0.
+        // the 3 given to mapBindings.
         ViewDataBinding.IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(3);
         includes = layouts;
         layouts.setIncludes(0, new String[]{"top_title"}, new int[]{1}, new int[]{R.layout.top_title});
@@ -33,7 +33,7 @@ public final class WebPageBinding extends WebViewBinding {
     private WebPageBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (TitleBarBinding) bindings[1], (WebView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        // The title binding gets O0 set to this only when it is present.
+        // The title binding gets this as its containing binding only when it is present.
         ViewDataBinding viewDataBinding = this.topTitleBinding;
         if (viewDataBinding != null) {
             setContainedBinding(viewDataBinding);
@@ -59,7 +59,7 @@ public final class WebPageBinding extends WebViewBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Marks itself with 2 and the title binding through its own F0, then runs I0.
+            // Marks itself with 2 and the title binding through its own invalidateAll, then runs requestRebind.
             this.dirtyFlags = 2;
         }
         this.topTitleBinding.invalidateAll();
@@ -68,7 +68,7 @@ public final class WebPageBinding extends WebViewBinding {
 
     @Override
     public final void executeBindings() {
-        // Clears own flags, then calls C0 on the title binding.
+        // Clears own flags, then calls executePendingBindings on the title binding.
         synchronized (this) {
             this.dirtyFlags = 0;
         }

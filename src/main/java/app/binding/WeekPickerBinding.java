@@ -17,7 +17,7 @@ public final class WeekPickerBinding extends AbstractListBinding {
     static
     {
         // Slots 1 to 3 are the indices read by the constructor casts. Slot 0 is the root
-        // ConstraintLayout, so the count passed to H0 is 4.
+        // ConstraintLayout, so the count passed to mapBindings is 4.
         viewIds  = new SparseIntArray();
         viewIds.put(R.id.cancel_tv, 1);
         viewIds.put(R.id.ensure_tv, 2);
@@ -25,7 +25,7 @@ public final class WeekPickerBinding extends AbstractListBinding {
     }
 
     /**
-     * Starts at -1, with all bits set, so E0 reports pending until B0 first clears it.
+     * Starts at -1, with all bits set, so hasPendingBindings reports pending until executeBindings first clears it.
      */
     public long dirtyFlags  = -1L;
 
