@@ -54,7 +54,6 @@ import app.binding.UserInfoBinding;
 import app.binding.UserListBinding;
 import app.binding.ConnectSwitchBinding;
 import app.binding.StepBinding;
-import app.binding.StepBinding2;
 import app.binding.StepDetailBinding;
 import app.binding.SubUserBinding;
 import app.binding.SyncLogBinding;
@@ -344,7 +343,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ADDFACEACT: {
                     if ("layout/add_face_act_0".equals(tag)) {
-                        return new StepBinding2(component, view);
+                        return new StepDetailBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for add_face_act is invalid. Received: " + tag);
                 }
