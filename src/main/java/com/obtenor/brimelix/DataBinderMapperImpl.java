@@ -30,7 +30,7 @@ import app.binding.LockListBinding;
 import app.binding.LockPasswordBindingImpl;
 import app.binding.LockTypeBinding;
 import app.binding.LogoffBinding;
-import app.binding.LoginBinding2;
+import app.binding.PhoneLoginBinding;
 import app.binding.LoginBindingImpl;
 import app.binding.MainLockBinding;
 import app.binding.NameEndBinding;
@@ -511,7 +511,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_PHONELOGINACT: {
                     if ("layout/phone_login_act_0".equals(tag)) {
-                        return new LoginBinding2(component, view);
+                        return new PhoneLoginBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for phone_login_act is invalid. Received: " + tag);
                 }

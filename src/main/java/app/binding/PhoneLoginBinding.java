@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import com.example.cat_eyes_lock.R;
 import com.obtenor.brimelix.widget.TimerButton;
 
-public final class LoginBinding2 extends AbstractPhoneFormBinding {
+public final class PhoneLoginBinding extends AbstractPhoneFormBinding {
     public static final ViewDataBinding.IncludedLayouts includeLayouts;
     public static final SparseIntArray viewIds;
     static
@@ -38,11 +38,11 @@ public final class LoginBinding2 extends AbstractPhoneFormBinding {
 
     public long dirtyFlags  = -1L;
 
-    public LoginBinding2(DataBindingComponent bindingComponent, View root) {
+    public PhoneLoginBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, includeLayouts, viewIds));
     }
 
-    private LoginBinding2(DataBindingComponent bindingComponent, View root, Object[] owner) {
+    private PhoneLoginBinding(DataBindingComponent bindingComponent, View root, Object[] owner) {
         // The arguments follow the superclass parameter order, not slot order. Each slot number
         // matches viewIds: owner[3] is auth_code_edt and owner[4] is the TimerButton.
         super(bindingComponent, root, (EditText) owner[3], (CheckBox) owner[5], (TimerButton) owner[4], (TextView) owner[6], (AppCompatButton) owner[8], (EditText) owner[2], (TextView) owner[7], (TitleBarBinding) owner[1]);
