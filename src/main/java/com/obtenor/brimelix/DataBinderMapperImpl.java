@@ -77,7 +77,7 @@ import app.binding.WaitBinding;
 import app.binding.WaitConnectBinding;
 import app.binding.WebBinding;
 import app.binding.WebPageBinding;
-import app.binding.WebViewBinding2;
+import app.binding.WebViewDialogBinding;
 import app.binding.ContentBinding;
 import app.binding.WeekItemBinding;
 import app.binding.WeekPickerBinding;
@@ -727,7 +727,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_WEBVIEWDIALOG: {
                     if ("layout/web_view_dialog_0".equals(tag)) {
-                        return new WebViewBinding2(component, view);
+                        return new WebViewDialogBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for web_view_dialog is invalid. Received: " + tag);
                 }

@@ -14,7 +14,7 @@ import com.example.cat_eyes_lock.R;
 /**
  * Binding without included layouts; all seven views are looked up by id.
  */
-public final class WebViewBinding2 extends AbstractWebBinding {
+public final class WebViewDialogBinding extends AbstractWebBinding {
 
     /**
      * Indexes 1–7 follow the root at 0, which gives the array size of 8 used below.
@@ -32,13 +32,13 @@ public final class WebViewBinding2 extends AbstractWebBinding {
 
     public long dirtyFlags = -1L;
 
-    public WebViewBinding2(DataBindingComponent bindingComponent, View root) {
+    public WebViewDialogBinding(DataBindingComponent bindingComponent, View root) {
         // There are no included layouts, so null is passed in their place.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, (IncludedLayouts)null, viewIds));
     }
 
     // bindings holds the views at the indexes registered above
-    private WebViewBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private WebViewDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass keeps only the cancel button (7), the confirm button (5) and the web view
         // (2).
         super(bindingComponent, root, (AppCompatButton)bindings[7],
