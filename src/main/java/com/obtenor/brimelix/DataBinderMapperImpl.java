@@ -14,7 +14,7 @@ import app.binding.BelongPeriodBinding;
 import app.binding.CardsBinding;
 import app.binding.ChangePhoneBinding;
 import app.binding.ConfirmDialogBinding;
-import app.binding.ConfirmDialogBinding2;
+import app.binding.ScrollTextDialogBinding;
 import app.binding.ConnectTipsBinding;
 import app.binding.DurationPickerBindingImpl;
 import app.binding.EditDialogBinding;
@@ -535,7 +535,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_SCROLLTVDIALOG: {
                     if ("layout/scroll_tv_dialog_0".equals(tag)) {
-                        return new ConfirmDialogBinding2(component, view);
+                        return new ScrollTextDialogBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for scroll_tv_dialog is invalid. Received: " + tag);
                 }

@@ -13,7 +13,7 @@ import com.example.cat_eyes_lock.R;
  * Maps seven ids but passes none to the superclass, so none of these views gets a field. Callers
  * must look them up from the root view.
  */
-public final class ConfirmDialogBinding2 extends AbstractEmptyBinding {
+public final class ScrollTextDialogBinding extends AbstractEmptyBinding {
   public static final SparseIntArray sViewsWithIds;
 
   static {
@@ -29,12 +29,12 @@ public final class ConfirmDialogBinding2 extends AbstractEmptyBinding {
 
   public long mDirtyFlags = -1L;
 
-  public ConfirmDialogBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+  public ScrollTextDialogBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // 8 slots: the root at 0 plus the seven ids above.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
   }
 
-  private ConfirmDialogBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ScrollTextDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root);
     ((LinearLayout) bindings[0]).setTag(null);
     setRootTag(root);
