@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import com.example.cat_eyes_lock.R
 import com.obtenor.brimelix.lockorg.BrimeLixMainAct
 import com.obtenor.obble_sdk.serverifyouwant.bean.LogOfKeyToShow
-import app.binding.KeyItemBaseBinding
+import app.binding.LogItemBaseBinding
 import app.util.DateFormats
 
 /**
@@ -24,7 +24,7 @@ class LogAdapter(private val context: BrimeLixMainAct, private val logs: ArrayLi
 
     override fun getView(position: Int, _convertView: View?, parent: ViewGroup?): View {
         var convertView = _convertView
-        val binding: KeyItemBaseBinding
+        val binding: LogItemBaseBinding
         // The binding is stored in the view's tag on first inflation and reused when the list
         // recycles the view.
         if (convertView == null) {
@@ -37,7 +37,7 @@ class LogAdapter(private val context: BrimeLixMainAct, private val logs: ArrayLi
             convertView = binding.root
             convertView.tag = binding
         } else {
-            binding = convertView.tag as KeyItemBaseBinding
+            binding = convertView.tag as LogItemBaseBinding
         }
         val log = logs[position]
         // Two spaces separate the time from the description.

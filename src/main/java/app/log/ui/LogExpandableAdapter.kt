@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import com.example.cat_eyes_lock.R
 import com.obtenor.brimelix.log.ShowLogAct
 import com.obtenor.obble_sdk.serverifyouwant.bean.LogOfKeyToShow
-import app.binding.KeyItemBaseBinding
+import app.binding.LogItemBaseBinding
 import app.binding.SingleTextBinding
 import app.util.DateFormats
 import java.text.DateFormat
@@ -34,7 +34,7 @@ class LogExpandableAdapter(private val context: ShowLogAct) : BaseExpandableList
         parent: ViewGroup?
     ): View {
         var convertView = _convertView
-        val binding: KeyItemBaseBinding
+        val binding: LogItemBaseBinding
         if (convertView == null) {
             binding = DataBindingUtil.inflate(
                 LayoutInflater.from(context),
@@ -45,7 +45,7 @@ class LogExpandableAdapter(private val context: ShowLogAct) : BaseExpandableList
             convertView = binding.root
             convertView.tag = binding
         } else {
-            binding = convertView.tag as KeyItemBaseBinding
+            binding = convertView.tag as LogItemBaseBinding
         }
         val log = logGroups[groupPosition][childPosition]
         // Only the time part is shown; the date is shown in the group header

@@ -48,7 +48,7 @@ import app.binding.SharedKeyListBinding;
 import app.binding.TypeItemBinding;
 import app.binding.KeyItemBinding2;
 import app.binding.DayItemBinding;
-import app.binding.KeyItemBinding;
+import app.binding.LogItemBinding;
 import app.binding.LevelBindingImpl;
 import app.binding.UserInfoBinding;
 import app.binding.UserListBinding;
@@ -631,7 +631,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_SHOWLOGADAPTERITEM: {
                     if ("layout/showlog_adapter_item_0".equals(tag)) {
-                        return new KeyItemBinding(component, view);
+                        return new LogItemBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for showlog_adapter_item is invalid. Received: " + tag);
                 }

@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class KeyItemBaseBinding extends ViewDataBinding {
+public abstract class LogItemBaseBinding extends ViewDataBinding {
     public final TextView keyNameTv;
 
     /**
      * Passes 0 to super because the only field is a plain TextView.
      */
-    public KeyItemBaseBinding(Object obj, View view, TextView textView) {
+    public LogItemBaseBinding(Object obj, View view, TextView textView) {
         super(obj, view, 0);
         this.keyNameTv = textView;
     }

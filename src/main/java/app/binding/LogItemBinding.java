@@ -14,7 +14,7 @@ import com.example.cat_eyes_lock.R;
  * The root is slot 0, key_img slot 1 and key_name_tv slot 2. Only key_name_tv is passed to the
  * base class.
  */
-public final class KeyItemBinding extends KeyItemBaseBinding {
+public final class LogItemBinding extends LogItemBaseBinding {
     public static final SparseIntArray viewIds;
     public long dirtyFlags;
 
@@ -25,12 +25,12 @@ public final class KeyItemBinding extends KeyItemBaseBinding {
         viewIds.put(R.id.key_name_tv, 2);
     }
 
-    public KeyItemBinding(DataBindingComponent component, View view) {
+    public LogItemBinding(DataBindingComponent component, View view) {
         // 3 slots: the root plus two ids. This must grow if an id is added to viewIds.
         this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, viewIds));
     }
 
-    private KeyItemBinding(DataBindingComponent component, View view, Object[] views) {
+    private LogItemBinding(DataBindingComponent component, View view, Object[] views) {
         super(component, view, (TextView) views[2]);
         // All bits are set until invalidateAll replaces this with 1.
         this.dirtyFlags = -1L;
