@@ -46,7 +46,7 @@ import app.binding.ShareFormBindingImpl;
 import app.binding.ShareKeyBinding;
 import app.binding.SharedKeyListBinding;
 import app.binding.TypeItemBinding;
-import app.binding.KeyItemBinding2;
+import app.binding.KeyItemBinding;
 import app.binding.DayItemBinding;
 import app.binding.LogItemBinding;
 import app.binding.LevelBindingImpl;
@@ -619,7 +619,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_SHOWKEYADAPTERITEM: {
                     if ("layout/showkey_adapter_item_0".equals(tag)) {
-                        return new KeyItemBinding2(component, view);
+                        return new KeyItemBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for showkey_adapter_item is invalid. Received: " + tag);
                 }

@@ -14,7 +14,7 @@ import com.example.cat_eyes_lock.R;
  * Three slots with no includes: 0 is the LinearLayout root, 1 the key image and 2 the key name
  * text.
  */
-public final class KeyItemBinding2 extends AbstractIconTextBinding {
+public final class KeyItemBinding extends AbstractIconTextBinding {
 
     // 视图ID到索引的映射
     public static final SparseIntArray viewIdMap;
@@ -30,12 +30,12 @@ public final class KeyItemBinding2 extends AbstractIconTextBinding {
     }
 
     // 构造函数
-    public KeyItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public KeyItemBinding(DataBindingComponent bindingComponent, View root) {
         // 只映射一次视图，再交给下面的构造函数使用
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIdMap));
     }
 
-    private KeyItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private KeyItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 调用父类构造函数，传入映射得到的视图
         super(bindingComponent, root, (ImageView) bindings[1], (TextView) bindings[2]);
 
