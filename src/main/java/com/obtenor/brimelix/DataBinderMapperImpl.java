@@ -57,7 +57,7 @@ import app.binding.StepBinding;
 import app.binding.StepDetailBinding;
 import app.binding.SubUserBinding;
 import app.binding.SyncLogBinding;
-import app.binding.SyncTimeBinding;
+import app.binding.ShowUserBinding;
 import app.binding.MsgBinding;
 import app.binding.TitleGridBinding;
 import app.binding.TipDialogBinding;
@@ -601,7 +601,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_SHOWUSERACT: {
                     if ("layout/show_user_act_0".equals(tag)) {
-                        return new SyncTimeBinding(component, view);
+                        return new ShowUserBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for show_user_act is invalid. Received: " + tag);
                 }

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
  * Binds 8 slots: the ConstraintLayout at 0, the top_title binding at 1 and six id'd views at 2 to
  * 7.
  */
-public final class SyncTimeBinding extends BaseExpandableBinding  {
+public final class ShowUserBinding extends BaseExpandableBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -39,13 +39,13 @@ public final class SyncTimeBinding extends BaseExpandableBinding  {
 
     public long mDirtyFlags = -1L;
 
-    public SyncTimeBinding(@Nullable DataBindingComponent b_, View view) {
+    public ShowUserBinding(@Nullable DataBindingComponent b_, View view) {
         // 8 covers slots 0 to 7.
         this(b_, view, ViewDataBinding.mapBindings(b_, view, 8, sIncludes, sViewsWithIds));
     }
 
     // Receives the views and included bindings mapped from the layout.
-    private SyncTimeBinding(@Nullable DataBindingComponent b_, View view, Object[] objs) {
+    private ShowUserBinding(@Nullable DataBindingComponent b_, View view, Object[] objs) {
         super(b_, view,
                 (TextView) objs[6], (TextView) objs[2], (ExpandableListView) objs[7], (ImageView) objs[5],
                 (TextView) objs[3], (TextView) objs[4], (TitleBarBinding) objs[1]);
