@@ -7,42 +7,41 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class BaseMainBinding extends ViewDataBinding {
-    public final AbstractIconTitleBinding includeA;
+    public final AbstractIconTitleBinding agingRow;
     public final TextView tipsText;
-    public final AppCompatButton confirmButton;
-    public final AbstractIconTitleBinding includeB;
-    public final AppCompatButton cancelButton;
-    public final AbstractIconTitleBinding includeC;
+    public final AppCompatButton deleteBtn;
+    public final AbstractIconTitleBinding endTimeRow;
+    public final AppCompatButton ensureBtn;
+    public final AbstractIconTitleBinding roleRow;
     /**
-     * includeD and includeE are TextEditBindingBase and the rest are AbstractIconTitleBinding, so
+     * nicknameRow and phoneRow are TextEditBindingBase and the rest are AbstractIconTitleBinding, so
      * the constructor types fix their positions.
      */
-    public final TextEditBindingBase includeD;
-    public final TextEditBindingBase includeE;
-    public final AbstractIconTitleBinding includeF;
+    public final TextEditBindingBase nicknameRow;
+    public final TextEditBindingBase phoneRow;
+    public final AbstractIconTitleBinding startTimeRow;
     public final TitleBarBinding titleBar;
-    public final AbstractIconTitleBinding includeG;
-    public final AbstractIconTitleBinding includeH;
-    public final AbstractIconTitleBinding includeI;
-    public final AbstractIconTitleBinding includeJ;
+    public final AbstractIconTitleBinding userNumberRow;
+    public final AbstractIconTitleBinding cycleRow;
+    public final AbstractIconTitleBinding dayEndTimeRow;
+    public final AbstractIconTitleBinding dayStartTimeRow;
 
-    public BaseMainBinding(Object component, View root, AbstractIconTitleBinding a, TextView message, AppCompatButton primaryBtn, AbstractIconTitleBinding b, AppCompatButton secondaryBtn, AbstractIconTitleBinding c, TextEditBindingBase startInput, TextEditBindingBase endInput, AbstractIconTitleBinding d, TitleBarBinding bar, AbstractIconTitleBinding e, AbstractIconTitleBinding f, AbstractIconTitleBinding g, AbstractIconTitleBinding h) {
-        // The 11 equals the included bindings held: includeA to includeJ plus titleBar. Parameters
-        // d to h land in includeF to includeJ, so callers must go by position, not by letter.
+    public BaseMainBinding(Object component, View root, AbstractIconTitleBinding agingRow, TextView tipsText, AppCompatButton deleteBtn, AbstractIconTitleBinding endTimeRow, AppCompatButton ensureBtn, AbstractIconTitleBinding roleRow, TextEditBindingBase nicknameRow, TextEditBindingBase phoneRow, AbstractIconTitleBinding startTimeRow, TitleBarBinding titleBar, AbstractIconTitleBinding userNumberRow, AbstractIconTitleBinding cycleRow, AbstractIconTitleBinding dayEndTimeRow, AbstractIconTitleBinding dayStartTimeRow) {
+        // The 11 equals the included bindings held: the ten rows plus titleBar.
         super(component, root, 11);
-        this.includeA = a;
-        this.tipsText = message;
-        this.confirmButton = primaryBtn;
-        this.includeB = b;
-        this.cancelButton = secondaryBtn;
-        this.includeC = c;
-        this.includeD = startInput;
-        this.includeE = endInput;
-        this.includeF = d;
-        this.titleBar = bar;
-        this.includeG = e;
-        this.includeH = f;
-        this.includeI = g;
-        this.includeJ = h;
+        this.agingRow = agingRow;
+        this.tipsText = tipsText;
+        this.deleteBtn = deleteBtn;
+        this.endTimeRow = endTimeRow;
+        this.ensureBtn = ensureBtn;
+        this.roleRow = roleRow;
+        this.nicknameRow = nicknameRow;
+        this.phoneRow = phoneRow;
+        this.startTimeRow = startTimeRow;
+        this.titleBar = titleBar;
+        this.userNumberRow = userNumberRow;
+        this.cycleRow = cycleRow;
+        this.dayEndTimeRow = dayEndTimeRow;
+        this.dayStartTimeRow = dayStartTimeRow;
     }
 }

@@ -42,29 +42,15 @@ public final class ConnectTipsBinding extends BaseMainBinding  {
      */
     public long mDirtyFlags = -1L;
 
-    // The base names the included rows includeA to includeJ and titleBar; the code below uses
-    // these names for them.
-    private final TitleBarBinding titleBinding = titleBar;
-    private final TextEditBindingBase editRow1 = includeD;
-    private final TextEditBindingBase editRow2 = includeE;
-    private final AbstractIconTitleBinding infoRow1 = includeA;
-    private final AbstractIconTitleBinding infoRow2 = includeB;
-    private final AbstractIconTitleBinding infoRow3 = includeC;
-    private final AbstractIconTitleBinding infoRow4 = includeF;
-    private final AbstractIconTitleBinding infoRow5 = includeG;
-    private final AbstractIconTitleBinding infoRow6 = includeH;
-    private final AbstractIconTitleBinding infoRow7 = includeI;
-    private final AbstractIconTitleBinding infoRow8 = includeJ;
-
-    public ConnectTipsBinding(@Nullable DataBindingComponent b_, View view) {
+    public ConnectTipsBinding(@Nullable DataBindingComponent bindingComponent, View view) {
         // 17 covers slots 0 to 16, and 16 is the highest index read from objs below.
-        this(b_, view, ViewDataBinding.mapBindings(b_, view, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 17, sIncludes, sViewsWithIds));
     }
 
     // Receives the views and included bindings mapped from the layout.
-    private ConnectTipsBinding(@Nullable DataBindingComponent b_, View view, Object[] objs) {
+    private ConnectTipsBinding(@Nullable DataBindingComponent bindingComponent, View view, Object[] objs) {
         // The casts follow the base constructor's parameter order, not slot order.
-        super(b_, view,
+        super(bindingComponent, view,
                 (AbstractIconTitleBinding) objs[7], (TextView) objs[13], (AppCompatButton) objs[16],
                 (AbstractIconTitleBinding) objs[9], (AppCompatButton) objs[15], (AbstractIconTitleBinding) objs[6],
                 (TextEditBindingBase) objs[3], (TextEditBindingBase) objs[4], (AbstractIconTitleBinding) objs[8],
@@ -73,42 +59,42 @@ public final class ConnectTipsBinding extends BaseMainBinding  {
 
         // invalidateAll, run at the end of this constructor, calls every included binding without a null
         // check. So all eleven must be present by then.
-        if (infoRow3 != null) {
-            setContainedBinding(infoRow3);
+        if (roleRow != null) {
+            setContainedBinding(roleRow);
         }
-        if (infoRow5 != null) {
-            setContainedBinding(infoRow5);
+        if (userNumberRow != null) {
+            setContainedBinding(userNumberRow);
         }
-        if (infoRow2 != null) {
-            setContainedBinding(infoRow2);
+        if (endTimeRow != null) {
+            setContainedBinding(endTimeRow);
         }
 
         ((ScrollView) objs[0]).setTag(null);
         ((ConstraintLayout) objs[1]).setTag(null);
 
-        if (editRow1 != null) {
-            setContainedBinding(editRow1);
+        if (nicknameRow != null) {
+            setContainedBinding(nicknameRow);
         }
-        if (editRow2 != null) {
-            setContainedBinding(editRow2);
+        if (phoneRow != null) {
+            setContainedBinding(phoneRow);
         }
-        if (infoRow4 != null) {
-            setContainedBinding(infoRow4);
+        if (startTimeRow != null) {
+            setContainedBinding(startTimeRow);
         }
-        if (titleBinding != null) {
-            setContainedBinding(titleBinding);
+        if (titleBar != null) {
+            setContainedBinding(titleBar);
         }
-        if (infoRow1 != null) {
-            setContainedBinding(infoRow1);
+        if (agingRow != null) {
+            setContainedBinding(agingRow);
         }
-        if (infoRow6 != null) {
-            setContainedBinding(infoRow6);
+        if (cycleRow != null) {
+            setContainedBinding(cycleRow);
         }
-        if (infoRow8 != null) {
-            setContainedBinding(infoRow8);
+        if (dayStartTimeRow != null) {
+            setContainedBinding(dayStartTimeRow);
         }
-        if (infoRow7 != null) {
-            setContainedBinding(infoRow7);
+        if (dayEndTimeRow != null) {
+            setContainedBinding(dayEndTimeRow);
         }
 
         // Keeps this binding on the view passed in, where getTag(R.id.dataBinding) returns it.
@@ -124,17 +110,17 @@ public final class ConnectTipsBinding extends BaseMainBinding  {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        executeBindingsOn(titleBinding);
-        executeBindingsOn(editRow1);
-        executeBindingsOn(editRow2);
-        executeBindingsOn(infoRow1);
-        executeBindingsOn(infoRow2);
-        executeBindingsOn(infoRow3);
-        executeBindingsOn(infoRow4);
-        executeBindingsOn(infoRow5);
-        executeBindingsOn(infoRow6);
-        executeBindingsOn(infoRow7);
-        executeBindingsOn(infoRow8);
+        executeBindingsOn(titleBar);
+        executeBindingsOn(nicknameRow);
+        executeBindingsOn(phoneRow);
+        executeBindingsOn(agingRow);
+        executeBindingsOn(endTimeRow);
+        executeBindingsOn(roleRow);
+        executeBindingsOn(startTimeRow);
+        executeBindingsOn(userNumberRow);
+        executeBindingsOn(cycleRow);
+        executeBindingsOn(dayEndTimeRow);
+        executeBindingsOn(dayStartTimeRow);
     }
 
     /**
@@ -148,17 +134,17 @@ public final class ConnectTipsBinding extends BaseMainBinding  {
                 return true;
             }
         }
-        return titleBinding.hasPendingBindings()
-                || editRow1.hasPendingBindings()
-                || editRow2.hasPendingBindings()
-                || infoRow1.hasPendingBindings()
-                || infoRow2.hasPendingBindings()
-                || infoRow3.hasPendingBindings()
-                || infoRow4.hasPendingBindings()
-                || infoRow5.hasPendingBindings()
-                || infoRow6.hasPendingBindings()
-                || infoRow7.hasPendingBindings()
-                || infoRow8.hasPendingBindings();
+        return titleBar.hasPendingBindings()
+                || nicknameRow.hasPendingBindings()
+                || phoneRow.hasPendingBindings()
+                || agingRow.hasPendingBindings()
+                || endTimeRow.hasPendingBindings()
+                || roleRow.hasPendingBindings()
+                || startTimeRow.hasPendingBindings()
+                || userNumberRow.hasPendingBindings()
+                || cycleRow.hasPendingBindings()
+                || dayEndTimeRow.hasPendingBindings()
+                || dayStartTimeRow.hasPendingBindings();
     }
 
     /**
@@ -170,17 +156,17 @@ public final class ConnectTipsBinding extends BaseMainBinding  {
         synchronized (this) {
             mDirtyFlags = 0x800L;
         }
-        titleBinding.invalidateAll();
-        editRow1.invalidateAll();
-        editRow2.invalidateAll();
-        infoRow1.invalidateAll();
-        infoRow2.invalidateAll();
-        infoRow3.invalidateAll();
-        infoRow4.invalidateAll();
-        infoRow5.invalidateAll();
-        infoRow6.invalidateAll();
-        infoRow7.invalidateAll();
-        infoRow8.invalidateAll();
+        titleBar.invalidateAll();
+        nicknameRow.invalidateAll();
+        phoneRow.invalidateAll();
+        agingRow.invalidateAll();
+        endTimeRow.invalidateAll();
+        roleRow.invalidateAll();
+        startTimeRow.invalidateAll();
+        userNumberRow.invalidateAll();
+        cycleRow.invalidateAll();
+        dayEndTimeRow.invalidateAll();
+        dayStartTimeRow.invalidateAll();
         requestRebind();
     }
 

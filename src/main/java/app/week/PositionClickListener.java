@@ -57,7 +57,7 @@ public final class PositionClickListener implements View.OnClickListener {
                 if (dialog instanceof AddUserDialog) {
                     AddUserAct act = ((AddUserDialog) dialog).activity;
                     act.setCycle(cycle.toString());
-                    act.getBinding().includeH.subtitleTv.setText(act.getCycleText());
+                    act.getBinding().cycleRow.subtitleTv.setText(act.getCycleText());
                 }
                 break;
             }

@@ -193,7 +193,7 @@ public final class UiUpdateRunnable implements Runnable {
     static void showUserOutId(ModifyUserAct modifyUserAct, DoorBluetoothUser doorBluetoothUser) {
         Intrinsics.checkNotNullParameter(modifyUserAct, "this$0");
         Intrinsics.checkNotNullParameter(doorBluetoothUser, "$doorBluetoothUser");
-        modifyUserAct.getBinding().includeG.subtitleTv.setText(doorBluetoothUser.outId);
+        modifyUserAct.getBinding().userNumberRow.subtitleTv.setText(doorBluetoothUser.outId);
     }
 
     static void showUsers(ShowUserAct showUserAct, BaseUserCallback userAdapter) {

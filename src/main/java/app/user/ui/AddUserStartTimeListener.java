@@ -41,9 +41,9 @@ public final class AddUserStartTimeListener implements TimePickerDialog.OnTimeSe
     String sb2 = sb.toString();
     // true writes the start row and false the end row.
     if (isStart) {
-      addUserAct.getBinding().includeJ.valueText.setText(sb2);
+      addUserAct.getBinding().dayStartTimeRow.valueText.setText(sb2);
     } else {
-      addUserAct.getBinding().includeI.valueText.setText(sb2);
+      addUserAct.getBinding().dayEndTimeRow.valueText.setText(sb2);
     }
   }
 }

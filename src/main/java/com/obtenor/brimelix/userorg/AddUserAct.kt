@@ -103,56 +103,56 @@ open class AddUserAct : BaseActivity() {
         originalDayStartTime = user.dayStartTime
         originalDayEndTime = user.dayEndTime
 
-        binding.includeD.content.setText(user.nickName)
-        binding.includeE.content.setText(user.phone)
+        binding.nicknameRow.content.setText(user.nickName)
+        binding.phoneRow.content.setText(user.phone)
 
         periodType = user.periodType
 
         updateDateVisibility()
 
-        binding.includeA.value.text = DoorBluetoothUser.showAgingType(periodType)
+        binding.agingRow.value.text = DoorBluetoothUser.showAgingType(periodType)
         userRole = user.userRole
         // If user.cycle is null, cycle keeps "" and cycleText below renders an empty string.
         if (user.cycle != null) {
             cycle = user.cycle
         }
-        binding.includeC.value.text = DoorBluetoothUser.showLevel(userRole)
-        binding.includeF.value.text = DateFormats.format(user.startTime)
-        binding.includeB.value.text = DateFormats.format(user.endTime)
-        binding.includeJ.value.text = user.dayStartTime
-        binding.includeI.value.text = user.dayEndTime
-        binding.includeH.content.text = "周期"
-        binding.includeH.value.text = cycleText
+        binding.roleRow.value.text = DoorBluetoothUser.showLevel(userRole)
+        binding.startTimeRow.value.text = DateFormats.format(user.startTime)
+        binding.endTimeRow.value.text = DateFormats.format(user.endTime)
+        binding.dayStartTimeRow.value.text = user.dayStartTime
+        binding.dayEndTimeRow.value.text = user.dayEndTime
+        binding.cycleRow.content.text = "周期"
+        binding.cycleRow.value.text = cycleText
 
         // 静态文案
-        binding.includeD.label.text = "昵称"
-        binding.includeD.content.hint = "输入昵称"
+        binding.nicknameRow.label.text = "昵称"
+        binding.nicknameRow.content.hint = "输入昵称"
 
-        binding.includeE.label.text = "绑定手机号码"
-        binding.includeE.content.hint = "如有请输入手机号"
-        binding.includeE.content.inputType = InputType.TYPE_CLASS_NUMBER
+        binding.phoneRow.label.text = "绑定手机号码"
+        binding.phoneRow.content.hint = "如有请输入手机号"
+        binding.phoneRow.content.inputType = InputType.TYPE_CLASS_NUMBER
 
-        binding.includeC.content.text = "用户角色"
-        binding.includeC.rowRoot.setOnClickListener(AddUserClickListener(this,0))
+        binding.roleRow.content.text = "用户角色"
+        binding.roleRow.rowRoot.setOnClickListener(AddUserClickListener(this,0))
 
-        binding.includeA.rowRoot.setOnClickListener(AddUserLockClickListener(this,0))
-        binding.includeA.content.text = "有效期"
+        binding.agingRow.rowRoot.setOnClickListener(AddUserLockClickListener(this,0))
+        binding.agingRow.content.text = "有效期"
 
-        binding.includeF.rowRoot.setOnClickListener(AddUserClickListener(this,1))
-        binding.includeF.content.text = "开始时间"
+        binding.startTimeRow.rowRoot.setOnClickListener(AddUserClickListener(this,1))
+        binding.startTimeRow.content.text = "开始时间"
 
-        binding.includeB.rowRoot.setOnClickListener(AddUserLockClickListener(this,1))
-        binding.includeB.content.text = "结束时间"
+        binding.endTimeRow.rowRoot.setOnClickListener(AddUserLockClickListener(this,1))
+        binding.endTimeRow.content.text = "结束时间"
 
-        binding.includeH.rowRoot.setOnClickListener(AddUserClickListener(this,2))
+        binding.cycleRow.rowRoot.setOnClickListener(AddUserClickListener(this,2))
 
-        binding.includeJ.content.text = "开始时间"
-        binding.includeJ.rowRoot.setOnClickListener(AddUserLockClickListener(this,2))
+        binding.dayStartTimeRow.content.text = "开始时间"
+        binding.dayStartTimeRow.rowRoot.setOnClickListener(AddUserLockClickListener(this,2))
 
-        binding.includeI.content.text = "结束时间"
-        binding.includeI.rowRoot.setOnClickListener(AddUserClickListener(this,3))
+        binding.dayEndTimeRow.content.text = "结束时间"
+        binding.dayEndTimeRow.rowRoot.setOnClickListener(AddUserClickListener(this,3))
 
-        binding.cancelButton.setOnClickListener(AddUserLockClickListener(this,3))
+        binding.ensureBtn.setOnClickListener(AddUserLockClickListener(this,3))
     }
 
     /**
@@ -162,32 +162,32 @@ open class AddUserAct : BaseActivity() {
     fun updateDateVisibility() {
         when(periodType) {
             "longTerm" ->{
-                binding.includeF.rowRoot.visibility = View.GONE
-                binding.includeB.rowRoot.visibility = View.GONE
-                binding.includeH.rowRoot.visibility = View.GONE
-                binding.includeJ.rowRoot.visibility = View.GONE
-                binding.includeI.rowRoot.visibility = View.GONE
+                binding.startTimeRow.rowRoot.visibility = View.GONE
+                binding.endTimeRow.rowRoot.visibility = View.GONE
+                binding.cycleRow.rowRoot.visibility = View.GONE
+                binding.dayStartTimeRow.rowRoot.visibility = View.GONE
+                binding.dayEndTimeRow.rowRoot.visibility = View.GONE
             }
             "range" -> {
-                binding.includeF.rowRoot.visibility = View.VISIBLE
-                binding.includeB.rowRoot.visibility = View.VISIBLE
-                binding.includeH.rowRoot.visibility = View.GONE
-                binding.includeJ.rowRoot.visibility = View.GONE
-                binding.includeI.rowRoot.visibility = View.GONE
+                binding.startTimeRow.rowRoot.visibility = View.VISIBLE
+                binding.endTimeRow.rowRoot.visibility = View.VISIBLE
+                binding.cycleRow.rowRoot.visibility = View.GONE
+                binding.dayStartTimeRow.rowRoot.visibility = View.GONE
+                binding.dayEndTimeRow.rowRoot.visibility = View.GONE
             }
             "cycle" -> {
-                binding.includeF.rowRoot.visibility = View.GONE
-                binding.includeB.rowRoot.visibility = View.GONE
-                binding.includeH.rowRoot.visibility = View.VISIBLE
-                binding.includeJ.rowRoot.visibility = View.VISIBLE
-                binding.includeI.rowRoot.visibility = View.VISIBLE
+                binding.startTimeRow.rowRoot.visibility = View.GONE
+                binding.endTimeRow.rowRoot.visibility = View.GONE
+                binding.cycleRow.rowRoot.visibility = View.VISIBLE
+                binding.dayStartTimeRow.rowRoot.visibility = View.VISIBLE
+                binding.dayEndTimeRow.rowRoot.visibility = View.VISIBLE
             }
             "subsidiary" -> {
-                binding.includeF.rowRoot.visibility = View.GONE
-                binding.includeB.rowRoot.visibility = View.GONE
-                binding.includeH.rowRoot.visibility = View.GONE
-                binding.includeJ.rowRoot.visibility = View.GONE
-                binding.includeI.rowRoot.visibility = View.GONE
+                binding.startTimeRow.rowRoot.visibility = View.GONE
+                binding.endTimeRow.rowRoot.visibility = View.GONE
+                binding.cycleRow.rowRoot.visibility = View.GONE
+                binding.dayStartTimeRow.rowRoot.visibility = View.GONE
+                binding.dayEndTimeRow.rowRoot.visibility = View.GONE
             }
         }
     }
@@ -196,7 +196,7 @@ open class AddUserAct : BaseActivity() {
         val dialog = object : AgingTypeDialog(this@AddUserAct,parentUser, userRole!!) {
             override fun onTypeSelected(type: String?) {
                 periodType = type
-                binding.includeA.value.text = DoorBluetoothUser.showAgingType(periodType)
+                binding.agingRow.value.text = DoorBluetoothUser.showAgingType(periodType)
                 updateDateVisibility()
             }
         }
@@ -236,7 +236,7 @@ open class AddUserAct : BaseActivity() {
         LevelDialog(context, userRole) {
         override fun onLevelSelected(level: String) {
             this@AddUserAct.userRole = level
-            binding.includeC.value.text = DoorBluetoothUser.showLevel(level)
+            binding.roleRow.value.text = DoorBluetoothUser.showLevel(level)
             // Under a "root" parent, picking "admin" or "advanced" drops a "cycle" validity. Under
             // an "admin" parent, any role pick drops it.
             when {
@@ -268,7 +268,7 @@ open class AddUserAct : BaseActivity() {
     fun switchCycleToRange() {
         if (periodType == "cycle") {
             periodType = "range"
-            binding.includeA.value.text = DoorBluetoothUser.showAgingType(periodType)
+            binding.agingRow.value.text = DoorBluetoothUser.showAgingType(periodType)
             updateDateVisibility()
             showPeriodDialog()
         }
@@ -360,8 +360,8 @@ open class AddUserAct : BaseActivity() {
                 if (TextUtils.isEmpty(this.activity.parentUser.userCode)) {
                     return@run "您没有锁内用户id，请先创建任意钥匙得到Id"
                 }
-                this.activity.nickName = this.activity.binding.includeD.content.text.toString()
-                this.activity.phone = this.activity.binding.includeE.content.text.toString()
+                this.activity.nickName = this.activity.binding.nicknameRow.content.text.toString()
+                this.activity.phone = this.activity.binding.phoneRow.content.text.toString()
 
                 val req = AddOrUpdateBluetoothUserReq()
                 var changed = false
@@ -419,9 +419,9 @@ open class AddUserAct : BaseActivity() {
                     }
 
                     "cycle" -> {
-                        // 从 includeJ/includeI 取“周期起止时间”
-                        this.activity.weekStartTime = this.activity.binding.includeJ.value.text.toString()
-                        this.activity.weekEndTime = this.activity.binding.includeI.value.text.toString()
+                        // 从 dayStartTimeRow/dayEndTimeRow 取“周期起止时间”
+                        this.activity.weekStartTime = this.activity.binding.dayStartTimeRow.value.text.toString()
+                        this.activity.weekEndTime = this.activity.binding.dayEndTimeRow.value.text.toString()
 
                         if (this.activity.cycle.isEmpty()) {
                             return@run "选择周期"
@@ -457,9 +457,9 @@ open class AddUserAct : BaseActivity() {
                     }
 
                     "range" -> {
-                        // 从 includeF/includeB 取起止日期
-                        this.activity.startTimeText = this.activity.binding.includeF.value.text.toString()
-                        this.activity.endTimeText   = this.activity.binding.includeB.value.text.toString()
+                        // 从 startTimeRow/endTimeRow 取起止日期
+                        this.activity.startTimeText = this.activity.binding.startTimeRow.value.text.toString()
+                        this.activity.endTimeText   = this.activity.binding.endTimeRow.value.text.toString()
 
                         if (this.activity.startTimeText.isEmpty()) {
                             return@run "选择开始时间"

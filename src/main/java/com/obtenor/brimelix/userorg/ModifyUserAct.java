@@ -41,17 +41,17 @@ public final class ModifyUserAct extends AddUserAct {
     @Override
     public final void initViews() {
         super.initViews();
-        requireBinding().cancelButton.setText("修改");
-        requireBinding().confirmButton.setVisibility(0);
+        requireBinding().ensureBtn.setText("修改");
+        requireBinding().deleteBtn.setVisibility(0);
         BaseMainBinding activityModifyUserActBinding = requireBinding();
-        activityModifyUserActBinding.confirmButton.setOnClickListener(new ActionClickListener(11, this));
-        requireBinding().includeG.titleTv.setText("用户编号");
-        requireBinding().includeG.getRoot().setVisibility(0);
+        activityModifyUserActBinding.deleteBtn.setOnClickListener(new ActionClickListener(11, this));
+        requireBinding().userNumberRow.titleTv.setText("用户编号");
+        requireBinding().userNumberRow.getRoot().setVisibility(0);
         // A known out id is shown at once. Only when it is null is the role profile requested from
         // the server.
         String str = getUser().outId;
         if (str != null) {
-            requireBinding().includeG.subtitleTv.setText(str);
+            requireBinding().userNumberRow.subtitleTv.setText(str);
         } else {
             str = null;
         }
@@ -66,7 +66,7 @@ public final class ModifyUserAct extends AddUserAct {
                     // stays open after a reply.
                     Intrinsics.checkNotNullParameter(str2, "errMsg");
                     ModifyUserAct.this.dismissDialog();
-                    ModifyUserAct.this.runOnUiThread(() -> requireBinding().includeG.getRoot().setVisibility(8));
+                    ModifyUserAct.this.runOnUiThread(() -> requireBinding().userNumberRow.getRoot().setVisibility(8));
                     ModifyUserAct.this.showMessageDialogWithDefaults(str2);
                 }
 
