@@ -6,20 +6,20 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class BaseFormBinding extends ViewDataBinding {
-    public final AbstractIconTitleBinding includeA;
-    public final AbstractIconTitleBinding includeB;
+    public final AbstractIconTitleBinding expireRow;
+    public final AbstractIconTitleBinding validTimeRow;
     public final AppCompatButton submitButton;
-    public final AbstractIconTitleBinding includeC;
+    public final AbstractIconTitleBinding useCountRow;
     public final TitleBarBinding titleBar;
 
-    public BaseFormBinding(Object component, View root, AbstractIconTitleBinding a, AbstractIconTitleBinding b, AppCompatButton confirmBtn, AbstractIconTitleBinding c, TitleBarBinding bar) {
-        // The 4 equals the included bindings held: includeA, includeB, includeC and titleBar.
-        // Subclasses pass them by position, with the button between b and c.
+    public BaseFormBinding(Object component, View root, AbstractIconTitleBinding expireRow, AbstractIconTitleBinding validTimeRow, AppCompatButton submitButton, AbstractIconTitleBinding useCountRow, TitleBarBinding titleBar) {
+        // The 4 equals the included bindings held: expireRow, validTimeRow, useCountRow and titleBar.
+        // Subclasses pass them by position, with the button between validTimeRow and useCountRow.
         super(component, root, 4);
-        this.includeA = a;
-        this.includeB = b;
-        this.submitButton = confirmBtn;
-        this.includeC = c;
-        this.titleBar = bar;
+        this.expireRow = expireRow;
+        this.validTimeRow = validTimeRow;
+        this.submitButton = submitButton;
+        this.useCountRow = useCountRow;
+        this.titleBar = titleBar;
     }
 }

@@ -36,22 +36,22 @@ public final class PwdTipsBinding extends BaseFormBinding {
     }
 
     private PwdTipsBinding(DataBindingComponent bindingComponent, View root, Object[] owner) {
-        // Include slots are passed in reverse: owner[4] becomes includeA, owner[3] includeB,
-        // owner[2] includeC and owner[1] titleBar.
+        // Include slots are passed in reverse: owner[4] becomes expireRow, owner[3] validTimeRow,
+        // owner[2] useCountRow and owner[1] titleBar.
         super(bindingComponent, root, (AbstractIconTitleBinding) owner[4], (AbstractIconTitleBinding) owner[3], (AppCompatButton) owner[7], (AbstractIconTitleBinding) owner[2], (TitleBarBinding) owner[1]);
         TextView showPwdValue = (TextView) owner[5];
         TextView tipsValue = (TextView) owner[6];
-        ViewDataBinding i0 = includeA;
+        ViewDataBinding i0 = expireRow;
         if(i0 != null) {
             setContainedBinding(i0);
         }
-        ViewDataBinding i1 = includeB;
+        ViewDataBinding i1 = validTimeRow;
         if(i1 != null) {
             setContainedBinding(i1);
         }
         ConstraintLayout mboundView0 = (ConstraintLayout) owner[0];
         mboundView0.setTag(null);
-        ViewDataBinding i2 = includeC;
+        ViewDataBinding i2 = useCountRow;
         if(i2 != null) {
             setContainedBinding(i2);
         }
@@ -76,13 +76,13 @@ public final class PwdTipsBinding extends BaseFormBinding {
         if(titleBar.hasPendingBindings()) {
             return true;
         }
-        if(includeC.hasPendingBindings()) {
+        if(useCountRow.hasPendingBindings()) {
             return true;
         }
-        if(includeB.hasPendingBindings()) {
+        if(validTimeRow.hasPendingBindings()) {
             return true;
         }
-        if(includeA.hasPendingBindings()) {
+        if(expireRow.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -97,9 +97,9 @@ public final class PwdTipsBinding extends BaseFormBinding {
             dirtyFlags = 16L;
         }
         titleBar.invalidateAll();
-        includeC.invalidateAll();
-        includeB.invalidateAll();
-        includeA.invalidateAll();
+        useCountRow.invalidateAll();
+        validTimeRow.invalidateAll();
+        expireRow.invalidateAll();
         requestRebind();
     }
 
@@ -110,9 +110,9 @@ public final class PwdTipsBinding extends BaseFormBinding {
             dirtyFlags = 0L;
         }
         executeBindingsOn(titleBar);
-        executeBindingsOn(includeC);
-        executeBindingsOn(includeB);
-        executeBindingsOn(includeA);
+        executeBindingsOn(useCountRow);
+        executeBindingsOn(validTimeRow);
+        executeBindingsOn(expireRow);
     }
 
     // No layout variables: every id is accepted and there is nothing to set.
