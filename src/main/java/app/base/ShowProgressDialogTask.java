@@ -62,11 +62,11 @@ public final class ShowProgressDialogTask implements Runnable
             AlertDialogWrapper alertDialogWrapper = host.progressDialog;
             Intrinsics.checkNotNull(alertDialogWrapper);
             AbstractThreeTextBinding abstractThreeTextBinding = alertDialogWrapper.binding;
-            // thirdText holds the title and firstText the message; an empty title is hidden (8 is
+            // titleTv holds the title and msgTv the message; an empty title is hidden (8 is
             // GONE).
-            abstractThreeTextBinding.thirdText.setText(title);
-            abstractThreeTextBinding.firstText.setText(msg);
-            abstractThreeTextBinding.thirdText.setVisibility(TextUtils.isEmpty(title) ? 8 : 0);
+            abstractThreeTextBinding.titleTv.setText(title);
+            abstractThreeTextBinding.msgTv.setText(msg);
+            abstractThreeTextBinding.titleTv.setVisibility(TextUtils.isEmpty(title) ? 8 : 0);
             return;
         }
         // A dialog that exists but is hidden is replaced by a new instance, not reshown.

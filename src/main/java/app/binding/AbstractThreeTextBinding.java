@@ -6,20 +6,20 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Three text views in first, second, third order. There are no included bindings, so there are no
- * observable slots.
+ * The message, the sure button and the title of title_text_btn_dialog. There are no included
+ * bindings, so there are no observable slots.
  */
 public abstract class AbstractThreeTextBinding extends ViewDataBinding {
 
-    public final TextView firstText;
-    public final TextView secondText;
-    public final TextView thirdText;
+    public final TextView msgTv;
+    public final TextView sureTv;
+    public final TextView titleTv;
 
-    public AbstractThreeTextBinding(Object bindingComponent, View root, TextView firstText, TextView secondText,
-            TextView thirdText) {
+    public AbstractThreeTextBinding(Object bindingComponent, View root, TextView msgTv, TextView sureTv,
+            TextView titleTv) {
         super(bindingComponent, root, 0);
-        this.firstText = firstText;
-        this.secondText = secondText;
-        this.thirdText = thirdText;
+        this.msgTv = msgTv;
+        this.sureTv = sureTv;
+        this.titleTv = titleTv;
     }
 }

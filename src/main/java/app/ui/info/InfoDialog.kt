@@ -13,8 +13,8 @@ class InfoDialog(context: Context, title: String, msg: String) : Dialog(context)
     init {
         val binding: AbstractThreeTextBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.title_text_btn_dialog, null, false)
         setContentView(binding.root)
-        binding.thirdText.text = title
-        binding.firstText.text = msg
-        binding.secondText.setOnClickListener(ClickHandler(15, this))
+        binding.titleTv.text = title
+        binding.msgTv.text = msg
+        binding.sureTv.setOnClickListener(ClickHandler(15, this))
     }
 }

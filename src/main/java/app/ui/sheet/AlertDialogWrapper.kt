@@ -17,10 +17,10 @@ open class AlertDialogWrapper(context: Context, title: String, msg: String, priv
     init {
         setContentView(binding.root)
         window?.setBackgroundDrawableResource(R.color.transparency)
-        binding.thirdText.text = title
-        binding.thirdText.visibility = if (title.isEmpty()) View.GONE else View.VISIBLE
-        binding.firstText.text = msg
-        binding.secondText.setOnClickListener(ActionClickListener(15, this))
+        binding.titleTv.text = title
+        binding.titleTv.visibility = if (title.isEmpty()) View.GONE else View.VISIBLE
+        binding.msgTv.text = msg
+        binding.sureTv.setOnClickListener(ActionClickListener(15, this))
     }
 
     fun onConfirm() {
