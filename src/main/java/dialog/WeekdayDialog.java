@@ -39,13 +39,13 @@ public abstract class WeekdayDialog extends Dialog {
             window.setBackgroundDrawableResource(R.color.transparency);
         }
         WeekAdapter adapter = new WeekAdapter(context, week);
-        binding.view.setAdapter(adapter);
+        binding.weekLv.setAdapter(adapter);
         // A subtitle click goes to a listener holding the adapter. A title click goes to
         // ActionClickListener with code 13.
         PositionClickListener pl1 = new PositionClickListener(adapter, this);
-        binding.subtitleTv.setOnClickListener(pl1);
+        binding.ensureTv.setOnClickListener(pl1);
         ActionClickListener l1 = new ActionClickListener(13, this);
-        binding.titleTv.setOnClickListener(l1);
+        binding.cancelTv.setOnClickListener(l1);
 
     }
 }

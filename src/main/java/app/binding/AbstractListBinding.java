@@ -7,20 +7,20 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds a title, a subtitle and a list view. There are no observable slots.
+ * Holds the cancel and ensure texts and the week list view. There are no observable slots.
  */
 public abstract class AbstractListBinding extends ViewDataBinding {
 
-    public final TextView titleTv;
-    public final TextView subtitleTv;
+    public final TextView cancelTv;
+    public final TextView ensureTv;
 
-    public AbstractListBinding(Object bindingComponent, View root, TextView titleTv, TextView subtitleTv,
-            ListView view) {
+    public AbstractListBinding(Object bindingComponent, View root, TextView cancelTv, TextView ensureTv,
+            ListView weekLv) {
         super(bindingComponent, root, 0);
-        this.titleTv = titleTv;
-        this.subtitleTv = subtitleTv;
+        this.cancelTv = cancelTv;
+        this.ensureTv = ensureTv;
         // The final field declared below must still be assigned here, exactly once.
-        this.view = view;
+        this.weekLv = weekLv;
     }
-    public final ListView view;
+    public final ListView weekLv;
 }
