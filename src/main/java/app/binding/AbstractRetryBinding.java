@@ -17,17 +17,15 @@ public abstract class AbstractRetryBinding extends ViewDataBinding {
     public final TitleBarBinding topTitle;
     public final TextView tipsTv;
 
-    public AbstractRetryBinding(Object _bindingComponent, View root, TextView retryTipsTv, AbstractIconTitleBinding leftTitle,
-            AppCompatButton retryBtn, AbstractSwitchItemBinding separator, AbstractIconTitleBinding rightTitle,
+    public AbstractRetryBinding(Object _bindingComponent, View root, TextView tipsTv, AbstractIconTitleBinding leftTitle,
+            AppCompatButton ensureBtn, AbstractSwitchItemBinding middleBlock, AbstractIconTitleBinding rightTitle,
             TitleBarBinding topTitle) {
         // Four local fields tracked by the library.
         super(_bindingComponent, root, 4);
-        // Fields are renamed on assignment: retryTipsTv to tipsTv, retryBtn to ensureBtn,
-        // separator to middleBlock.
-        this.tipsTv = retryTipsTv;
+        this.tipsTv = tipsTv;
         this.leftTitle = leftTitle;
-        this.ensureBtn = retryBtn;
-        this.middleBlock = separator;
+        this.ensureBtn = ensureBtn;
+        this.middleBlock = middleBlock;
         this.rightTitle = rightTitle;
         this.topTitle = topTitle;
     }

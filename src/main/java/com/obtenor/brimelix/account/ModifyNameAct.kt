@@ -26,7 +26,7 @@ class ModifyNameAct : BaseActivity() {
         binding.tvTitle.leftTv.text = "名称"
         binding.tvTitle.rightEdt.setText(userInfo.nickName)
 
-        binding.retryBtn.setOnClickListener(ClickHandler(1, this))
+        binding.ensureBtn.setOnClickListener(ClickHandler(1, this))
     }
 
     override fun getTitleBarBinding(): TitleBarBinding {
