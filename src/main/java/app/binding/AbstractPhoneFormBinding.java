@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.obtenor.brimelix.widget.TimerButton;
 
 /**
- * Holds the phone and auth-code inputs, the timer button, the checkbox, two text views, the modify
+ * Holds the phone and auth-code inputs, the timer button, the checkbox, two text views, the login
  * button and the title bar.
  */
 public abstract class AbstractPhoneFormBinding extends ViewDataBinding {
@@ -20,7 +20,7 @@ public abstract class AbstractPhoneFormBinding extends ViewDataBinding {
     public final TimerButton getAuthCodeBtn;
     public final CheckBox declarationCb;
     public final EditText phoneEt;
-    public final AppCompatButton modifyBtn;
+    public final AppCompatButton loginBtn;
     public final TextView licenseTv;
     public final TitleBarBinding topTitle;
     public final TextView privacyPolicyTv;
@@ -30,7 +30,7 @@ public abstract class AbstractPhoneFormBinding extends ViewDataBinding {
      * match it.
      */
     public AbstractPhoneFormBinding(Object bindingComponent, View root, EditText authCodeEt,
-            CheckBox declarationCb, TimerButton getAuthCodeBtn, TextView licenseTv, AppCompatButton modifyBtn,
+            CheckBox declarationCb, TimerButton getAuthCodeBtn, TextView licenseTv, AppCompatButton loginBtn,
             EditText phoneEt, TextView privacyPolicyTv, TitleBarBinding topTitle) {
         // One observable slot, matching the single included binding, topTitle.
         super(bindingComponent, root, 1);
@@ -38,7 +38,7 @@ public abstract class AbstractPhoneFormBinding extends ViewDataBinding {
         this.declarationCb = declarationCb;
         this.getAuthCodeBtn = getAuthCodeBtn;
         this.licenseTv = licenseTv;
-        this.modifyBtn = modifyBtn;
+        this.loginBtn = loginBtn;
         this.phoneEt = phoneEt;
         this.privacyPolicyTv = privacyPolicyTv;
         this.topTitle = topTitle;

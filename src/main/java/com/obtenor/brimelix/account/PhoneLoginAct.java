@@ -43,7 +43,7 @@ public final class PhoneLoginAct extends BaseActivity {
         // The binding has to be stored before the requireBinding calls below.
         this.binding = binding;
         // The two listener classes alternate, and each class is built with 0 and then 1.
-        binding.modifyBtn.setOnClickListener(new PhoneLoginActionListener(this, 0));
+        binding.loginBtn.setOnClickListener(new PhoneLoginActionListener(this, 0));
         requireBinding().privacyPolicyTv.setOnClickListener(new PhoneLoginCodeListener(this, 0));
         requireBinding().licenseTv.setOnClickListener(new PhoneLoginActionListener(this, 1));
         requireBinding().getAuthCodeBtn.setOnClickListener(new PhoneLoginCodeListener(this, 1));
