@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Retry screen views. The two side titles are included bindings, not plain views.
+ * Views of the stay-detection screen. The two side titles are included bindings, not plain views.
  */
 public abstract class AbstractRetryBinding extends ViewDataBinding {
     public final AbstractIconTitleBinding leftTitle;

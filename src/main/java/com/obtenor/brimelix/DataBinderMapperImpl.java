@@ -15,7 +15,7 @@ import app.binding.CardsBinding;
 import app.binding.ChangePhoneBinding;
 import app.binding.ConfirmDialogBinding;
 import app.binding.ScrollTextDialogBinding;
-import app.binding.ConnectTipsBinding;
+import app.binding.AddUserBinding;
 import app.binding.DurationPickerBindingImpl;
 import app.binding.EditDialogBinding;
 import app.binding.EditTitleBinding;
@@ -361,7 +361,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ADDUSERACT: {
                     if ("layout/add_user_act_0".equals(tag)) {
-                        return new ConnectTipsBinding(component, view);
+                        return new AddUserBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for add_user_act is invalid. Received: " + tag);
                 }

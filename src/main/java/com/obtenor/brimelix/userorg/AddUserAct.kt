@@ -11,7 +11,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import app.base.BaseActivity
-import app.binding.BaseMainBinding
+import app.binding.AddUserBindingBase
 import app.binding.TitleBarBinding
 import app.util.DateFormats
 import util.ByteStringUtil
@@ -58,8 +58,8 @@ open class AddUserAct : BaseActivity() {
     var originalDayStartTime: String ?= null
     var weekEndTime : String = "" // 周期的截止时间，从 00:00~23:59
     var originalDayEndTime: String ?= null
-    lateinit var binding: BaseMainBinding
-    fun requireBinding(): BaseMainBinding = binding
+    lateinit var binding: AddUserBindingBase
+    fun requireBinding(): AddUserBindingBase = binding
     override fun getBannerView(): View {
         return binding.tipsText
     }
@@ -71,7 +71,7 @@ open class AddUserAct : BaseActivity() {
 
     override fun initViews() {
         binding =
-            DataBindingUtil.setContentView<BaseMainBinding>(this, R.layout.add_user_act)
+            DataBindingUtil.setContentView<AddUserBindingBase>(this, R.layout.add_user_act)
         val lock: DoorLockProfileRsp? = intent.getSerializableExtra("lock") as DoorLockProfileRsp?
         lockProfile = lock!!
         parentUser = intent.getSerializableExtra("parent") as DoorBluetoothUser

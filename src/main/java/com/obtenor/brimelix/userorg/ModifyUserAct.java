@@ -8,7 +8,7 @@ import com.obtenor.obble_sdk.serverifyouwant.bean.DoorBluetoothUser;
 import com.obtenor.obble_sdk.serverifyouwant.featuer.userorg.BluetoothUserRoleprofile;
 
 import app.base.BaseActivity;
-import app.binding.BaseMainBinding;
+import app.binding.AddUserBindingBase;
 import app.binding.TitleBarBinding;
 
 import app.brimelix.keydetail.UiUpdateRunnable;
@@ -43,7 +43,7 @@ public final class ModifyUserAct extends AddUserAct {
         super.initViews();
         requireBinding().ensureBtn.setText("修改");
         requireBinding().deleteBtn.setVisibility(0);
-        BaseMainBinding activityModifyUserActBinding = requireBinding();
+        AddUserBindingBase activityModifyUserActBinding = requireBinding();
         activityModifyUserActBinding.deleteBtn.setOnClickListener(new ActionClickListener(11, this));
         requireBinding().userNumberRow.titleTv.setText("用户编号");
         requireBinding().userNumberRow.getRoot().setVisibility(0);

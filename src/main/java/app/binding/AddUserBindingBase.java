@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class BaseMainBinding extends ViewDataBinding {
+public abstract class AddUserBindingBase extends ViewDataBinding {
     public final AbstractIconTitleBinding agingRow;
     public final TextView tipsText;
     public final AppCompatButton deleteBtn;
@@ -26,7 +26,7 @@ public abstract class BaseMainBinding extends ViewDataBinding {
     public final AbstractIconTitleBinding dayEndTimeRow;
     public final AbstractIconTitleBinding dayStartTimeRow;
 
-    public BaseMainBinding(Object component, View root, AbstractIconTitleBinding agingRow, TextView tipsText, AppCompatButton deleteBtn, AbstractIconTitleBinding endTimeRow, AppCompatButton ensureBtn, AbstractIconTitleBinding roleRow, TextEditBindingBase nicknameRow, TextEditBindingBase phoneRow, AbstractIconTitleBinding startTimeRow, TitleBarBinding titleBar, AbstractIconTitleBinding userNumberRow, AbstractIconTitleBinding cycleRow, AbstractIconTitleBinding dayEndTimeRow, AbstractIconTitleBinding dayStartTimeRow) {
+    public AddUserBindingBase(Object component, View root, AbstractIconTitleBinding agingRow, TextView tipsText, AppCompatButton deleteBtn, AbstractIconTitleBinding endTimeRow, AppCompatButton ensureBtn, AbstractIconTitleBinding roleRow, TextEditBindingBase nicknameRow, TextEditBindingBase phoneRow, AbstractIconTitleBinding startTimeRow, TitleBarBinding titleBar, AbstractIconTitleBinding userNumberRow, AbstractIconTitleBinding cycleRow, AbstractIconTitleBinding dayEndTimeRow, AbstractIconTitleBinding dayStartTimeRow) {
         // The 11 equals the included bindings held: the ten rows plus titleBar.
         super(component, root, 11);
         this.agingRow = agingRow;

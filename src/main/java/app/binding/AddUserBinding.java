@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
  * Binds 17 slots: the ScrollView at 0, the ConstraintLayout at 1, eleven included bindings at 2 to
  * 12 and four id'd views at 13 to 16.
  */
-public final class ConnectTipsBinding extends BaseMainBinding  {
+public final class AddUserBinding extends AddUserBindingBase  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -42,13 +42,13 @@ public final class ConnectTipsBinding extends BaseMainBinding  {
      */
     public long mDirtyFlags = -1L;
 
-    public ConnectTipsBinding(@Nullable DataBindingComponent bindingComponent, View view) {
+    public AddUserBinding(@Nullable DataBindingComponent bindingComponent, View view) {
         // 17 covers slots 0 to 16, and 16 is the highest index read from objs below.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 17, sIncludes, sViewsWithIds));
     }
 
     // Receives the views and included bindings mapped from the layout.
-    private ConnectTipsBinding(@Nullable DataBindingComponent bindingComponent, View view, Object[] objs) {
+    private AddUserBinding(@Nullable DataBindingComponent bindingComponent, View view, Object[] objs) {
         // The casts follow the base constructor's parameter order, not slot order.
         super(bindingComponent, view,
                 (AbstractIconTitleBinding) objs[7], (TextView) objs[13], (AppCompatButton) objs[16],
