@@ -52,7 +52,7 @@ import app.binding.LogItemBinding;
 import app.binding.LevelBindingImpl;
 import app.binding.UserInfoBinding;
 import app.binding.UserListBinding;
-import app.binding.ConnectSwitchBinding;
+import app.binding.StayDetectionBinding;
 import app.binding.StepBinding;
 import app.binding.StepDetailBinding;
 import app.binding.SubUserBinding;
@@ -649,7 +649,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_STAYDETECTIONACT: {
                     if ("layout/stay_detection_act_0".equals(tag)) {
-                        return new ConnectSwitchBinding(component, view);
+                        return new StayDetectionBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for stay_detection_act is invalid. Received: " + tag);
                 }

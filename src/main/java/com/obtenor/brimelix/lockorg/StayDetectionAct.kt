@@ -3,7 +3,7 @@ package com.obtenor.brimelix.lockorg
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.base.BaseActivity
-import app.binding.AbstractRetryBinding
+import app.binding.AbstractStayDetectionBinding
 import app.binding.TitleBarBinding
 import app.lock.CheckedChangeListener
 import app.lock.SessionResetAction2
@@ -16,7 +16,7 @@ import com.obtenor.obble_sdk.serverifyouwant.bean.DoorLockProfileRsp
 
 class StayDetectionAct : BaseActivity() {
     companion object { const val INITIAL_STATE = 0 }
-    private lateinit var binding: AbstractRetryBinding
+    private lateinit var binding: AbstractStayDetectionBinding
     private lateinit var lock: DoorLockProfileRsp
 
     override fun initViews() {
@@ -42,7 +42,7 @@ class StayDetectionAct : BaseActivity() {
         finish()
     }
 
-    fun getBinding2(): AbstractRetryBinding = binding
+    fun getBinding2(): AbstractStayDetectionBinding = binding
 
     override fun getBannerView(): View = binding.tipsTv
 

@@ -14,7 +14,7 @@ import com.example.cat_eyes_lock.R;
  * Binding for a layout with four included layouts at indexes 1–4 and two plain views at 5 and 6.
  * The root layout sits at index 0.
  */
-public final class ConnectSwitchBinding extends AbstractRetryBinding  {
+public final class StayDetectionBinding extends AbstractStayDetectionBinding  {
 
     public static final IncludedLayouts includes;
     public static final SparseIntArray viewIds;
@@ -35,14 +35,14 @@ public final class ConnectSwitchBinding extends AbstractRetryBinding  {
 
     public long dirtyFlags = -1L;
 
-    public ConnectSwitchBinding(DataBindingComponent bindingComponent, View root) {
+    public StayDetectionBinding(DataBindingComponent bindingComponent, View root) {
         // 7 slots: the root at 0, includes at 1–4 and views at 5–6. This must match the
         // IncludedLayouts size.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, includes, viewIds));
     }
 
     // bindings holds the views and included bindings at the indexes registered above
-    private ConnectSwitchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private StayDetectionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass order is [5], [3], [6], [2], [4], [1], not index order. The two
         // tv_tv_title bindings share a type, so swapping 3 and 4 still compiles.
         super(bindingComponent, root, (TextView)bindings[5],

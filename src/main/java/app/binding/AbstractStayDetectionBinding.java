@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Views of the stay-detection screen. The two side titles are included bindings, not plain views.
  */
-public abstract class AbstractRetryBinding extends ViewDataBinding {
+public abstract class AbstractStayDetectionBinding extends ViewDataBinding {
     public final AbstractIconTitleBinding leftTitle;
     public final AppCompatButton ensureBtn;
     public final AbstractSwitchItemBinding middleBlock;
@@ -17,7 +17,7 @@ public abstract class AbstractRetryBinding extends ViewDataBinding {
     public final TitleBarBinding topTitle;
     public final TextView tipsTv;
 
-    public AbstractRetryBinding(Object _bindingComponent, View root, TextView tipsTv, AbstractIconTitleBinding leftTitle,
+    public AbstractStayDetectionBinding(Object _bindingComponent, View root, TextView tipsTv, AbstractIconTitleBinding leftTitle,
             AppCompatButton ensureBtn, AbstractSwitchItemBinding middleBlock, AbstractIconTitleBinding rightTitle,
             TitleBarBinding topTitle) {
         // Four local fields tracked by the library.
