@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.example.cat_eyes_lock.R;
 
-public final class EditTitleBinding  extends AbstractTipsBinding {
+public final class EditTitleBinding  extends AbstractModifyNameBinding {
 
     public static final IncludedLayouts includes;
     public static final SparseIntArray viewIds;

@@ -3,7 +3,7 @@ package com.obtenor.brimelix.account
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.base.BaseActivity
-import app.binding.AbstractTipsBinding
+import app.binding.AbstractModifyNameBinding
 import app.binding.TitleBarBinding
 import com.example.cat_eyes_lock.R
 import com.obtenor.obble_sdk.serverifyouwant.bean.UserInfo
@@ -16,7 +16,7 @@ import account.ClickHandler
 class ModifyNameAct : BaseActivity() {
 
     private lateinit var userInfo: UserInfo
-    lateinit var binding: AbstractTipsBinding
+    lateinit var binding: AbstractModifyNameBinding
     override fun initViews() {
         // The cast throws if the extra is missing or is not a UserInfo.
         userInfo = intent.getSerializableExtra("userInfo") as UserInfo
