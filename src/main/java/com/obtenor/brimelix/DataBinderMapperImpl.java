@@ -41,7 +41,7 @@ import app.binding.PwdTipsBinding;
 import app.binding.RegisterBinding;
 import app.binding.RoleSelectBinding;
 import app.binding.ScanBinding;
-import app.binding.SettingsBinding;
+import app.binding.AccountBinding;
 import app.binding.ShareFormBindingImpl;
 import app.binding.ShareKeyBinding;
 import app.binding.SharedKeyListBinding;
@@ -313,7 +313,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // name need not echo the layout name. Renaming either the layout file or
                         // the binding class means changing the tag string, the message and the
                         // constructor in that case together.
-                        return new SettingsBinding(component, view);
+                        return new AccountBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for account_act is invalid. Received: " + tag);
                 }

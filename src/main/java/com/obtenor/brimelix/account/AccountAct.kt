@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
 import app.base.BaseActivity
-import app.binding.BaseContentBinding
+import app.binding.AbstractAccountBinding
 import app.binding.TitleBarBinding
 import app.ui.sheet.OptionSheetDialog
 import com.example.cat_eyes_lock.R
@@ -35,7 +35,7 @@ import util.BitmapUtil
 class AccountAct : BaseActivity() {
 
     lateinit var userInfo: UserInfo
-    lateinit var binding: BaseContentBinding
+    lateinit var binding: AbstractAccountBinding
     lateinit var imagePath: String
 
     override fun initViews() {

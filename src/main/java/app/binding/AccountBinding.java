@@ -18,7 +18,7 @@ import com.example.cat_eyes_lock.R;
  * A ScrollView root (slot 0) wraps a ConstraintLayout (slot 1) that hosts six includes in slots 2
  * to 7. Ids fill slots 8 to 18.
  */
-public final class SettingsBinding extends BaseContentBinding {
+public final class AccountBinding extends AbstractAccountBinding {
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIds;
     public long dirtyFlags;
@@ -54,11 +54,11 @@ public final class SettingsBinding extends BaseContentBinding {
         viewIds.put(R.id.sign_out_btn, 18);
     }
 
-    public SettingsBinding(DataBindingComponent component, View view) {
+    public AccountBinding(DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 19, includedLayouts, viewIds));
     }
 
-    private SettingsBinding(DataBindingComponent component, View view, Object[] views) {
+    private AccountBinding(DataBindingComponent component, View view, Object[] views) {
         // Casts follow the layout names: slots 3 to 5 become BaseTextBinding and slots 6 and 7
         // become AbstractIconTitleBinding. Argument order follows the base constructor, not slot
         // order.

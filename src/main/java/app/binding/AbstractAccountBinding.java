@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Thirteen views and included bindings, set once here. Several parameters share a type, so a
  * swapped argument compiles but binds the wrong view.
  */
-public abstract class BaseContentBinding extends ViewDataBinding {
+public abstract class AbstractAccountBinding extends ViewDataBinding {
 
     public final TextView titleView;
     public final TextView subtitleView;
@@ -28,7 +28,7 @@ public abstract class BaseContentBinding extends ViewDataBinding {
     public final TextView footerView;
     public final BaseTextBinding footerTextItem;
 
-    public BaseContentBinding(Object obj, View view, TextView titleView, TextView subtitleView, AbstractIconTitleBinding iconTitleFirst, AbstractIconTitleBinding iconTitleSecond, BaseTextBinding firstTextItem, BaseTextBinding secondTextItem, TextView descriptionView, AppCompatButton actionButton, TitleBarBinding titleBarBinding, CardView cardView, ImageView iconImage, TextView footerView, BaseTextBinding footerTextItem) {
+    public AbstractAccountBinding(Object obj, View view, TextView titleView, TextView subtitleView, AbstractIconTitleBinding iconTitleFirst, AbstractIconTitleBinding iconTitleSecond, BaseTextBinding firstTextItem, BaseTextBinding secondTextItem, TextView descriptionView, AppCompatButton actionButton, TitleBarBinding titleBarBinding, CardView cardView, ImageView iconImage, TextView footerView, BaseTextBinding footerTextItem) {
         super(obj, view, 6);
         this.titleView = titleView;
         this.subtitleView = subtitleView;
