@@ -78,7 +78,7 @@ import app.binding.WaitConnectBinding;
 import app.binding.WebBinding;
 import app.binding.WebPageBinding;
 import app.binding.WebViewDialogBinding;
-import app.binding.ContentBinding;
+import app.binding.WeChatBinding;
 import app.binding.WeekItemBinding;
 import app.binding.WeekPickerBinding;
 
@@ -733,7 +733,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_WECHATACT: {
                     if ("layout/wechat_act_0".equals(tag)) {
-                        return new ContentBinding(component, view);
+                        return new WeChatBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for wechat_act is invalid. Received: " + tag);
                 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 
 import app.base.BaseActivity;
-import app.binding.ContentBaseBinding;
+import app.binding.WeChatBindingBase;
 import app.binding.TitleBarBinding;
 
 import com.example.cat_eyes_lock.R;
@@ -26,7 +26,7 @@ public final class WXEntryActivity extends BaseActivity implements IWXAPIEventHa
 
     @Override
     public final void initViews() {
-        ContentBaseBinding binding = DataBindingUtil.setContentView(this, R.layout.wechat_act);
+        WeChatBindingBase binding = DataBindingUtil.setContentView(this, R.layout.wechat_act);
         Logger.log("WXEntryActivity", "onCreate: ");
         // Without a "userInfo" extra the activity closes before any WeChat call, so api is never
         // set.

@@ -10,16 +10,16 @@ import com.example.cat_eyes_lock.R;
 /**
  * Binding with only a root view; nothing is included or looked up by id.
  */
-public final class ContentBinding extends ContentBaseBinding {
+public final class WeChatBinding extends WeChatBindingBase {
     public long dirtyFlags = -1L;
 
-    public ContentBinding(DataBindingComponent bindingComponent, View root) {
+    public WeChatBinding(DataBindingComponent bindingComponent, View root) {
         // A count of 1 covers only the root, so both tables are null.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
 
     // bindings holds the root view at index 0
-    private ContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private WeChatBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
 
         ConstraintLayout rootLayout = (ConstraintLayout)bindings[0];

@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding with no views of its own beyond the root.
  */
-public abstract class  ContentBaseBinding extends ViewDataBinding {
-    public ContentBaseBinding(Object _bindingComponent, View _root) {
+public abstract class  WeChatBindingBase extends ViewDataBinding {
+    public WeChatBindingBase(Object _bindingComponent, View _root) {
         // localFieldCount 0: nothing is observed.
         super(_bindingComponent, _root, 0);
     }
