@@ -19,7 +19,7 @@ import app.binding.AddUserBinding;
 import app.binding.DurationPickerBindingImpl;
 import app.binding.EditDialogBinding;
 import app.binding.EditTitleBinding;
-import app.binding.EnsureBinding;
+import app.binding.LockParamBinding;
 import app.binding.FindPasswordBinding;
 import app.binding.FingerprintInputBinding;
 import app.binding.KeyListBinding;
@@ -463,7 +463,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_LOCKPARAMEACT: {
                     if ("layout/lock_parame_act_0".equals(tag)) {
-                        return new EnsureBinding(component, view);
+                        return new LockParamBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for lock_parame_act is invalid. Received: " + tag);
                 }

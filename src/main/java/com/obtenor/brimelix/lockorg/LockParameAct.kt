@@ -4,7 +4,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.base.BaseActivity
 import app.binding.TitleBarBinding
-import app.binding.TitleButtonBindingBase
+import app.binding.LockParamBindingBase
 import app.lock.LockParamClickListener
 import app.lock.LockParamItemClickListener
 import app.lock.LockSettingCallback
@@ -17,7 +17,7 @@ import logging.Logger
 class LockParameAct : BaseActivity() {
     companion object { const val DEFAULT_VALUE = 0 }
 
-    lateinit var binding: TitleButtonBindingBase
+    lateinit var binding: LockParamBindingBase
     lateinit var lock : DoorLockProfileRsp
 
     override fun initViews() {

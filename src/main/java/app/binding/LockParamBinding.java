@@ -15,7 +15,7 @@ import com.example.cat_eyes_lock.R;
  * Slots: 0 is the root, 1 top_title, 2 to 4 three tv_tv_title includes, and 5 and 6 views found by
  * id.
  */
-public final class EnsureBinding extends TitleButtonBindingBase {
+public final class LockParamBinding extends LockParamBindingBase {
     public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
     /**
@@ -34,11 +34,11 @@ public final class EnsureBinding extends TitleButtonBindingBase {
         viewsWithIds.put(R.id.ensure_btn, 6);
     }
 
-    public EnsureBinding(DataBindingComponent bindingComponent, View view) {
+    public LockParamBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, includes, viewsWithIds));
     }
 
-    private EnsureBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private LockParamBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Indexes follow the static block, not the argument order; the three title items come from
         // slots 2, 3 and 4.
         super(bindingComponent, view, (TextView) bindings[5], (AbstractIconTitleBinding) bindings[3], (AppCompatButton) bindings[6], (AbstractIconTitleBinding) bindings[2], (TitleBarBinding) bindings[1], (AbstractIconTitleBinding) bindings[4]);

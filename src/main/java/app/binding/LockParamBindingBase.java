@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class TitleButtonBindingBase extends ViewDataBinding {
+public abstract class LockParamBindingBase extends ViewDataBinding {
     public final AbstractIconTitleBinding firstItem;
     public final AppCompatButton actionButton;
     public final AbstractIconTitleBinding secondItem;
@@ -18,7 +18,7 @@ public abstract class TitleButtonBindingBase extends ViewDataBinding {
      * Arguments are assigned by position, not by type, and the TitleBarBinding goes to thirdItem,
      * between the second and fourth icon rows. Subclasses must pass them in exactly this order.
      */
-    public TitleButtonBindingBase(
+    public LockParamBindingBase(
             Object o, 
             View view,
             TextView textView,
