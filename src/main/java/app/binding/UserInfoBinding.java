@@ -15,7 +15,7 @@ import com.example.cat_eyes_lock.R;
 /**
  * Binding for a layout with no includes; its whole pending state is one flag bit.
  */
-public final class UserInfoBinding extends RecyclerPageBinding {
+public final class UserInfoBinding extends AbstractUserInfoBinding {
     public static final SparseIntArray viewIndexMap;
     public long dirtyFlags;
 

@@ -8,7 +8,7 @@ import android.widget.BaseExpandableListAdapter
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.RecyclerPageBinding
+import app.binding.AbstractUserInfoBinding
 import app.binding.TextOnlyBaseBinding
 import app.binding.UserItemBaseBinding
 import app.image.ImageLoader
@@ -50,17 +50,17 @@ abstract class BaseUserCallback(val context: Context, val roles: ArrayList<DoorB
     }
 
     override fun getChildView(groupPosition: Int, childPosition: Int, isLastChild: Boolean, convertView: View?, parent: ViewGroup?): View {
-        val binding = (convertView?.tag as? RecyclerPageBinding)
+        val binding = (convertView?.tag as? AbstractUserInfoBinding)
             ?: DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.showuser_adapter_item, parent, false)
         binding.root.tag = binding
         val user = getChild(groupPosition, childPosition)
-        binding.fifthTv.text = user.nickName
-        binding.firstTv.text = DoorBluetoothUser.showAgingType(user.periodType)
-        if (user.avatar != null) ImageLoader.get().load(user.avatar).into(binding.imageView)
+        binding.userNameTv.text = user.nickName
+        binding.agingTv.text = DoorBluetoothUser.showAgingType(user.periodType)
+        if (user.avatar != null) ImageLoader.get().load(user.avatar).into(binding.userInsideImg)
         val subUsers = user.childList ?: ArrayList()
-        binding.recyclerView.visibility = if (subUsers.isEmpty()) View.GONE else View.VISIBLE
-        binding.recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        binding.recyclerView.adapter = SubUserAdapter(subUsers)
+        binding.subUserRv.visibility = if (subUsers.isEmpty()) View.GONE else View.VISIBLE
+        binding.subUserRv.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        binding.subUserRv.adapter = SubUserAdapter(subUsers)
         return binding.root
     }
 
