@@ -21,7 +21,7 @@ import app.binding.EditDialogBinding;
 import app.binding.EditTitleBinding;
 import app.binding.LockParamBinding;
 import app.binding.FindPasswordBinding;
-import app.binding.FingerprintInputBinding;
+import app.binding.ModifyKeyBinding;
 import app.binding.KeyListBinding;
 import app.binding.ListDialogBinding;
 import app.binding.LoadMoreBinding;
@@ -487,7 +487,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_MODIFYKEYACT: {
                     if ("layout/modify_key_act_0".equals(tag)) {
-                        return new FingerprintInputBinding(component, view);
+                        return new ModifyKeyBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for modify_key_act is invalid. Received: " + tag);
                 }

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import app.base.BaseActivity
-import app.binding.FormBinding
+import app.binding.AbstractModifyKeyBinding
 import app.binding.TitleBarBinding
 import ble.lock.LockChannel
 import com.example.cat_eyes_lock.R
@@ -21,8 +21,8 @@ import app.network.JsonBodyRequest
 import util.ByteStringUtil
 
 class ModifyKeyAct : BaseActivity() {
-    private lateinit var binding: FormBinding
-    fun getBinding13(): FormBinding = binding
+    private lateinit var binding: AbstractModifyKeyBinding
+    fun getBinding13(): AbstractModifyKeyBinding = binding
 
     lateinit var user: DoorBluetoothUser
     lateinit var lock:DoorLockProfileRsp
@@ -43,7 +43,7 @@ class ModifyKeyAct : BaseActivity() {
     }
 
     override fun getBannerView(): TextView {
-        return binding.titleTv
+        return binding.connectTipsTv
     }
 
     override fun getTitleBarBinding(): TitleBarBinding {
@@ -60,31 +60,31 @@ class ModifyKeyAct : BaseActivity() {
         binding.tvTitle.subtitleTv.text = infoKey.outId
         binding.tvEdtTitle.leftTv.text = "钥匙备注"
         binding.tvEdtTitle.rightEdt.setText(infoKey.keyName)
-        binding.actionBtn.setOnClickListener(ModifyKeyClickListener(this,0))
-        binding.confirmBtn.setOnClickListener(ModifyKeyNavClickListener(this,0))
-        binding.subTitleTv.setOnClickListener(ModifyKeyClickListener(this,1))
+        binding.ensureBtn.setOnClickListener(ModifyKeyClickListener(this,0))
+        binding.retryInputBtn.setOnClickListener(ModifyKeyNavClickListener(this,0))
+        binding.deleteTv.setOnClickListener(ModifyKeyClickListener(this,1))
         // Hand and finger choices apply only to fingerprint keys. Other key types hide the panel.
         if ("fingerprint" == infoKey.keyType){
-            binding.linearLayout.visibility = View.VISIBLE
-            binding.hintTv.setOnClickListener(ModifyKeyNavClickListener(this,1))
-            binding.noteTv.setOnClickListener(ModifyKeyClickListener(this,2))
-            binding.footerTv.setOnClickListener(ModifyKeyNavClickListener(this,2))
-            binding.statusTv.setOnClickListener(ModifyKeyClickListener(this,3))
-            binding.tipTv.setOnClickListener(ModifyKeyNavClickListener(this,3))
+            binding.convenientLl.visibility = View.VISIBLE
+            binding.leftHandTv.setOnClickListener(ModifyKeyNavClickListener(this,1))
+            binding.rightHandTv.setOnClickListener(ModifyKeyClickListener(this,2))
+            binding.thumbFingerTv.setOnClickListener(ModifyKeyNavClickListener(this,2))
+            binding.foreFingerTv.setOnClickListener(ModifyKeyClickListener(this,3))
+            binding.otherFingerTv.setOnClickListener(ModifyKeyNavClickListener(this,3))
         }else{
             //移除
-            binding.linearLayout.visibility = View.GONE
+            binding.convenientLl.visibility = View.GONE
         }
     }
 
     fun updateFingerSelection(index: Int, isHand: Boolean) {
         // All five options are greyed first so that only the current hand and finger stay
         // highlighted.
-        binding.hintTv.setTextColor(Color.parseColor("#DDDDDD"))
-        binding.noteTv.setTextColor(Color.parseColor("#DDDDDD"))
-        binding.footerTv.setTextColor(Color.parseColor("#DDDDDD"))
-        binding.statusTv.setTextColor(Color.parseColor("#DDDDDD"))
-        binding.tipTv.setTextColor(Color.parseColor("#DDDDDD"))
+        binding.leftHandTv.setTextColor(Color.parseColor("#DDDDDD"))
+        binding.rightHandTv.setTextColor(Color.parseColor("#DDDDDD"))
+        binding.thumbFingerTv.setTextColor(Color.parseColor("#DDDDDD"))
+        binding.foreFingerTv.setTextColor(Color.parseColor("#DDDDDD"))
+        binding.otherFingerTv.setTextColor(Color.parseColor("#DDDDDD"))
         // Only one index changes per call and the other keeps its last value. Picking the right
         // hand and then the thumb gives "右手拇指".
         if (isHand){
@@ -95,11 +95,11 @@ class ModifyKeyAct : BaseActivity() {
         // 更新手的部分
         val handPart = when (handIndex) {
             0 -> {
-                binding.hintTv.setTextColor(Color.parseColor("#2C6EFF"))
+                binding.leftHandTv.setTextColor(Color.parseColor("#2C6EFF"))
                 "左手"
             }
             1 -> {
-                binding.noteTv.setTextColor(Color.parseColor("#2C6EFF"))
+                binding.rightHandTv.setTextColor(Color.parseColor("#2C6EFF"))
                 "右手"
             }
             else -> ""
@@ -108,15 +108,15 @@ class ModifyKeyAct : BaseActivity() {
         // 更新手指的部分
         val fingerPart = when (fingerIndex) {
             0 -> {
-                binding.footerTv.setTextColor(Color.parseColor("#2C6EFF"))
+                binding.thumbFingerTv.setTextColor(Color.parseColor("#2C6EFF"))
                 "拇指"
             }
             1 -> {
-                binding.statusTv.setTextColor(Color.parseColor("#2C6EFF"))
+                binding.foreFingerTv.setTextColor(Color.parseColor("#2C6EFF"))
                 "食指"
             }
             2 -> {
-                binding.tipTv.setTextColor(Color.parseColor("#2C6EFF"))
+                binding.otherFingerTv.setTextColor(Color.parseColor("#2C6EFF"))
                 "其他"
             }
             else -> ""

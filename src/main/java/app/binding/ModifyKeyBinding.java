@@ -16,7 +16,7 @@ import com.example.cat_eyes_lock.R;
  * Binding with three includes. Each of them counts toward pending state and is invalidated and
  * bound with this one.
  */
-public final class FingerprintInputBinding extends FormBinding {
+public final class ModifyKeyBinding extends AbstractModifyKeyBinding {
     public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIndexMap;
     public long dirtyFlags;
@@ -41,11 +41,11 @@ public final class FingerprintInputBinding extends FormBinding {
         viewIndexMap2.put(R.id.delete_tv, 14);
     }
 
-    public FingerprintInputBinding(DataBindingComponent bindingComponent, View root) {
+    public ModifyKeyBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, includes, viewIndexMap));
     }
 
-    private FingerprintInputBinding(Object _bindingComponent, View root, Object[] bindings) {
+    private ModifyKeyBinding(Object _bindingComponent, View root, Object[] bindings) {
         // Fourteen views in superclass order. Slots 1, 2 and 3 are the includes, typed
         // TitleBarBinding, AbstractIconTitleBinding and TextEditBindingBase. A wrong slot for a
         // same-typed TextView still compiles.
