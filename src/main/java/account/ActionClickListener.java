@@ -217,7 +217,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 9:{
                 final ScanBrimeLixAct activity = (ScanBrimeLixAct) target;
-                activity.getBinding2().headerTv.setVisibility(View.GONE);
+                activity.getBinding2().permissionTipsTv.setVisibility(View.GONE);
                 activity.startScan();
 
                 break;

@@ -13,7 +13,7 @@ import com.example.cat_eyes_lock.R;
 /**
  * Scan screen binding with an included top_title layout, whose binding is kept as topTitle.
  */
-public final class ScanBinding extends LottieLayoutBindingBase {
+public final class ScanBinding extends ScanBindingBase {
   public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;

@@ -17,7 +17,7 @@ import android.view.View
 import androidx.core.app.ActivityCompat
 import androidx.databinding.DataBindingUtil
 import app.base.BaseActivity
-import app.binding.LottieLayoutBindingBase
+import app.binding.ScanBindingBase
 import app.binding.TitleBarBinding
 import ble.lock.LockChannel
 import ble.LockScanRecord
@@ -31,7 +31,7 @@ import java.util.TimerTask
 
 // 蓝牙扫描：搜索可绑定的门锁并连接鉴权
 class ScanBrimeLixAct : BaseActivity() {
-    private lateinit var binding: LottieLayoutBindingBase
+    private lateinit var binding: ScanBindingBase
     private var scanning: Boolean = false
     private var scanner: BluetoothLeScanner? = null
 
@@ -89,10 +89,10 @@ class ScanBrimeLixAct : BaseActivity() {
                 LockChannel.instance = LockChannel(device, rawAd, null)
             }
             connection = LockChannel.instance
-            binding.firstTv.text = "正在连接设备"
-            binding.iconImg.setImageResource(R.drawable.ob_window_link)
-            binding.iconImg.visibility = View.VISIBLE
-            binding.animationView.visibility = View.GONE
+            binding.timingTipsTv.text = "正在连接设备"
+            binding.waitPb.setImageResource(R.drawable.ob_window_link)
+            binding.waitPb.visibility = View.VISIBLE
+            binding.scanAv.visibility = View.GONE
             // The callback is kept in commonCb so onRandomReceived can hand the same object to
             // authenticate.
             val cb = ConnectCallback(this@ScanBrimeLixAct, scanRecord)
@@ -115,7 +115,7 @@ class ScanBrimeLixAct : BaseActivity() {
     override fun initViews() {
         binding = DataBindingUtil.setContentView(this, R.layout.scan_ble_lock_act)
         // 重试: hides the tip and scans again (a new 30-second countdown)
-        binding.confirmBtn.setOnClickListener(ActionClickListener(9, this))
+        binding.retryBtn.setOnClickListener(ActionClickListener(9, this))
         // If BLE is missing, a dialog is shown and the activity finishes. Nothing later in
         // initViews depends on the radio.
         if (!packageManager.hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE)) {
@@ -125,7 +125,7 @@ class ScanBrimeLixAct : BaseActivity() {
 
     }
 
-    fun getBinding2(): LottieLayoutBindingBase = binding
+    fun getBinding2(): ScanBindingBase = binding
 
     /**
      * The callback is cleared before disconnect, so nothing raised by the disconnect reaches this
@@ -155,8 +155,8 @@ class ScanBrimeLixAct : BaseActivity() {
         val locationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
         val gpsOpen = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
         if (!gpsOpen) {
-            binding.headerTv.text = "请开启定位"
-            binding.headerTv.visibility = View.VISIBLE
+            binding.permissionTipsTv.text = "请开启定位"
+            binding.permissionTipsTv.visibility = View.VISIBLE
             return
         }
 
@@ -164,12 +164,12 @@ class ScanBrimeLixAct : BaseActivity() {
         // The scanner is null while Bluetooth is off, which is why the user is asked to turn
         // Bluetooth on.
         scanner = (getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter.getBluetoothLeScanner()
-        binding.headerTv.visibility = View.GONE
+        binding.permissionTipsTv.visibility = View.GONE
         if (scanner == null) {
             countdownSeconds = 1
             this.showMessageDialog("启动扫描失败")
-            binding.headerTv.text = "请开启蓝牙"
-            binding.headerTv.visibility = View.VISIBLE
+            binding.permissionTipsTv.text = "请开启蓝牙"
+            binding.permissionTipsTv.visibility = View.VISIBLE
             return
         }
         // On API 31 and above, scanning and connecting need BLUETOOTH_SCAN and BLUETOOTH_CONNECT.
@@ -180,33 +180,33 @@ class ScanBrimeLixAct : BaseActivity() {
                 // result calls startScan again, so the chain moves one permission per round trip.
                 // Once permissionHintShown is set, the system prompt is not shown and the user
                 // sees a manual-settings hint instead.
-                if (permissionHintShown) { binding.headerTv.text = "请手动允许使用定位、位置、蓝牙"; binding.headerTv.visibility = View.VISIBLE } else { ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.BLUETOOTH_SCAN), requestScanCode) }
+                if (permissionHintShown) { binding.permissionTipsTv.text = "请手动允许使用定位、位置、蓝牙"; binding.permissionTipsTv.visibility = View.VISIBLE } else { ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.BLUETOOTH_SCAN), requestScanCode) }
                 return
             }
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
-                if (permissionHintShown) { binding.headerTv.text = "请手动允许使用定位、位置、蓝牙"; binding.headerTv.visibility = View.VISIBLE } else { ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.BLUETOOTH_CONNECT), requestConnectCode) }
+                if (permissionHintShown) { binding.permissionTipsTv.text = "请手动允许使用定位、位置、蓝牙"; binding.permissionTipsTv.visibility = View.VISIBLE } else { ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.BLUETOOTH_CONNECT), requestConnectCode) }
                 return
             }
         } else {
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH) != PackageManager.PERMISSION_GRANTED) {
-                if (permissionHintShown) { binding.headerTv.text = "请手动允许使用定位、位置、蓝牙"; binding.headerTv.visibility = View.VISIBLE } else { ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.BLUETOOTH), requestUseCode) }
+                if (permissionHintShown) { binding.permissionTipsTv.text = "请手动允许使用定位、位置、蓝牙"; binding.permissionTipsTv.visibility = View.VISIBLE } else { ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.BLUETOOTH), requestUseCode) }
                 return
             }
         }
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            if (permissionHintShown) { binding.headerTv.text = "请手动允许使用定位、位置、蓝牙"; binding.headerTv.visibility = View.VISIBLE } else { ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), requestFineLocationCode) }
+            if (permissionHintShown) { binding.permissionTipsTv.text = "请手动允许使用定位、位置、蓝牙"; binding.permissionTipsTv.visibility = View.VISIBLE } else { ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), requestFineLocationCode) }
             return
         }
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            if (permissionHintShown) { binding.headerTv.text = "请手动允许使用定位、位置、蓝牙"; binding.headerTv.visibility = View.VISIBLE } else { ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION), requestCoarseLocationCode) }
+            if (permissionHintShown) { binding.permissionTipsTv.text = "请手动允许使用定位、位置、蓝牙"; binding.permissionTipsTv.visibility = View.VISIBLE } else { ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION), requestCoarseLocationCode) }
             return
         }
         val settings = ScanSettings.Builder().setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY).build()
         scanner!!.startScan(null, settings, scanCallback)
         scanning = true
-        binding.animationView.visibility = View.VISIBLE
-        binding.iconImg.visibility = View.INVISIBLE
-        binding.firstTv.text = "正在搜索设备"
+        binding.scanAv.visibility = View.VISIBLE
+        binding.waitPb.visibility = View.INVISIBLE
+        binding.timingTipsTv.text = "正在搜索设备"
         // Ticks start after 1000 ms and repeat every 1000 ms on the Timer thread, so work is
         // posted to the UI thread.
         val timer = Timer()
@@ -221,12 +221,12 @@ class ScanBrimeLixAct : BaseActivity() {
     // One second of the scan countdown: at 0 the scan stops and the user is told nothing was found.
     private fun onScanTick() {
         countdownSeconds--
-        binding.secondTv.text = "${countdownSeconds}s"
+        binding.timingTv.text = "${countdownSeconds}s"
         if (countdownSeconds <= 0) {
             stopScan()
-            binding.animationView.visibility = View.GONE
-            binding.iconImg.visibility = View.VISIBLE
-            binding.firstTv.text = "未搜索到可绑定的设备"
+            binding.scanAv.visibility = View.GONE
+            binding.waitPb.visibility = View.VISIBLE
+            binding.timingTipsTv.text = "未搜索到可绑定的设备"
         }
     }
 
@@ -245,7 +245,7 @@ class ScanBrimeLixAct : BaseActivity() {
         if (!scanning) {
             return
         }
-        binding.secondTv.text = ""
+        binding.timingTv.text = ""
         getBinding2()
         // scanning ends up false whether or not stopScan throws.
         try {
