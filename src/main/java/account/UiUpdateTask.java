@@ -104,10 +104,10 @@ public final class UiUpdateTask implements Runnable {
                 int defaultValue = LockVersionAct.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(lockVersionAct, "this$0");
                 Intrinsics.checkNotNullParameter(msg, "$msg");
-                lockVersionAct.getBinding().iconImage.setImageResource(R.drawable.ob_update_f);
+                lockVersionAct.getBinding().updateImg.setImageResource(R.drawable.ob_update_f);
                 // The server message is shown first, followed by a fixed list of hints covering
                 // download, sync and connection failures.
-                lockVersionAct.getBinding().leftText.setText(msg.concat("\n1、下载固件出错：请确保手机网络畅通\n2、同步固件出错：请打开手机蓝牙并靠近门锁\n3、连接不到门锁：请靠近门锁并确认门锁电量"));
+                lockVersionAct.getBinding().innerTipsTv.setText(msg.concat("\n1、下载固件出错：请确保手机网络畅通\n2、同步固件出错：请打开手机蓝牙并靠近门锁\n3、连接不到门锁：请靠近门锁并确认门锁电量"));
                 return;
             case 3:
                 LockVersionAct lockVersionAct2 = (LockVersionAct) this.first;
@@ -115,8 +115,8 @@ public final class UiUpdateTask implements Runnable {
                 Intrinsics.checkNotNullParameter(lockVersionAct2, "this$0");
                 Intrinsics.checkNotNullParameter(versionHolder, "$latestVersion");
                 // versionHolder.value must hold a String, or this cast throws ClassCastException.
-                lockVersionAct2.getBinding().rightText.setText("最新版本:" + (String) versionHolder.element);
-                lockVersionAct2.getBinding().rightText.setVisibility(0);
+                lockVersionAct2.getBinding().latestVersionTv.setText("最新版本:" + (String) versionHolder.element);
+                lockVersionAct2.getBinding().latestVersionTv.setVisibility(0);
                 return;
             case 4:
                 ShowLogAct showLogAct = (ShowLogAct) this.first;

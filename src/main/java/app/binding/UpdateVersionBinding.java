@@ -15,7 +15,7 @@ import com.example.cat_eyes_lock.R;
 /**
  * Binding for a layout with one top_title include in slot 1. View slots run 0 to 8.
  */
-public final class UpdateVersionBinding extends ExtendedContentBinding {
+public final class UpdateVersionBinding extends AbstractLockVersionBinding {
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIds;
     public long dirtyFlags;

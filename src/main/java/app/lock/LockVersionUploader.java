@@ -31,7 +31,7 @@ public final class LockVersionUploader extends UploadVersion {
         activity.showMessage("更新设备固件版本号成功" + activity.version);
         activity.ready = true;
         activity.runOnUiThread(() -> {
-            activity.getBinding().confirmButton.setEnabled(true);
+            activity.getBinding().ensureBtn.setEnabled(true);
         });
         // The lock runs the uploaded version: the screen shows the upgrade as done.
         activity.runOnUiThread(new VersionUiUpdateTask(activity, 0));

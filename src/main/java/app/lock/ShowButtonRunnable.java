@@ -19,10 +19,10 @@ public final class ShowButtonRunnable implements Runnable {
         // Mode 0 and every other mode act the same way and make the upgrade button visible.
         switch (mode) {
             case 0:
-                activity.getBinding().confirmButton.setVisibility(View.VISIBLE);
+                activity.getBinding().ensureBtn.setVisibility(View.VISIBLE);
                 return;
             default:
-                activity.getBinding().confirmButton.setVisibility(View.VISIBLE);
+                activity.getBinding().ensureBtn.setVisibility(View.VISIBLE);
                 return;
         }
     }

@@ -24,23 +24,23 @@ public final class VersionUiUpdateTask implements Runnable {
         switch (i5) {
             case 0:
                 Intrinsics.checkNotNullParameter(lockVersionAct, "this$0");
-                lockVersionAct.getBinding().iconImage.setImageResource(R.drawable.ob_update_s);
-                lockVersionAct.getBinding().leftText.setText("升级成功");
+                lockVersionAct.getBinding().updateImg.setImageResource(R.drawable.ob_update_s);
+                lockVersionAct.getBinding().innerTipsTv.setText("升级成功");
                 // version must be initialized, or UninitializedPropertyAccessException is thrown.
                 String version = lockVersionAct.version;
                 if (version == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("version");
                     throw null;
                 }
-                lockVersionAct.getBinding().subtitleText.setText("当前版本" + version);
+                lockVersionAct.getBinding().currentVersionTv.setText("当前版本" + version);
                 // Cleared, because after a successful upgrade there is no newer version left to
                 // offer.
-                lockVersionAct.getBinding().rightText.setText("");
+                lockVersionAct.getBinding().latestVersionTv.setText("");
                 return;
             default:
                 Intrinsics.checkNotNullParameter(lockVersionAct, "this$0");
                 // 0 is VISIBLE.
-                lockVersionAct.getBinding().confirmButton.setVisibility(0);
+                lockVersionAct.getBinding().ensureBtn.setVisibility(0);
                 return;
         }
     }

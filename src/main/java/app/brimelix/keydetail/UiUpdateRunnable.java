@@ -175,7 +175,7 @@ public final class UiUpdateRunnable implements Runnable {
         int flag = LockVersionAct.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(lockVersionAct, "this$0");
         Intrinsics.checkNotNullParameter(str, "$msg");
-        lockVersionAct.getBinding().centerText.setText(str);
+        lockVersionAct.getBinding().tipsTv.setText(str);
     }
 
     static void showVoices(VoiceShowSetAct voiceShowSetAct, VoiceListAdapter voiceListAdapter) {

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.base.BaseActivity
-import app.binding.ExtendedContentBinding
+import app.binding.AbstractLockVersionBinding
 import app.binding.TitleBarBinding
 import app.brimelix.keydetail.UiUpdateRunnable
 import app.lock.FirmwareVersionRequest
@@ -31,7 +31,7 @@ import java.util.TimerTask
 class LockVersionAct : BaseActivity() {
     companion object { const val DEFAULT_VALUE = 0; const val DEFAULT_FLAG = 0 }
 
-    lateinit var binding: ExtendedContentBinding
+    lateinit var binding: AbstractLockVersionBinding
     lateinit var lock : DoorLockProfileRsp
     var firmwareInfo : GetBlueLockFirmWareRsp? = null
     lateinit var version : String
@@ -46,9 +46,9 @@ class LockVersionAct : BaseActivity() {
         this.lock = intent.getSerializableExtra("lock") as DoorLockProfileRsp
         version = lock.deviceVersion
         binding = DataBindingUtil.setContentView(this, R.layout.lock_version_act)
-        binding.subtitleText.text = "当前版本" + lock.deviceVersion
+        binding.currentVersionTv.text = "当前版本" + lock.deviceVersion
 
-        binding.confirmButton.setOnClickListener(ActionClickListener(8, this@LockVersionAct))
+        binding.ensureBtn.setOnClickListener(ActionClickListener(8, this@LockVersionAct))
 
         val req = GetBlueLockFirmWareReq()
         req.deviceManufactor = lock.deviceManufactor
@@ -82,7 +82,7 @@ class LockVersionAct : BaseActivity() {
     }
 
     override fun getBannerView(): View {
-        return binding.contentText
+        return binding.connectTipsTv
     }
 
     override fun getTitleBarBinding(): TitleBarBinding {
@@ -142,7 +142,7 @@ class LockVersionAct : BaseActivity() {
     class VersionPickerDialog(val act: LockVersionAct, items : Array<String>) : OptionSheetDialog(act,items) {
         override fun onValueSelected(index: Int, item: String) {
             act.ready = false
-            act.binding.confirmButton.setVisibility(View.GONE)
+            act.binding.ensureBtn.setVisibility(View.GONE)
             val url = act.firmwareInfo!!.result.get(index).firmwareUrl
             val version = act.firmwareInfo!!.result.get(index).deviceVersion
 
