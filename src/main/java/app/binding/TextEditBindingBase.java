@@ -18,13 +18,6 @@ public abstract class TextEditBindingBase extends ViewDataBinding  {
     @NonNull
     public final EditText rightEdt;
 
-    /** The same views under the names the screens read: label (left), value (the text field). */
-    public final TextView labelText;
-    public final EditText valueText;
-    /** The same views under the names AddUserAct reads: label, content (the text field). */
-    public TextView getLabel() { return leftTv; }
-    public EditText getContent() { return rightEdt; }
-
     public TextEditBindingBase(Object bindingComponent, View root,
             TextView leftTv,
             EditText rightEdt
@@ -33,7 +26,5 @@ public abstract class TextEditBindingBase extends ViewDataBinding  {
         super(bindingComponent, root, 0);
         this.leftTv = leftTv;
         this.rightEdt = rightEdt;
-        this.labelText = leftTv;
-        this.valueText = rightEdt;
     }
 }

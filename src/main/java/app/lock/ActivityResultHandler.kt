@@ -30,7 +30,7 @@ class ActivityResultHandler(val target: BaseActivity, val kind: Int) :
                     // The label is formatted from the lock fields set just above, so those
                     // assignments must come first.
                     act.binding.rowOne
-                        .valueText
+                        .subtitleTv
                         .setText(with(BrimeLixSetAct) { act.lock.formatLockTimes() })
                 }
 
@@ -44,7 +44,7 @@ class ActivityResultHandler(val target: BaseActivity, val kind: Int) :
                     act.lock.deviceConfigStayCheckDistance =
                         result.data!!.getIntExtra("distance", 0)
                     act.binding.rowSix
-                        .valueText
+                        .subtitleTv
                         .setText(with(BrimeLixSetAct) { act.lock.formatStayCheck() })
                 }
 

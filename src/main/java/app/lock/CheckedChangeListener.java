@@ -41,7 +41,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 // On sets a stay check time of 5, off sets 0. The label is then refreshed from the
                 // profile's own display text.
                 stayDetectionAct.getLock().deviceConfigStayCheckTime = z4 ? 5 : 0;
-                stayDetectionAct.getBinding2().rightTitle.valueText.setText(stayDetectionAct.getLock().getDeviceConfigStayCheckTimeShow());
+                stayDetectionAct.getBinding2().rightTitle.subtitleTv.setText(stayDetectionAct.getLock().getDeviceConfigStayCheckTimeShow());
                 return;
             default:
                 VoiceMessageConditionAct voiceMessageConditionAct = (VoiceMessageConditionAct) baseActivity;

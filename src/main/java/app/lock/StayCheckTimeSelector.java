@@ -26,6 +26,6 @@ public final class StayCheckTimeSelector extends OptionSheetDialog {
       // Each option must be an integer string; anything else throws NumberFormatException.
       owner.getLock().deviceConfigStayCheckTime = Integer.parseInt(this.stayTimes[index]);
       // The label is read back from the lock so it shows the formatted value.
-      owner.getBinding2().rightTitle.valueText.setText(owner.getLock().getDeviceConfigStayCheckTimeShow());
+      owner.getBinding2().rightTitle.subtitleTv.setText(owner.getLock().getDeviceConfigStayCheckTimeShow());
    }
 }

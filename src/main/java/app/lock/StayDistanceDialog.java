@@ -22,7 +22,7 @@ public final class StayDistanceDialog extends OptionSheetDialog {
         // The index is stored as it is (近=0, 中=1, 远=2), and the label is then read back from the
         // lock.
         activity.getLock().deviceConfigStayCheckDistance = idx;
-        activity.getBinding2().leftTitle.valueText.setText(
+        activity.getBinding2().leftTitle.subtitleTv.setText(
                 activity.getLock().getDeviceConfigStayCheckDistanceShow()
         );
     }

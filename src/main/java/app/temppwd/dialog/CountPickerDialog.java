@@ -14,7 +14,7 @@ public final class CountPickerDialog extends OptionSheetDialog {
     // 第 5 项表示无限次
     int i2 = i + 1;
     this.activity.useCount = i2;
-    this.activity.getBinding().useCountRow.valueText.setText(
+    this.activity.getBinding().useCountRow.subtitleTv.setText(
         i2 == 5 ? "无限次" : i2 + " 次");
   }
 

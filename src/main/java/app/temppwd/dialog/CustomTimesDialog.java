@@ -13,7 +13,7 @@ public final class CustomTimesDialog extends TimeTypeDialog {
   @Override // app.ui.sheet.TimeTypeDialog
   public void onCustomSelected() {
     this.activity.validHours = 0;
-    this.activity.getBinding().validTimeRow.valueText.setText("自定义");
+    this.activity.getBinding().validTimeRow.subtitleTv.setText("自定义");
     this.activity.showDatePicker();
   }
 

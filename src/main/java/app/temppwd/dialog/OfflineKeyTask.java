@@ -35,7 +35,7 @@ public final class OfflineKeyTask extends OfflineKey {
             .putExtra("offlineKey", str)
             .putExtra("endTimeFormat", createTempPwdAct.expireTime)
             .putExtra(
-                "timesToShow", createTempPwdAct.getBinding().useCountRow.valueText.getText().toString())
+                "timesToShow", createTempPwdAct.getBinding().useCountRow.subtitleTv.getText().toString())
             .putExtra("times", createTempPwdAct.useCount);
     // lock supplies lockName. If it is missing, an exception is thrown and the share screen is not
     // opened.

@@ -33,7 +33,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
             + ":"
             + String.format("%02d", Arrays.copyOf(new Object[] {59}, 1))
             + ":59";
-    activity.getBinding().expireRow.valueText.setText(str2);
+    activity.getBinding().expireRow.subtitleTv.setText(str2);
     // Parsed from the same text that is displayed, so the label and the timestamp match.
     activity.expireTimestamp =
         DateFormats.parse(str2);

@@ -50,9 +50,9 @@ public final class AddUserEndTimeListener implements TimePickerDialog.OnTimeSetL
     sb.append(this.isStart ? "00" : "59");
     String sb2 = sb.toString();
     if (this.isStart) {
-      addUserAct.getBinding().startTimeRow.valueText.setText(sb2);
+      addUserAct.getBinding().startTimeRow.subtitleTv.setText(sb2);
     } else {
-      addUserAct.getBinding().endTimeRow.valueText.setText(sb2);
+      addUserAct.getBinding().endTimeRow.subtitleTv.setText(sb2);
     }
   }
 }

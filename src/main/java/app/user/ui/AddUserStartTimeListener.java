@@ -41,9 +41,9 @@ public final class AddUserStartTimeListener implements TimePickerDialog.OnTimeSe
     String sb2 = sb.toString();
     // true writes the start row and false the end row.
     if (isStart) {
-      addUserAct.getBinding().dayStartTimeRow.valueText.setText(sb2);
+      addUserAct.getBinding().dayStartTimeRow.subtitleTv.setText(sb2);
     } else {
-      addUserAct.getBinding().dayEndTimeRow.valueText.setText(sb2);
+      addUserAct.getBinding().dayEndTimeRow.subtitleTv.setText(sb2);
     }
   }
 }

@@ -34,16 +34,16 @@ class SharedBlutoothKeyAct : BaseActivity() {
     override fun initViews() {
         lock = intent.getSerializableExtra("lock") as DoorLockProfileRsp
         binding = DataBindingUtil.setContentView(this, R.layout.shared_blutooth_key_act)
-        binding.tvEdtTitle.labelText.setText("钥匙名称")
-        binding.secondRow.labelText.setText("有效时间")
-        binding.secondRow.clickArea.setOnClickListener(
+        binding.tvEdtTitle.leftTv.setText("钥匙名称")
+        binding.secondRow.titleTv.setText("有效时间")
+        binding.secondRow.root.setOnClickListener(
             ShareDialogClickListener(
                 this,
                 0
             )
         )
-        binding.firstRow.labelText.setText("到期时间")
-        binding.firstRow.clickArea.setOnClickListener(
+        binding.firstRow.titleTv.setText("到期时间")
+        binding.firstRow.root.setOnClickListener(
             ActionClickListener(
                 2,
                 this
@@ -65,14 +65,14 @@ class SharedBlutoothKeyAct : BaseActivity() {
     fun updateHoursLabel() {
         // Above 24 hours the label shows whole days by integer division: 48 gives "2天", 36 gives
         // "1天", and 24 still gives "24小时".
-        binding.secondRow.valueText.text = if (validHours > 24) "${validHours/24}天" else "${validHours}小时"
+        binding.secondRow.subtitleTv.text = if (validHours > 24) "${validHours/24}天" else "${validHours}小时"
         // The expiry is measured from now. For example, validHours = 2 adds 7,200,000 ms.
         var expir = DateFormats.format(
             System.currentTimeMillis() + validHours * 60 * 60 * 1000
         )
         // Round the displayed expiry to the last second of its minute
         expir = expir.replaceRange(expir.length - 2, expir.length, "59").toString()
-        binding.firstRow.valueText.text = expir
+        binding.firstRow.subtitleTv.text = expir
     }
 
     override fun getTitleText(): CharSequence {

@@ -44,11 +44,11 @@ class ShowBluethtoothKeyDetial : BaseActivity() {
         bluetoothKey = intent.getSerializableExtra("bluetoothKey") as SharedBlutoothKey
         lock = intent.getSerializableExtra("lock") as DoorLockProfileRsp
         binding = DataBindingUtil.setContentView(this, R.layout.show_bluethtooth_key_detial_act)
-        binding.tvEdtTitle.labelText.setText("钥匙名称")
-        binding.tvEdtTitle.valueText.setText(bluetoothKey.shareAlias)
-        binding.firstTvTitle.labelText.text = "结束时间"
-        binding.firstTvTitle.valueText.text = DateFormats.format(bluetoothKey.expireTime)
-        binding.firstTvTitle.clickArea.setOnClickListener(
+        binding.tvEdtTitle.leftTv.setText("钥匙名称")
+        binding.tvEdtTitle.rightEdt.setText(bluetoothKey.shareAlias)
+        binding.firstTvTitle.titleTv.text = "结束时间"
+        binding.firstTvTitle.subtitleTv.text = DateFormats.format(bluetoothKey.expireTime)
+        binding.firstTvTitle.root.setOnClickListener(
             BluetoothKeyDetailClickListener(
                 this,
                 0
@@ -57,10 +57,10 @@ class ShowBluethtoothKeyDetial : BaseActivity() {
         // Keeps its own copy of the expiry so it can change without touching bluetoothKey. The
         // update requests send this copy.
         expireTime = bluetoothKey.expireTime
-        binding.secondTvTitle.labelText.text = "创建时间"
-        binding.secondTvTitle.valueText.text = DateFormats.format(bluetoothKey.createTime)
-        binding.thirdTvTitle.labelText.text = "领取状态"
-        binding.thirdTvTitle.valueText.text = bluetoothKey.getStatus()
+        binding.secondTvTitle.titleTv.text = "创建时间"
+        binding.secondTvTitle.subtitleTv.text = DateFormats.format(bluetoothKey.createTime)
+        binding.thirdTvTitle.titleTv.text = "领取状态"
+        binding.thirdTvTitle.subtitleTv.text = bluetoothKey.getStatus()
         binding.ensureBtn.setOnClickListener(BluetoothKeyDetailActionListener(this,
             0))
         binding.deleteRowBtn.setOnClickListener(BluetoothKeyDetailClickListener(this,
@@ -95,7 +95,7 @@ class ShowBluethtoothKeyDetial : BaseActivity() {
         }
         override fun ok(time: Long) {
             activity.dismissDialog()
-            val name = activity.binding.tvEdtTitle.valueText.text.toString()
+            val name = activity.binding.tvEdtTitle.rightEdt.text.toString()
             // An empty key name stops here and sends no request.
             if (TextUtils.isEmpty(name))
             activity.showMessageDialogWithDefaults(
@@ -181,7 +181,7 @@ class ShowBluethtoothKeyDetial : BaseActivity() {
             activity.dismissDialog()
             // The same empty-name check as in UpdateKeyCallBack. No request is sent without a
             // name.
-            val name = activity.binding.tvEdtTitle.valueText.text.toString()
+            val name = activity.binding.tvEdtTitle.rightEdt.text.toString()
             if (TextUtils.isEmpty(name))
                 activity.showMessageDialogWithDefaults(
                     "请输入钥匙名称"

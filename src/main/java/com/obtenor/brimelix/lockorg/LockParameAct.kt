@@ -25,17 +25,17 @@ class LockParameAct : BaseActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.lock_parame_act)
 
         binding.secondItem.titleTv.text = "落锁时间"
-        binding.secondItem.valueText.text = lock.deviceConfigLockTimeShow
+        binding.secondItem.subtitleTv.text = lock.deviceConfigLockTimeShow
 
         binding.secondItem.root.setOnClickListener(LockParamItemClickListener(this@LockParameAct, 0))
 
         binding.firstItem.titleTv.text = "开门方向"
-        binding.firstItem.valueText.text = lock.deviceConfigDirectionShow
+        binding.firstItem.subtitleTv.text = lock.deviceConfigDirectionShow
 
         binding.firstItem.root.setOnClickListener(LockParamClickListener(this@LockParameAct, 0))
 
         binding.fourthItem.titleTv.text = "电机扭矩"
-        binding.fourthItem.valueText.text = lock.deviceConfigTorsionShow
+        binding.fourthItem.subtitleTv.text = lock.deviceConfigTorsionShow
 
         binding.fourthItem.root.setOnClickListener(LockParamItemClickListener(this@LockParameAct, 1))
 

@@ -28,11 +28,11 @@ class StayDetectionAct : BaseActivity() {
         binding.middleBlock.rightSwitch.setChecked(lock.deviceConfigStayCheckTime != 0)
         binding.middleBlock.rightSwitch.setOnCheckedChangeListener(CheckedChangeListener(this, 1))
         binding.leftTitle.titleTv.setText("监测距离")
-        binding.leftTitle.valueText.setText(lock.deviceConfigStayCheckDistanceShow)
-        binding.leftTitle.clickArea.setOnClickListener(StayDetectionClickListener(this, 0))
+        binding.leftTitle.subtitleTv.setText(lock.deviceConfigStayCheckDistanceShow)
+        binding.leftTitle.root.setOnClickListener(StayDetectionClickListener(this, 0))
         binding.rightTitle.titleTv.setText("逗留时长")
-        binding.rightTitle.valueText.setText(lock.deviceConfigStayCheckTimeShow)
-        binding.rightTitle.clickArea.setOnClickListener(ClickHandler(9, this))
+        binding.rightTitle.subtitleTv.setText(lock.deviceConfigStayCheckTimeShow)
+        binding.rightTitle.root.setOnClickListener(ClickHandler(9, this))
         binding.ensureBtn.setOnClickListener(StayDetectionClickListener(this, 1))
     }
 

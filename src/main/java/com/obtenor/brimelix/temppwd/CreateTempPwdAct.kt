@@ -20,11 +20,11 @@ class CreateTempPwdAct :BaseActivity() {
     override fun initViews() {
         lock=intent.getSerializableExtra("lock")as DoorLockProfileRsp
         binding=DataBindingUtil.setContentView(this,R.layout.create_temp_pwd_act)
-        binding.useCountRow.labelText.text="有效次数"
+        binding.useCountRow.titleTv.text="有效次数"
         // A useCount of 5 is shown as unlimited; other values are shown as a count.
-        binding.useCountRow.valueText.text=if(useCount==5)"无限次" else "$useCount 次"
-        binding.validTimeRow.labelText.text="有效时间"
-        binding.expireRow.labelText.text="到期时间"
+        binding.useCountRow.subtitleTv.text=if(useCount==5)"无限次" else "$useCount 次"
+        binding.validTimeRow.titleTv.text="有效时间"
+        binding.expireRow.titleTv.text="到期时间"
         binding.useCountRow.root.setOnClickListener(PwdOptionClick(this,0))
         binding.validTimeRow.root.setOnClickListener(PwdActionClick(this,0))
         binding.expireRow.root.setOnClickListener(PwdOptionClick(this,1))
@@ -41,11 +41,11 @@ class CreateTempPwdAct :BaseActivity() {
     @JvmField var validHours=1
     fun updateExpireTime(){
         // Whole days use integer division, so 36 hours shows as 1 day.
-        binding.validTimeRow.valueText.text=if(validHours>24) "${validHours/24}天" else "${validHours}小时"
+        binding.validTimeRow.subtitleTv.text=if(validHours>24) "${validHours/24}天" else "${validHours}小时"
         val time= DateFormats.format(System.currentTimeMillis()+validHours*60*60*1000)
         //到期时间的分秒固定为59:59
         val expire=time.replaceRange(time.length-5,time.length,"59:59").toString()
-        binding.expireRow.valueText.text=expire
+        binding.expireRow.subtitleTv.text=expire
         // Parsed from the adjusted text so the stored timestamp matches what is displayed, e.g.
         // 10:23:45 becomes 10:59:59.
         expireTimestamp = DateFormats.parse(expire)

@@ -103,54 +103,54 @@ open class AddUserAct : BaseActivity() {
         originalDayStartTime = user.dayStartTime
         originalDayEndTime = user.dayEndTime
 
-        binding.nicknameRow.content.setText(user.nickName)
-        binding.phoneRow.content.setText(user.phone)
+        binding.nicknameRow.rightEdt.setText(user.nickName)
+        binding.phoneRow.rightEdt.setText(user.phone)
 
         periodType = user.periodType
 
         updateDateVisibility()
 
-        binding.agingRow.value.text = DoorBluetoothUser.showAgingType(periodType)
+        binding.agingRow.subtitleTv.text = DoorBluetoothUser.showAgingType(periodType)
         userRole = user.userRole
         // If user.cycle is null, cycle keeps "" and cycleText below renders an empty string.
         if (user.cycle != null) {
             cycle = user.cycle
         }
-        binding.roleRow.value.text = DoorBluetoothUser.showLevel(userRole)
-        binding.startTimeRow.value.text = DateFormats.format(user.startTime)
-        binding.endTimeRow.value.text = DateFormats.format(user.endTime)
-        binding.dayStartTimeRow.value.text = user.dayStartTime
-        binding.dayEndTimeRow.value.text = user.dayEndTime
-        binding.cycleRow.content.text = "周期"
-        binding.cycleRow.value.text = cycleText
+        binding.roleRow.subtitleTv.text = DoorBluetoothUser.showLevel(userRole)
+        binding.startTimeRow.subtitleTv.text = DateFormats.format(user.startTime)
+        binding.endTimeRow.subtitleTv.text = DateFormats.format(user.endTime)
+        binding.dayStartTimeRow.subtitleTv.text = user.dayStartTime
+        binding.dayEndTimeRow.subtitleTv.text = user.dayEndTime
+        binding.cycleRow.titleTv.text = "周期"
+        binding.cycleRow.subtitleTv.text = cycleText
 
         // 静态文案
-        binding.nicknameRow.label.text = "昵称"
-        binding.nicknameRow.content.hint = "输入昵称"
+        binding.nicknameRow.leftTv.text = "昵称"
+        binding.nicknameRow.rightEdt.hint = "输入昵称"
 
-        binding.phoneRow.label.text = "绑定手机号码"
-        binding.phoneRow.content.hint = "如有请输入手机号"
-        binding.phoneRow.content.inputType = InputType.TYPE_CLASS_NUMBER
+        binding.phoneRow.leftTv.text = "绑定手机号码"
+        binding.phoneRow.rightEdt.hint = "如有请输入手机号"
+        binding.phoneRow.rightEdt.inputType = InputType.TYPE_CLASS_NUMBER
 
-        binding.roleRow.content.text = "用户角色"
-        binding.roleRow.rowRoot.setOnClickListener(AddUserClickListener(this,0))
+        binding.roleRow.titleTv.text = "用户角色"
+        binding.roleRow.root.setOnClickListener(AddUserClickListener(this,0))
 
-        binding.agingRow.rowRoot.setOnClickListener(AddUserLockClickListener(this,0))
-        binding.agingRow.content.text = "有效期"
+        binding.agingRow.root.setOnClickListener(AddUserLockClickListener(this,0))
+        binding.agingRow.titleTv.text = "有效期"
 
-        binding.startTimeRow.rowRoot.setOnClickListener(AddUserClickListener(this,1))
-        binding.startTimeRow.content.text = "开始时间"
+        binding.startTimeRow.root.setOnClickListener(AddUserClickListener(this,1))
+        binding.startTimeRow.titleTv.text = "开始时间"
 
-        binding.endTimeRow.rowRoot.setOnClickListener(AddUserLockClickListener(this,1))
-        binding.endTimeRow.content.text = "结束时间"
+        binding.endTimeRow.root.setOnClickListener(AddUserLockClickListener(this,1))
+        binding.endTimeRow.titleTv.text = "结束时间"
 
-        binding.cycleRow.rowRoot.setOnClickListener(AddUserClickListener(this,2))
+        binding.cycleRow.root.setOnClickListener(AddUserClickListener(this,2))
 
-        binding.dayStartTimeRow.content.text = "开始时间"
-        binding.dayStartTimeRow.rowRoot.setOnClickListener(AddUserLockClickListener(this,2))
+        binding.dayStartTimeRow.titleTv.text = "开始时间"
+        binding.dayStartTimeRow.root.setOnClickListener(AddUserLockClickListener(this,2))
 
-        binding.dayEndTimeRow.content.text = "结束时间"
-        binding.dayEndTimeRow.rowRoot.setOnClickListener(AddUserClickListener(this,3))
+        binding.dayEndTimeRow.titleTv.text = "结束时间"
+        binding.dayEndTimeRow.root.setOnClickListener(AddUserClickListener(this,3))
 
         binding.ensureBtn.setOnClickListener(AddUserLockClickListener(this,3))
     }
@@ -162,32 +162,32 @@ open class AddUserAct : BaseActivity() {
     fun updateDateVisibility() {
         when(periodType) {
             "longTerm" ->{
-                binding.startTimeRow.rowRoot.visibility = View.GONE
-                binding.endTimeRow.rowRoot.visibility = View.GONE
-                binding.cycleRow.rowRoot.visibility = View.GONE
-                binding.dayStartTimeRow.rowRoot.visibility = View.GONE
-                binding.dayEndTimeRow.rowRoot.visibility = View.GONE
+                binding.startTimeRow.root.visibility = View.GONE
+                binding.endTimeRow.root.visibility = View.GONE
+                binding.cycleRow.root.visibility = View.GONE
+                binding.dayStartTimeRow.root.visibility = View.GONE
+                binding.dayEndTimeRow.root.visibility = View.GONE
             }
             "range" -> {
-                binding.startTimeRow.rowRoot.visibility = View.VISIBLE
-                binding.endTimeRow.rowRoot.visibility = View.VISIBLE
-                binding.cycleRow.rowRoot.visibility = View.GONE
-                binding.dayStartTimeRow.rowRoot.visibility = View.GONE
-                binding.dayEndTimeRow.rowRoot.visibility = View.GONE
+                binding.startTimeRow.root.visibility = View.VISIBLE
+                binding.endTimeRow.root.visibility = View.VISIBLE
+                binding.cycleRow.root.visibility = View.GONE
+                binding.dayStartTimeRow.root.visibility = View.GONE
+                binding.dayEndTimeRow.root.visibility = View.GONE
             }
             "cycle" -> {
-                binding.startTimeRow.rowRoot.visibility = View.GONE
-                binding.endTimeRow.rowRoot.visibility = View.GONE
-                binding.cycleRow.rowRoot.visibility = View.VISIBLE
-                binding.dayStartTimeRow.rowRoot.visibility = View.VISIBLE
-                binding.dayEndTimeRow.rowRoot.visibility = View.VISIBLE
+                binding.startTimeRow.root.visibility = View.GONE
+                binding.endTimeRow.root.visibility = View.GONE
+                binding.cycleRow.root.visibility = View.VISIBLE
+                binding.dayStartTimeRow.root.visibility = View.VISIBLE
+                binding.dayEndTimeRow.root.visibility = View.VISIBLE
             }
             "subsidiary" -> {
-                binding.startTimeRow.rowRoot.visibility = View.GONE
-                binding.endTimeRow.rowRoot.visibility = View.GONE
-                binding.cycleRow.rowRoot.visibility = View.GONE
-                binding.dayStartTimeRow.rowRoot.visibility = View.GONE
-                binding.dayEndTimeRow.rowRoot.visibility = View.GONE
+                binding.startTimeRow.root.visibility = View.GONE
+                binding.endTimeRow.root.visibility = View.GONE
+                binding.cycleRow.root.visibility = View.GONE
+                binding.dayStartTimeRow.root.visibility = View.GONE
+                binding.dayEndTimeRow.root.visibility = View.GONE
             }
         }
     }
@@ -196,7 +196,7 @@ open class AddUserAct : BaseActivity() {
         val dialog = object : AgingTypeDialog(this@AddUserAct,parentUser, userRole!!) {
             override fun onTypeSelected(type: String?) {
                 periodType = type
-                binding.agingRow.value.text = DoorBluetoothUser.showAgingType(periodType)
+                binding.agingRow.subtitleTv.text = DoorBluetoothUser.showAgingType(periodType)
                 updateDateVisibility()
             }
         }
@@ -236,7 +236,7 @@ open class AddUserAct : BaseActivity() {
         LevelDialog(context, userRole) {
         override fun onLevelSelected(level: String) {
             this@AddUserAct.userRole = level
-            binding.roleRow.value.text = DoorBluetoothUser.showLevel(level)
+            binding.roleRow.subtitleTv.text = DoorBluetoothUser.showLevel(level)
             // Under a "root" parent, picking "admin" or "advanced" drops a "cycle" validity. Under
             // an "admin" parent, any role pick drops it.
             when {
@@ -268,7 +268,7 @@ open class AddUserAct : BaseActivity() {
     fun switchCycleToRange() {
         if (periodType == "cycle") {
             periodType = "range"
-            binding.agingRow.value.text = DoorBluetoothUser.showAgingType(periodType)
+            binding.agingRow.subtitleTv.text = DoorBluetoothUser.showAgingType(periodType)
             updateDateVisibility()
             showPeriodDialog()
         }
@@ -360,8 +360,8 @@ open class AddUserAct : BaseActivity() {
                 if (TextUtils.isEmpty(this.activity.parentUser.userCode)) {
                     return@run "您没有锁内用户id，请先创建任意钥匙得到Id"
                 }
-                this.activity.nickName = this.activity.binding.nicknameRow.content.text.toString()
-                this.activity.phone = this.activity.binding.phoneRow.content.text.toString()
+                this.activity.nickName = this.activity.binding.nicknameRow.rightEdt.text.toString()
+                this.activity.phone = this.activity.binding.phoneRow.rightEdt.text.toString()
 
                 val req = AddOrUpdateBluetoothUserReq()
                 var changed = false
@@ -420,8 +420,8 @@ open class AddUserAct : BaseActivity() {
 
                     "cycle" -> {
                         // 从 dayStartTimeRow/dayEndTimeRow 取“周期起止时间”
-                        this.activity.weekStartTime = this.activity.binding.dayStartTimeRow.value.text.toString()
-                        this.activity.weekEndTime = this.activity.binding.dayEndTimeRow.value.text.toString()
+                        this.activity.weekStartTime = this.activity.binding.dayStartTimeRow.subtitleTv.text.toString()
+                        this.activity.weekEndTime = this.activity.binding.dayEndTimeRow.subtitleTv.text.toString()
 
                         if (this.activity.cycle.isEmpty()) {
                             return@run "选择周期"
@@ -458,8 +458,8 @@ open class AddUserAct : BaseActivity() {
 
                     "range" -> {
                         // 从 startTimeRow/endTimeRow 取起止日期
-                        this.activity.startTimeText = this.activity.binding.startTimeRow.value.text.toString()
-                        this.activity.endTimeText   = this.activity.binding.endTimeRow.value.text.toString()
+                        this.activity.startTimeText = this.activity.binding.startTimeRow.subtitleTv.text.toString()
+                        this.activity.endTimeText   = this.activity.binding.endTimeRow.subtitleTv.text.toString()
 
                         if (this.activity.startTimeText.isEmpty()) {
                             return@run "选择开始时间"
