@@ -198,13 +198,13 @@ class ClickHandler(private val kind: Int, private val target: Any) : View.OnClic
                 val buffer = StringBuffer()
                 // Checked days are appended in Monday-to-Sunday order whatever order they were
                 // ticked in.
-                ChooseWeekDayAct.appendIfChecked(this_.binding.MonRow, "Mon", buffer)
-                ChooseWeekDayAct.appendIfChecked(this_.binding.TueRow, "Tue", buffer)
-                ChooseWeekDayAct.appendIfChecked(this_.binding.WedRow, "Wed", buffer)
-                ChooseWeekDayAct.appendIfChecked(this_.binding.ThuRow, "Thu", buffer)
-                ChooseWeekDayAct.appendIfChecked(this_.binding.FriRow, "Fri", buffer)
-                ChooseWeekDayAct.appendIfChecked(this_.binding.SatRow, "Sat", buffer)
-                ChooseWeekDayAct.appendIfChecked(this_.binding.SunRow, "Sun", buffer)
+                ChooseWeekDayAct.appendIfChecked(this_.binding.monRow, "Mon", buffer)
+                ChooseWeekDayAct.appendIfChecked(this_.binding.tueRow, "Tue", buffer)
+                ChooseWeekDayAct.appendIfChecked(this_.binding.wedRow, "Wed", buffer)
+                ChooseWeekDayAct.appendIfChecked(this_.binding.thuRow, "Thu", buffer)
+                ChooseWeekDayAct.appendIfChecked(this_.binding.friRow, "Fri", buffer)
+                ChooseWeekDayAct.appendIfChecked(this_.binding.satRow, "Sat", buffer)
+                ChooseWeekDayAct.appendIfChecked(this_.binding.sunRow, "Sun", buffer)
                 this_.setResult(
                     Activity.RESULT_OK,
                     Intent().putExtra(

@@ -49,8 +49,8 @@ public final class TitleGridBinding extends AbstractTitleGridBinding {
     }
 
     private TitleGridBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Items are not in slot order. titleItem1 is slot 6, titleItem2 slot 2, titleItem3 slot 7,
-        // titleItem4 slot 8, titleItem5 slot 5, titleItem6 slot 3 and titleItem7 slot 4. Changing
+        // Items are not in slot order. friRow is slot 6, monRow slot 2, satRow slot 7,
+        // sunRow slot 8, thuRow slot 5, tueRow slot 3 and wedRow slot 4. Changing
         // either side changes which item a field names.
         super(bindingComponent, root, (AbstractIconTitleBinding) bindings[6]
                 , (AbstractIconTitleBinding) bindings[2]
@@ -64,26 +64,26 @@ public final class TitleGridBinding extends AbstractTitleGridBinding {
                 );
         // Each include is linked to this binding so that its rebind requests go through the
         // parent.
-        if (this.titleItem1 != null) {
-            setContainedBinding(this.titleItem1);
+        if (this.friRow != null) {
+            setContainedBinding(this.friRow);
         }
-        if (this.titleItem2 != null) {
-            setContainedBinding(this.titleItem2);
+        if (this.monRow != null) {
+            setContainedBinding(this.monRow);
         }
-        if (this.titleItem3 != null) {
-            setContainedBinding(this.titleItem3);
+        if (this.satRow != null) {
+            setContainedBinding(this.satRow);
         }
-        if (this.titleItem4 != null) {
-            setContainedBinding(this.titleItem4);
+        if (this.sunRow != null) {
+            setContainedBinding(this.sunRow);
         }
-        if (this.titleItem5 != null) {
-            setContainedBinding(this.titleItem5);
+        if (this.thuRow != null) {
+            setContainedBinding(this.thuRow);
         }
-        if (this.titleItem6 != null) {
-            setContainedBinding(this.titleItem6);
+        if (this.tueRow != null) {
+            setContainedBinding(this.tueRow);
         }
-        if (this.titleItem7 != null) {
-            setContainedBinding(this.titleItem7);
+        if (this.wedRow != null) {
+            setContainedBinding(this.wedRow);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (this.topTitle != null) {
@@ -102,13 +102,13 @@ public final class TitleGridBinding extends AbstractTitleGridBinding {
         // Each of the eight includes is visited here. An added include must also be added to
         // hasPendingBindings and invalidateAll.
         executeBindingsOn(this.topTitle);
-        executeBindingsOn(this.titleItem2);
-        executeBindingsOn(this.titleItem6);
-        executeBindingsOn(this.titleItem7);
-        executeBindingsOn(this.titleItem5);
-        executeBindingsOn(this.titleItem1);
-        executeBindingsOn(this.titleItem3);
-        executeBindingsOn(this.titleItem4);
+        executeBindingsOn(this.monRow);
+        executeBindingsOn(this.tueRow);
+        executeBindingsOn(this.wedRow);
+        executeBindingsOn(this.thuRow);
+        executeBindingsOn(this.friRow);
+        executeBindingsOn(this.satRow);
+        executeBindingsOn(this.sunRow);
     }
 
     @Override
@@ -122,25 +122,25 @@ public final class TitleGridBinding extends AbstractTitleGridBinding {
         if (this.topTitle.hasPendingBindings()) {
             return true;
         }
-        if (this.titleItem2.hasPendingBindings()) {
+        if (this.monRow.hasPendingBindings()) {
             return true;
         }
-        if (this.titleItem6.hasPendingBindings()) {
+        if (this.tueRow.hasPendingBindings()) {
             return true;
         }
-        if (this.titleItem7.hasPendingBindings()) {
+        if (this.wedRow.hasPendingBindings()) {
             return true;
         }
-        if (this.titleItem5.hasPendingBindings()) {
+        if (this.thuRow.hasPendingBindings()) {
             return true;
         }
-        if (this.titleItem1.hasPendingBindings()) {
+        if (this.friRow.hasPendingBindings()) {
             return true;
         }
-        if (this.titleItem3.hasPendingBindings()) {
+        if (this.satRow.hasPendingBindings()) {
             return true;
         }
-        if (this.titleItem4.hasPendingBindings()) {
+        if (this.sunRow.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -156,13 +156,13 @@ public final class TitleGridBinding extends AbstractTitleGridBinding {
         // Every include is invalidated before requestRebind so that the scheduled pass finds all
         // of them dirty.
         this.topTitle.invalidateAll();
-        this.titleItem2.invalidateAll();
-        this.titleItem6.invalidateAll();
-        this.titleItem7.invalidateAll();
-        this.titleItem5.invalidateAll();
-        this.titleItem1.invalidateAll();
-        this.titleItem3.invalidateAll();
-        this.titleItem4.invalidateAll();
+        this.monRow.invalidateAll();
+        this.tueRow.invalidateAll();
+        this.wedRow.invalidateAll();
+        this.thuRow.invalidateAll();
+        this.friRow.invalidateAll();
+        this.satRow.invalidateAll();
+        this.sunRow.invalidateAll();
         requestRebind();
     }
 

@@ -56,7 +56,7 @@ public final class ChooseWeekDayAct extends BaseActivity {
      */
     public final AbstractIconTitleBinding getRow(String key) {
         AbstractTitleGridBinding b = requireBinding();
-        AbstractIconTitleBinding[] rows = {b.MonRow, b.TueRow, b.WedRow, b.ThuRow, b.FriRow, b.SatRow, b.SunRow};
+        AbstractIconTitleBinding[] rows = {b.monRow, b.tueRow, b.wedRow, b.thuRow, b.friRow, b.satRow, b.sunRow};
         return rows[java.util.Arrays.asList("Mon", "Tue", "Wed", "Thu", "Fri", "Sat", "Sun").indexOf(key)];
     }
 
@@ -97,47 +97,47 @@ public final class ChooseWeekDayAct extends BaseActivity {
         ViewDataBinding d = DataBindingUtil.setContentView(this, R.layout.choose_weekday_act);
         Intrinsics.checkNotNullExpressionValue(d, "setContentView(this, R.layout.choose_weekday_act)");
         this.binding = (AbstractTitleGridBinding) d;
-        AbstractIconTitleBinding monRow = requireBinding().MonRow;
-        Intrinsics.checkNotNullExpressionValue(monRow, "binding.MonRow");
+        AbstractIconTitleBinding monRow = requireBinding().monRow;
+        Intrinsics.checkNotNullExpressionValue(monRow, "binding.monRow");
         bindRow(monRow, "Mon");
-        AbstractIconTitleBinding tueRow = requireBinding().TueRow;
-        Intrinsics.checkNotNullExpressionValue(tueRow, "binding.TueRow");
+        AbstractIconTitleBinding tueRow = requireBinding().tueRow;
+        Intrinsics.checkNotNullExpressionValue(tueRow, "binding.tueRow");
         bindRow(tueRow, "Tue");
-        AbstractIconTitleBinding wedRow = requireBinding().WedRow;
-        Intrinsics.checkNotNullExpressionValue(wedRow, "binding.WedRow");
+        AbstractIconTitleBinding wedRow = requireBinding().wedRow;
+        Intrinsics.checkNotNullExpressionValue(wedRow, "binding.wedRow");
         bindRow(wedRow, "Wed");
-        AbstractIconTitleBinding thuRow = requireBinding().ThuRow;
-        Intrinsics.checkNotNullExpressionValue(thuRow, "binding.ThuRow");
+        AbstractIconTitleBinding thuRow = requireBinding().thuRow;
+        Intrinsics.checkNotNullExpressionValue(thuRow, "binding.thuRow");
         bindRow(thuRow, "Thu");
-        AbstractIconTitleBinding friRow = requireBinding().FriRow;
-        Intrinsics.checkNotNullExpressionValue(friRow, "binding.FriRow");
+        AbstractIconTitleBinding friRow = requireBinding().friRow;
+        Intrinsics.checkNotNullExpressionValue(friRow, "binding.friRow");
         bindRow(friRow, "Fri");
-        AbstractIconTitleBinding satRow = requireBinding().SatRow;
-        Intrinsics.checkNotNullExpressionValue(satRow, "binding.SatRow");
+        AbstractIconTitleBinding satRow = requireBinding().satRow;
+        Intrinsics.checkNotNullExpressionValue(satRow, "binding.satRow");
         bindRow(satRow, "Sat");
-        AbstractIconTitleBinding sunRow = requireBinding().SunRow;
-        Intrinsics.checkNotNullExpressionValue(sunRow, "binding.SunRow");
+        AbstractIconTitleBinding sunRow = requireBinding().sunRow;
+        Intrinsics.checkNotNullExpressionValue(sunRow, "binding.sunRow");
         bindRow(sunRow, "Sun");
-        requireBinding().MonRow.subtitleTv.setText("周一");
-        requireBinding().TueRow.subtitleTv.setText("周二");
-        requireBinding().WedRow.subtitleTv.setText("周三");
-        requireBinding().ThuRow.subtitleTv.setText("周四");
-        requireBinding().FriRow.subtitleTv.setText("周五");
-        requireBinding().SatRow.subtitleTv.setText("周六");
-        requireBinding().SunRow.subtitleTv.setText("周日");
+        requireBinding().monRow.subtitleTv.setText("周一");
+        requireBinding().tueRow.subtitleTv.setText("周二");
+        requireBinding().wedRow.subtitleTv.setText("周三");
+        requireBinding().thuRow.subtitleTv.setText("周四");
+        requireBinding().friRow.subtitleTv.setText("周五");
+        requireBinding().satRow.subtitleTv.setText("周六");
+        requireBinding().sunRow.subtitleTv.setText("周日");
         // The extra is required. A missing one throws here, before any icon is reset.
         String stringExtra = getIntent().getStringExtra("weekDay");
         Intrinsics.checkNotNull(stringExtra);
         this.weekDay = stringExtra;
         // 8 is View.GONE. Every icon is hidden first, so after the loops below only days present
         // in weekDay are shown.
-        requireBinding().MonRow.iconImg.setVisibility(8);
-        requireBinding().TueRow.iconImg.setVisibility(8);
-        requireBinding().WedRow.iconImg.setVisibility(8);
-        requireBinding().ThuRow.iconImg.setVisibility(8);
-        requireBinding().FriRow.iconImg.setVisibility(8);
-        requireBinding().SatRow.iconImg.setVisibility(8);
-        requireBinding().SunRow.iconImg.setVisibility(8);
+        requireBinding().monRow.iconImg.setVisibility(8);
+        requireBinding().tueRow.iconImg.setVisibility(8);
+        requireBinding().wedRow.iconImg.setVisibility(8);
+        requireBinding().thuRow.iconImg.setVisibility(8);
+        requireBinding().friRow.iconImg.setVisibility(8);
+        requireBinding().satRow.iconImg.setVisibility(8);
+        requireBinding().sunRow.iconImg.setVisibility(8);
         String str = this.weekDay;
         if (str == null) {
             Intrinsics.throwUninitializedPropertyAccessException("weekDay");
@@ -160,7 +160,7 @@ public final class ChooseWeekDayAct extends BaseActivity {
         }
         if (found != null) {
             // 0 is View.VISIBLE, which marks the row as checked.
-            requireBinding().MonRow.iconImg.setVisibility(0);
+            requireBinding().monRow.iconImg.setVisibility(0);
         }
         ArrayList<String> arrayList2 = this.week;
         if (arrayList2 == null) {
@@ -177,7 +177,7 @@ public final class ChooseWeekDayAct extends BaseActivity {
             }
         }
         if (found2 != null) {
-            requireBinding().TueRow.iconImg.setVisibility(0);
+            requireBinding().tueRow.iconImg.setVisibility(0);
         }
         ArrayList<String> arrayList3 = this.week;
         if (arrayList3 == null) {
@@ -194,7 +194,7 @@ public final class ChooseWeekDayAct extends BaseActivity {
             }
         }
         if (found3 != null) {
-            requireBinding().WedRow.iconImg.setVisibility(0);
+            requireBinding().wedRow.iconImg.setVisibility(0);
         }
         ArrayList<String> arrayList4 = this.week;
         if (arrayList4 == null) {
@@ -211,7 +211,7 @@ public final class ChooseWeekDayAct extends BaseActivity {
             }
         }
         if (found4 != null) {
-            requireBinding().ThuRow.iconImg.setVisibility(0);
+            requireBinding().thuRow.iconImg.setVisibility(0);
         }
         ArrayList<String> arrayList5 = this.week;
         if (arrayList5 == null) {
@@ -228,7 +228,7 @@ public final class ChooseWeekDayAct extends BaseActivity {
             }
         }
         if (found5 != null) {
-            requireBinding().FriRow.iconImg.setVisibility(0);
+            requireBinding().friRow.iconImg.setVisibility(0);
         }
         ArrayList<String> arrayList6 = this.week;
         if (arrayList6 == null) {
@@ -245,7 +245,7 @@ public final class ChooseWeekDayAct extends BaseActivity {
             }
         }
         if (found6 != null) {
-            requireBinding().SatRow.iconImg.setVisibility(0);
+            requireBinding().satRow.iconImg.setVisibility(0);
         }
         ArrayList<String> arrayList7 = this.week;
         if (arrayList7 == null) {
@@ -262,7 +262,7 @@ public final class ChooseWeekDayAct extends BaseActivity {
             }
         }
         if (found7 != null) {
-            requireBinding().SunRow.iconImg.setVisibility(0);
+            requireBinding().sunRow.iconImg.setVisibility(0);
         }
         // Confirming is handled by the ensure button's listener.
         requireBinding().ensureBtn.setOnClickListener(new ClickHandler(13, this));
