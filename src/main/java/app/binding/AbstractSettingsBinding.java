@@ -15,67 +15,67 @@ public abstract class AbstractSettingsBinding extends ViewDataBinding {
   public final TextView headerTv;
 
   @NonNull
-  public final AbstractIconTitleBinding rowOne;
+  public final AbstractIconTitleBinding lockSettingRow;
 
   @NonNull
-  public final AbstractIconTitleBinding rowTwo;
+  public final AbstractIconTitleBinding macRow;
 
   @NonNull
-  public final AbstractIconTitleBinding rowThree;
+  public final AbstractIconTitleBinding modelRow;
 
   @NonNull
-  public final AbstractIconTitleBinding rowFour;
+  public final AbstractIconTitleBinding nameRow;
 
   @NonNull
-  public final AbstractIconTitleBinding rowFive;
+  public final AbstractIconTitleBinding serialRow;
 
   @NonNull
-  public final AbstractIconTitleBinding rowSix;
+  public final AbstractIconTitleBinding stayDetectionRow;
 
   @NonNull
   public final TitleBarBinding topTitle;
 
   @NonNull
-  public final AppCompatButton confirmBtn;
+  public final AppCompatButton unbindBtn;
 
   @NonNull
-  public final AbstractIconTitleBinding rowSeven;
+  public final AbstractIconTitleBinding firmwareRow;
 
   @NonNull
-  public final AbstractIconTitleBinding rowEight;
+  public final AbstractIconTitleBinding voiceMessageRow;
 
   @NonNull
-  public final AbstractIconTitleBinding rowNine;
+  public final AbstractIconTitleBinding voicePackRow;
 
   @NonNull
-  public final AbstractIconTitleBinding rowTen;
+  public final AbstractIconTitleBinding volumeRow;
 
   /**
-   * Parameters are not in row order: topTitle and confirmBtn sit between rowSix and rowSeven.
+   * Parameters are not in row order: topTitle and unbindBtn sit between stayDetectionRow and firmwareRow.
    * Positional callers must follow this order, since the rows share one type and a swap compiles.
    */
   public AbstractSettingsBinding(Object _bindingComponent, View _root, TextView headerTv,
-      AbstractIconTitleBinding rowOne, AbstractIconTitleBinding rowTwo,
-      AbstractIconTitleBinding rowThree, AbstractIconTitleBinding rowFour,
-      AbstractIconTitleBinding rowFive, AbstractIconTitleBinding rowSix,
-      TitleBarBinding topTitle, AppCompatButton confirmBtn, AbstractIconTitleBinding rowSeven,
-      AbstractIconTitleBinding rowEight, AbstractIconTitleBinding rowNine,
-      AbstractIconTitleBinding rowTen) {
+      AbstractIconTitleBinding lockSettingRow, AbstractIconTitleBinding macRow,
+      AbstractIconTitleBinding modelRow, AbstractIconTitleBinding nameRow,
+      AbstractIconTitleBinding serialRow, AbstractIconTitleBinding stayDetectionRow,
+      TitleBarBinding topTitle, AppCompatButton unbindBtn, AbstractIconTitleBinding firmwareRow,
+      AbstractIconTitleBinding voiceMessageRow, AbstractIconTitleBinding voicePackRow,
+      AbstractIconTitleBinding volumeRow) {
     // 11 observed fields, matching the ten rows plus topTitle. A subclass's full-rebind bit would
     // sit above them, at 1L << 11 (0x800).
     super(_bindingComponent, _root, 11);
     this.headerTv = headerTv;
-    this.rowOne = rowOne;
-    this.rowTwo = rowTwo;
-    this.rowThree = rowThree;
-    this.rowFour = rowFour;
-    this.rowFive = rowFive;
-    this.rowSix = rowSix;
+    this.lockSettingRow = lockSettingRow;
+    this.macRow = macRow;
+    this.modelRow = modelRow;
+    this.nameRow = nameRow;
+    this.serialRow = serialRow;
+    this.stayDetectionRow = stayDetectionRow;
     this.topTitle = topTitle;
-    this.confirmBtn = confirmBtn;
-    this.rowSeven = rowSeven;
-    this.rowEight = rowEight;
-    this.rowNine = rowNine;
-    this.rowTen = rowTen;
+    this.unbindBtn = unbindBtn;
+    this.firmwareRow = firmwareRow;
+    this.voiceMessageRow = voiceMessageRow;
+    this.voicePackRow = voicePackRow;
+    this.volumeRow = volumeRow;
   }
 }

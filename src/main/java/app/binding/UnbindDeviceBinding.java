@@ -73,8 +73,8 @@ public final class UnbindDeviceBinding extends AbstractSettingsBinding {
         TextView deviceInfoText = (TextView) bindings[14];
 
         // 设置绑定组件
-        if (this.rowOne != null) setContainedBinding(this.rowOne);
-        if (this.rowTwo != null) setContainedBinding(this.rowTwo);
+        if (this.lockSettingRow != null) setContainedBinding(this.lockSettingRow);
+        if (this.macRow != null) setContainedBinding(this.macRow);
 
         // 获取根视图并设置标签
         ScrollView rootView = (ScrollView) bindings[0];
@@ -85,17 +85,17 @@ public final class UnbindDeviceBinding extends AbstractSettingsBinding {
         contentView.setTag(null);
 
         // 设置其他行的绑定组件
-        if (this.rowThree != null) setContainedBinding(this.rowThree);
-        if (this.rowFour != null) setContainedBinding(this.rowFour);
-        if (this.rowFive != null) setContainedBinding(this.rowFive);
-        if (this.rowSix != null) setContainedBinding(this.rowSix);
+        if (this.modelRow != null) setContainedBinding(this.modelRow);
+        if (this.nameRow != null) setContainedBinding(this.nameRow);
+        if (this.serialRow != null) setContainedBinding(this.serialRow);
+        if (this.stayDetectionRow != null) setContainedBinding(this.stayDetectionRow);
         // Every child row receives this binding here. A child added to the layout needs a line
         // here and a call in executeBindings, hasPendingBindings and invalidateAll.
         if (this.topTitle != null) setContainedBinding(this.topTitle);
-        if (this.rowSeven != null) setContainedBinding(this.rowSeven);
-        if (this.rowEight != null) setContainedBinding(this.rowEight);
-        if (this.rowNine != null) setContainedBinding(this.rowNine);
-        if (this.rowTen != null) setContainedBinding(this.rowTen);
+        if (this.firmwareRow != null) setContainedBinding(this.firmwareRow);
+        if (this.voiceMessageRow != null) setContainedBinding(this.voiceMessageRow);
+        if (this.voicePackRow != null) setContainedBinding(this.voicePackRow);
+        if (this.volumeRow != null) setContainedBinding(this.volumeRow);
 
         // 设置视图的tag
         root.setTag(R.id.dataBinding, this);
@@ -115,18 +115,18 @@ public final class UnbindDeviceBinding extends AbstractSettingsBinding {
 
         // 依次处理所有子绑定组件
         executeBindingsOn(topTitle);
-        executeBindingsOn(rowFour);
-        executeBindingsOn(rowEight);
-        executeBindingsOn(rowNine);
-        executeBindingsOn(rowTen);
+        executeBindingsOn(nameRow);
+        executeBindingsOn(voiceMessageRow);
+        executeBindingsOn(voicePackRow);
+        executeBindingsOn(volumeRow);
 
-        executeBindingsOn(rowSix);
+        executeBindingsOn(stayDetectionRow);
 
-        executeBindingsOn(this.rowOne);
-        executeBindingsOn(this.rowThree);
-        executeBindingsOn(this.rowFive);
-        executeBindingsOn(this.rowTwo);
-        executeBindingsOn(this.rowSeven);
+        executeBindingsOn(this.lockSettingRow);
+        executeBindingsOn(this.modelRow);
+        executeBindingsOn(this.serialRow);
+        executeBindingsOn(this.macRow);
+        executeBindingsOn(this.firmwareRow);
     }
 
     /**
@@ -144,36 +144,36 @@ public final class UnbindDeviceBinding extends AbstractSettingsBinding {
         if (topTitle.hasPendingBindings()) {
             return true;
         }
-        if (rowFour.hasPendingBindings()) {
+        if (nameRow.hasPendingBindings()) {
             return true;
         }
-        if (rowEight.hasPendingBindings()) {
+        if (voiceMessageRow.hasPendingBindings()) {
             return true;
         }
-        if (rowNine.hasPendingBindings()) {
+        if (voicePackRow.hasPendingBindings()) {
             return true;
         }
-        if (rowTen.hasPendingBindings()) {
-            return true;
-        }
-
-        if (rowSix.hasPendingBindings()) {
+        if (volumeRow.hasPendingBindings()) {
             return true;
         }
 
-        if (this.rowOne.hasPendingBindings()) {
+        if (stayDetectionRow.hasPendingBindings()) {
             return true;
         }
-        if (this.rowThree.hasPendingBindings()) {
+
+        if (this.lockSettingRow.hasPendingBindings()) {
             return true;
         }
-        if (this.rowFive.hasPendingBindings()) {
+        if (this.modelRow.hasPendingBindings()) {
             return true;
         }
-        if (this.rowTwo.hasPendingBindings()) {
+        if (this.serialRow.hasPendingBindings()) {
             return true;
         }
-        return this.rowSeven.hasPendingBindings();
+        if (this.macRow.hasPendingBindings()) {
+            return true;
+        }
+        return this.firmwareRow.hasPendingBindings();
     }
 
     /**
@@ -188,17 +188,17 @@ public final class UnbindDeviceBinding extends AbstractSettingsBinding {
 
         // 对所有子绑定组件同样处理
         topTitle.invalidateAll();
-        rowFour.invalidateAll();
-        rowEight.invalidateAll();
-        rowNine.invalidateAll();
-        rowTen.invalidateAll();
+        nameRow.invalidateAll();
+        voiceMessageRow.invalidateAll();
+        voicePackRow.invalidateAll();
+        volumeRow.invalidateAll();
 
-        rowSix.invalidateAll();
-        this.rowOne.invalidateAll();
-        this.rowThree.invalidateAll();
-        this.rowFive.invalidateAll();
-        this.rowTwo.invalidateAll();
-        this.rowSeven.invalidateAll();
+        stayDetectionRow.invalidateAll();
+        this.lockSettingRow.invalidateAll();
+        this.modelRow.invalidateAll();
+        this.serialRow.invalidateAll();
+        this.macRow.invalidateAll();
+        this.firmwareRow.invalidateAll();
 
         requestRebind();
     }

@@ -29,7 +29,7 @@ class ActivityResultHandler(val target: BaseActivity, val kind: Int) :
                     act.lock.deviceConfigTorsion = result.data!!.getIntExtra("torsion", 0)
                     // The label is formatted from the lock fields set just above, so those
                     // assignments must come first.
-                    act.binding.rowOne
+                    act.binding.lockSettingRow
                         .subtitleTv
                         .setText(with(BrimeLixSetAct) { act.lock.formatLockTimes() })
                 }
@@ -43,7 +43,7 @@ class ActivityResultHandler(val target: BaseActivity, val kind: Int) :
                     act.lock.deviceConfigStayCheckTime = result.data!!.getIntExtra("time", 0)
                     act.lock.deviceConfigStayCheckDistance =
                         result.data!!.getIntExtra("distance", 0)
-                    act.binding.rowSix
+                    act.binding.stayDetectionRow
                         .subtitleTv
                         .setText(with(BrimeLixSetAct) { act.lock.formatStayCheck() })
                 }

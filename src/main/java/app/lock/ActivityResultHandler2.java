@@ -27,7 +27,7 @@ public final class ActivityResultHandler2 implements ActivityResultCallback<Acti
         switch (mode) {
             case 0: {
                 if (result.getResultCode() == -1) {
-                    TextView view = activity.getBinding().rowFour.subtitleTv;
+                    TextView view = activity.getBinding().nameRow.subtitleTv;
                     Intent intent = result.getData();
                     // A successful rename must carry data. If it does not, requireNonNull throws
                     // NullPointerException.
@@ -44,7 +44,7 @@ public final class ActivityResultHandler2 implements ActivityResultCallback<Acti
                     // text.
                     String stringExtra = intent2 != null ? intent2.getStringExtra("version") : null;
                     activity.getLock().deviceVersion = stringExtra;
-                    activity.getBinding().rowSeven.subtitleTv.setText(activity.getLock().deviceVersion);
+                    activity.getBinding().firmwareRow.subtitleTv.setText(activity.getLock().deviceVersion);
                     return;
                 }
                 return;

@@ -39,6 +39,6 @@ public final class VolumeUploadTask extends VolumeSetting {
       owner.dismissDialog();
       owner.getLock().deviceConfigVolume = this.volume;
       // The view work is posted to the UI thread after the stored volume is updated.
-      owner.runOnUiThread(() -> owner.binding.rowTen.subtitleTv.setText(owner.getLock().getDeviceConfigVolumeShow()));
+      owner.runOnUiThread(() -> owner.binding.volumeRow.subtitleTv.setText(owner.getLock().getDeviceConfigVolumeShow()));
    }
 }

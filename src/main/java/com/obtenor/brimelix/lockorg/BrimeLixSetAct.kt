@@ -75,63 +75,63 @@ class BrimeLixSetAct : BaseActivity() {
         lock = intent.getSerializableExtra("lock") as DoorLockProfileRsp
         val binding0 = DataBindingUtil.setContentView(this, R.layout.ble_lock_set_act) as AbstractSettingsBinding
         binding = binding0
-        binding0.rowFour.titleTv.text = "名称"
-        binding0.rowFour.subtitleTv.text = lock.deviceName
-        binding0.rowFour.root.setOnClickListener(BrimeLixSetClickListener(this, 0))
+        binding0.nameRow.titleTv.text = "名称"
+        binding0.nameRow.subtitleTv.text = lock.deviceName
+        binding0.nameRow.root.setOnClickListener(BrimeLixSetClickListener(this, 0))
         // 0 is View.VISIBLE and 8 is View.GONE. Advanced users get the confirm button but lose the
         // voice, stay-check, volume and lock-setting rows. Unlisted roles keep the confirm
         // button's layout default.
         when (lock.userRole) {
-            "root", "admin" -> binding0.confirmBtn.setVisibility(0)
+            "root", "admin" -> binding0.unbindBtn.setVisibility(0)
             "advanced" -> {
-                binding0.confirmBtn.setVisibility(0)
-                binding0.rowEight.root.setVisibility(8)
-                binding0.rowNine.root.setVisibility(8)
-                binding0.rowTen.root.setVisibility(8)
-                binding0.rowSix.root.setVisibility(8)
-                binding0.rowOne.root.setVisibility(8)
+                binding0.unbindBtn.setVisibility(0)
+                binding0.voiceMessageRow.root.setVisibility(8)
+                binding0.voicePackRow.root.setVisibility(8)
+                binding0.volumeRow.root.setVisibility(8)
+                binding0.stayDetectionRow.root.setVisibility(8)
+                binding0.lockSettingRow.root.setVisibility(8)
             }
         }
 
-        binding0.rowEight.titleTv.text = "语音留言"
-        binding0.rowEight.subtitleTv.text = lock.voiceMasterPlateId
+        binding0.voiceMessageRow.titleTv.text = "语音留言"
+        binding0.voiceMessageRow.subtitleTv.text = lock.voiceMasterPlateId
         // Each voice row also hides when the lock lacks its function: 7 for voice messages, 8 for
         // voice packages. A row already hidden by role stays hidden.
-        binding0.rowEight.root.setOnClickListener { startActivity(Intent(this, VoiceMessageConditionAct::class.java).putExtra("lock", lock)) }
-        if (!lock.hasFunction(7)) binding0.rowEight.root.setVisibility(8)
+        binding0.voiceMessageRow.root.setOnClickListener { startActivity(Intent(this, VoiceMessageConditionAct::class.java).putExtra("lock", lock)) }
+        if (!lock.hasFunction(7)) binding0.voiceMessageRow.root.setVisibility(8)
 
-        binding0.rowNine.titleTv.text = "语音包"
-        binding0.rowNine.subtitleTv.text = lock.voiceMasterPlateId
-        binding0.rowNine.root.setOnClickListener { startActivity(Intent(this, VoiceShowSetAct::class.java).putExtra("lock", lock)) }
-        if (!lock.hasFunction(8)) binding0.rowNine.root.setVisibility(8)
-        binding0.rowSix.titleTv.text = "逗留检测"
-        binding0.rowSix.subtitleTv.text = lock.formatStayCheck()
-        binding0.rowSix.root.setOnClickListener(BrimeLixSetActionListener(this, 0))
+        binding0.voicePackRow.titleTv.text = "语音包"
+        binding0.voicePackRow.subtitleTv.text = lock.voiceMasterPlateId
+        binding0.voicePackRow.root.setOnClickListener { startActivity(Intent(this, VoiceShowSetAct::class.java).putExtra("lock", lock)) }
+        if (!lock.hasFunction(8)) binding0.voicePackRow.root.setVisibility(8)
+        binding0.stayDetectionRow.titleTv.text = "逗留检测"
+        binding0.stayDetectionRow.subtitleTv.text = lock.formatStayCheck()
+        binding0.stayDetectionRow.root.setOnClickListener(BrimeLixSetActionListener(this, 0))
         // Each optional row also hides when the lock lacks its function: 9 for stay check, 10 for
         // lock settings, 11 for volume. A row already hidden by role stays hidden.
         if (!lock.hasFunction(9))
-            binding0.rowSix.root.visibility = View.GONE
-        binding0.rowOne.titleTv.text = "上锁设置"
-        binding0.rowOne.subtitleTv.text = lock.formatLockTimes()
-        binding0.rowOne.root.setOnClickListener(BrimeLixSetClickListener(this, 1))
+            binding0.stayDetectionRow.root.visibility = View.GONE
+        binding0.lockSettingRow.titleTv.text = "上锁设置"
+        binding0.lockSettingRow.subtitleTv.text = lock.formatLockTimes()
+        binding0.lockSettingRow.root.setOnClickListener(BrimeLixSetClickListener(this, 1))
         if (!lock.hasFunction(10))
-            binding0.rowOne.root.visibility = View.GONE
-        binding0.rowThree.titleTv.text = "产品型号"
-        binding0.rowThree.subtitleTv.text = lock.deviceModel
-        binding0.rowFive.titleTv.text = "设备SN"
-        binding0.rowFive.subtitleTv.text = lock.deviceSerialId
-        binding0.rowTwo.titleTv.text = "设备的Mac"
-        binding0.rowTwo.subtitleTv.text = lock.deviceMac
-        binding0.rowSeven.titleTv.text = "固件版本"
-        binding0.rowSeven.subtitleTv.text = lock.deviceVersion
-        binding0.rowSeven.root.setOnClickListener(BrimeLixSetActionListener(this, 1))
-        binding0.rowTen.titleTv.text = "音量设置"
-        binding0.rowTen.subtitleTv.text = lock.getDeviceConfigVolumeShow()
-        binding0.rowTen.root.setOnClickListener(BrimeLixSetClickListener(this, 2))
+            binding0.lockSettingRow.root.visibility = View.GONE
+        binding0.modelRow.titleTv.text = "产品型号"
+        binding0.modelRow.subtitleTv.text = lock.deviceModel
+        binding0.serialRow.titleTv.text = "设备SN"
+        binding0.serialRow.subtitleTv.text = lock.deviceSerialId
+        binding0.macRow.titleTv.text = "设备的Mac"
+        binding0.macRow.subtitleTv.text = lock.deviceMac
+        binding0.firmwareRow.titleTv.text = "固件版本"
+        binding0.firmwareRow.subtitleTv.text = lock.deviceVersion
+        binding0.firmwareRow.root.setOnClickListener(BrimeLixSetActionListener(this, 1))
+        binding0.volumeRow.titleTv.text = "音量设置"
+        binding0.volumeRow.subtitleTv.text = lock.getDeviceConfigVolumeShow()
+        binding0.volumeRow.root.setOnClickListener(BrimeLixSetClickListener(this, 2))
         if (!lock.hasFunction(11))
-            binding0.rowTen.root.visibility = View.GONE
+            binding0.volumeRow.root.visibility = View.GONE
 
-        binding0.confirmBtn.setOnClickListener(BrimeLixSetActionListener(this, 2))
+        binding0.unbindBtn.setOnClickListener(BrimeLixSetActionListener(this, 2))
 
         // Launchers must be registered before the activity is started, which is why this happens
         // in initViews.
