@@ -9,46 +9,47 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 
 public abstract class AnimationBindingBase extends ViewDataBinding {
-    public final TextView titleText;
-    public final TextView messageText;
-    public final TextView subtitleText;
-    public final ImageView iconImage;
-    public final ImageView statusIcon;
-    public final ImageView closeIcon;
-    public final LottieAnimationView progressAnimation;
-    public final TitleBarBinding contentItem;
-    public final LottieAnimationView loadingAnimation;
-    public final LottieAnimationView successAnimation;
+    public final TextView connectTipsTv;
+    public final TextView shareBluetoothTv;
+    public final TextView showSharedBluetoothTv;
+    public final ImageView openImg;
+    public final ImageView shareBluetoothImg;
+    public final ImageView showSharedBluetoothImg;
+    public final LottieAnimationView openSuccessAnim;
+    public final TitleBarBinding topTitle;
+    public final LottieAnimationView openFailAnim;
+    public final LottieAnimationView openingAnim;
 
     /**
-     * Parameter order differs from field order. The Lottie views go to loadingAnimation,
-     * successAnimation and progressAnimation in turn, and the images go to iconImage, statusIcon
-     * and closeIcon. Same-typed arguments are not told apart, so subclasses must keep this order.
+     * Parameter order differs from field order. The Lottie views go to openFailAnim, openingAnim
+     * and openSuccessAnim in turn, and the images go to openImg, shareBluetoothImg and
+     * showSharedBluetoothImg. Same-typed arguments are not told apart, so subclasses must keep
+     * this order.
      */
     public AnimationBindingBase(
             Object o,
             View view,
-            TextView textView,
-            LottieAnimationView lottieAnimationView,
-            ImageView imageView,
-            LottieAnimationView lottieAnimationView2,
-            LottieAnimationView lottieAnimationView3,
-            ImageView imageView2,
-            TextView textView2,
-            ImageView imageView3,
-            TextView textView3,
-            TitleBarBinding titleBarBinding
+            TextView connectTipsTv,
+            LottieAnimationView openFailAnim,
+            ImageView openImg,
+            LottieAnimationView openingAnim,
+            LottieAnimationView openSuccessAnim,
+            ImageView shareBluetoothImg,
+            TextView shareBluetoothTv,
+            ImageView showSharedBluetoothImg,
+            TextView showSharedBluetoothTv,
+            TitleBarBinding topTitle
     ) {
         super(o, view, 1);
-        this.titleText = textView;
-        this.loadingAnimation = lottieAnimationView;
-        this.iconImage = imageView;
-        this.successAnimation = lottieAnimationView2;
-        this.progressAnimation = lottieAnimationView3;
-        this.statusIcon = imageView2;
-        this.messageText = textView2;
-        this.closeIcon = imageView3;
-        this.subtitleText = textView3;
-        this.contentItem = titleBarBinding;
+        this.connectTipsTv = connectTipsTv;
+        this.openFailAnim = openFailAnim;
+        this.openImg = openImg;
+        this.openingAnim = openingAnim;
+        this.openSuccessAnim = openSuccessAnim;
+        this.shareBluetoothImg = shareBluetoothImg;
+        this.shareBluetoothTv = shareBluetoothTv;
+        this.showSharedBluetoothImg = showSharedBluetoothImg;
+        this.showSharedBluetoothTv = showSharedBluetoothTv;
+        this.topTitle = topTitle;
     }
 }

@@ -52,7 +52,7 @@ public final class OpenStatusBinding extends AnimationBindingBase {
         super(bindingComponent, view, (TextView) bindings[2], (LottieAnimationView) bindings[6], (ImageView) bindings[3], (LottieAnimationView) bindings[4], (LottieAnimationView) bindings[5], (ImageView) bindings[9], (TextView) bindings[11], (ImageView) bindings[8], (TextView) bindings[10], (TitleBarBinding) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The containing binding is set only when the included binding exists.
-        ViewDataBinding viewDataBinding = this.contentItem;
+        ViewDataBinding viewDataBinding = this.topTitle;
         if (viewDataBinding != null) {
             setContainedBinding(viewDataBinding);
         }
@@ -69,7 +69,7 @@ public final class OpenStatusBinding extends AnimationBindingBase {
                 return true;
             }
         }
-        if (this.contentItem.hasPendingBindings()) {
+        if (this.topTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -80,7 +80,7 @@ public final class OpenStatusBinding extends AnimationBindingBase {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        this.contentItem.invalidateAll();
+        this.topTitle.invalidateAll();
         requestRebind();
     }
 
@@ -90,7 +90,7 @@ public final class OpenStatusBinding extends AnimationBindingBase {
             // Clears own flags first, then calls executePendingBindings on the included binding.
             this.dirtyFlags = 0;
         }
-        executeBindingsOn(this.contentItem);
+        executeBindingsOn(this.topTitle);
     }
 
     // No layout variables: every id is accepted and there is nothing to set.

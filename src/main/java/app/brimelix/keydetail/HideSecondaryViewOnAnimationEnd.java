@@ -21,7 +21,7 @@ public final class HideSecondaryViewOnAnimationEnd implements Animator.AnimatorL
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        this.activity.getBinding9().progressAnimation.setVisibility(8);
+        this.activity.getBinding9().openSuccessAnim.setVisibility(8);
     }
 
     @Override

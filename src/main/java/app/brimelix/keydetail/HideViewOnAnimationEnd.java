@@ -21,7 +21,7 @@ public final class HideViewOnAnimationEnd implements Animator.AnimatorListener {
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        this.activity.getBinding9().loadingAnimation.setVisibility(8);
+        this.activity.getBinding9().openFailAnim.setVisibility(8);
     }
 
     @Override

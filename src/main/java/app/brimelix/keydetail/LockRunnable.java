@@ -26,16 +26,16 @@ public final class LockRunnable implements Runnable {
                 int initial = BlutoothKeyAct.initialValue;
                 Intrinsics.checkNotNullParameter(blutoothKeyAct, "this$0");
                 // 0 is View.VISIBLE and 8 is View.GONE.
-                blutoothKeyAct.getBinding9().successAnimation.setVisibility(0);
+                blutoothKeyAct.getBinding9().openingAnim.setVisibility(0);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(blutoothKeyAct, "this$0");
-                blutoothKeyAct.getBinding9().successAnimation.setVisibility(8);
-                blutoothKeyAct.getBinding9().loadingAnimation.setVisibility(0);
+                blutoothKeyAct.getBinding9().openingAnim.setVisibility(8);
+                blutoothKeyAct.getBinding9().openFailAnim.setVisibility(0);
                 // The end listener is attached before play() so that the end of this run is
                 // caught.
-                blutoothKeyAct.getBinding9().loadingAnimation.addAnimatorListener(new HideViewOnAnimationEnd(blutoothKeyAct));
-                blutoothKeyAct.getBinding9().loadingAnimation.playAnimation();
+                blutoothKeyAct.getBinding9().openFailAnim.addAnimatorListener(new HideViewOnAnimationEnd(blutoothKeyAct));
+                blutoothKeyAct.getBinding9().openFailAnim.playAnimation();
                 return;
         }
     }

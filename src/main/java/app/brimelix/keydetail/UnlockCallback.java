@@ -31,10 +31,10 @@ public final class UnlockCallback implements LockChannel.UnlockCallback {
     // The opening animation gives way to the success one, which hides itself when it ends.
     private void showOpened() {
         BlutoothKeyAct blutoothKeyAct = this.activity;
-        blutoothKeyAct.getBinding9().successAnimation.setVisibility(8);
-        blutoothKeyAct.getBinding9().progressAnimation.setVisibility(0);
-        blutoothKeyAct.getBinding9().progressAnimation.addAnimatorListener(new HideSecondaryViewOnAnimationEnd(blutoothKeyAct));
-        blutoothKeyAct.getBinding9().progressAnimation.playAnimation();
+        blutoothKeyAct.getBinding9().openingAnim.setVisibility(8);
+        blutoothKeyAct.getBinding9().openSuccessAnim.setVisibility(0);
+        blutoothKeyAct.getBinding9().openSuccessAnim.addAnimatorListener(new HideSecondaryViewOnAnimationEnd(blutoothKeyAct));
+        blutoothKeyAct.getBinding9().openSuccessAnim.playAnimation();
     }
 
     @Override

@@ -33,33 +33,33 @@ class BlutoothKeyAct:BaseActivity() {
         // open.
         lock = intent.getSerializableExtra("lock") as DoorLockProfileRsp
         binding = DataBindingUtil.setContentView(this, R.layout.blutooth_key_act)
-        binding.iconImage.setOnClickListener (
+        binding.openImg.setOnClickListener (
             LockClickListener(
                 this,
                 0
             )
         )
-        binding.iconImage.setOnTouchListener (AlphaTouchListener())
-        binding.closeIcon.setOnClickListener (
+        binding.openImg.setOnTouchListener (AlphaTouchListener())
+        binding.showSharedBluetoothImg.setOnClickListener (
             LockClickListener(
                 this,
                 1
             )
         )
 
-        binding.subtitleText.setOnClickListener (
+        binding.showSharedBluetoothTv.setOnClickListener (
             ShareClickListener(this,
                 0
             )
         )
-        binding.statusIcon.setOnClickListener (
+        binding.shareBluetoothImg.setOnClickListener (
             LockClickListener(
                 this,
                 2
             )
         )
 
-        binding.messageText.setOnClickListener(ShareClickListener(this,
+        binding.shareBluetoothTv.setOnClickListener(ShareClickListener(this,
             1))
 
     }
@@ -84,8 +84,8 @@ class BlutoothKeyAct:BaseActivity() {
      * Gives code outside this class access to the private binding.
      */
     fun getBinding9(): AnimationBindingBase =binding
-    override fun getBannerView(): View ?= binding.titleText
-    override fun getTitleBarBinding(): TitleBarBinding =binding.contentItem
+    override fun getBannerView(): View ?= binding.connectTipsTv
+    override fun getTitleBarBinding(): TitleBarBinding =binding.topTitle
 
     override fun onPause() {
         super.onPause()
