@@ -43,20 +43,20 @@ public final class LockParamBinding extends LockParamBindingBase {
         // slots 2, 3 and 4.
         super(bindingComponent, view, (TextView) bindings[5], (AbstractIconTitleBinding) bindings[3], (AppCompatButton) bindings[6], (AbstractIconTitleBinding) bindings[2], (TitleBarBinding) bindings[1], (AbstractIconTitleBinding) bindings[4]);
         // Each of the four included bindings gets this as its containing binding, and any that is null is skipped.
-        ViewDataBinding viewDataBinding = this.fourthItem;
+        ViewDataBinding viewDataBinding = this.torsionRow;
         if (viewDataBinding != null) {
             setContainedBinding(viewDataBinding);
         }
-        viewDataBinding = this.firstItem;
+        viewDataBinding = this.directionRow;
         if (viewDataBinding != null) {
             setContainedBinding(viewDataBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        viewDataBinding = this.secondItem;
+        viewDataBinding = this.lockTimeRow;
         if (viewDataBinding != null) {
             setContainedBinding(viewDataBinding);
         }
-        viewDataBinding = this.thirdItem;
+        viewDataBinding = this.topTitle;
         if (viewDataBinding != null) {
             setContainedBinding(viewDataBinding);
         }
@@ -73,16 +73,16 @@ public final class LockParamBinding extends LockParamBindingBase {
                 return true;
             }
         }
-        if (this.secondItem.hasPendingBindings()) {
+        if (this.lockTimeRow.hasPendingBindings()) {
             return true;
         }
-        if (this.firstItem.hasPendingBindings()) {
+        if (this.directionRow.hasPendingBindings()) {
             return true;
         }
-        if (this.fourthItem.hasPendingBindings()) {
+        if (this.torsionRow.hasPendingBindings()) {
             return true;
         }
-        if (this.thirdItem.hasPendingBindings()) {
+        if (this.topTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -95,10 +95,10 @@ public final class LockParamBinding extends LockParamBindingBase {
             // requestRebind.
             this.dirtyFlags = 16;
         }
-        this.secondItem.invalidateAll();
-        this.firstItem.invalidateAll();
-        this.fourthItem.invalidateAll();
-        this.thirdItem.invalidateAll();
+        this.lockTimeRow.invalidateAll();
+        this.directionRow.invalidateAll();
+        this.torsionRow.invalidateAll();
+        this.topTitle.invalidateAll();
         requestRebind();
     }
 
@@ -108,10 +108,10 @@ public final class LockParamBinding extends LockParamBindingBase {
             // Clears own flags before calling executePendingBindings on each included binding.
             this.dirtyFlags = 0;
         }
-        executeBindingsOn(this.secondItem);
-        executeBindingsOn(this.firstItem);
-        executeBindingsOn(this.fourthItem);
-        executeBindingsOn(this.thirdItem);
+        executeBindingsOn(this.lockTimeRow);
+        executeBindingsOn(this.directionRow);
+        executeBindingsOn(this.torsionRow);
+        executeBindingsOn(this.topTitle);
     }
 
     // No layout variables: every id is accepted and there is nothing to set.

@@ -28,6 +28,6 @@ public final class DirectionPickerDialog extends OptionSheetDialog {
             DoorLockProfileRsp lock2 = lockParameAct.getLock();
             lock2.deviceConfigDirection = "right";
         }
-        lockParameAct.getBinding().firstItem.subtitleTv.setText(lockParameAct.getLock().getDeviceConfigDirectionShow());
+        lockParameAct.getBinding().directionRow.subtitleTv.setText(lockParameAct.getLock().getDeviceConfigDirectionShow());
     }
 }

@@ -24,6 +24,6 @@ public final class LockTimePickerDialog extends OptionSheetDialog {
         // The label is parsed as the lock time: "15" gives 15. A non-numeric label throws
         // NumberFormatException.
         lockParameAct.getLock().deviceConfigLockTime = Integer.parseInt(this.items[i5]);
-        lockParameAct.getBinding().secondItem.subtitleTv.setText(lockParameAct.getLock().getDeviceConfigLockTimeShow());
+        lockParameAct.getBinding().lockTimeRow.subtitleTv.setText(lockParameAct.getLock().getDeviceConfigLockTimeShow());
     }
 }

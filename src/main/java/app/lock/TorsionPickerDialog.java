@@ -22,6 +22,6 @@ public final class TorsionPickerDialog extends OptionSheetDialog {
         LockParameAct lockParameAct = this.activity;
         // The first option gives torsion 0, the second 1, and so on.
         lockParameAct.getLock().deviceConfigTorsion = i5;
-        lockParameAct.getBinding().fourthItem.subtitleTv.setText(lockParameAct.getLock().getDeviceConfigTorsionShow());
+        lockParameAct.getBinding().torsionRow.subtitleTv.setText(lockParameAct.getLock().getDeviceConfigTorsionShow());
     }
 }

@@ -24,22 +24,22 @@ class LockParameAct : BaseActivity() {
         lock =  intent.getSerializableExtra("lock") as DoorLockProfileRsp
         binding = DataBindingUtil.setContentView(this, R.layout.lock_parame_act)
 
-        binding.secondItem.titleTv.text = "落锁时间"
-        binding.secondItem.subtitleTv.text = lock.deviceConfigLockTimeShow
+        binding.lockTimeRow.titleTv.text = "落锁时间"
+        binding.lockTimeRow.subtitleTv.text = lock.deviceConfigLockTimeShow
 
-        binding.secondItem.root.setOnClickListener(LockParamItemClickListener(this@LockParameAct, 0))
+        binding.lockTimeRow.root.setOnClickListener(LockParamItemClickListener(this@LockParameAct, 0))
 
-        binding.firstItem.titleTv.text = "开门方向"
-        binding.firstItem.subtitleTv.text = lock.deviceConfigDirectionShow
+        binding.directionRow.titleTv.text = "开门方向"
+        binding.directionRow.subtitleTv.text = lock.deviceConfigDirectionShow
 
-        binding.firstItem.root.setOnClickListener(LockParamClickListener(this@LockParameAct, 0))
+        binding.directionRow.root.setOnClickListener(LockParamClickListener(this@LockParameAct, 0))
 
-        binding.fourthItem.titleTv.text = "电机扭矩"
-        binding.fourthItem.subtitleTv.text = lock.deviceConfigTorsionShow
+        binding.torsionRow.titleTv.text = "电机扭矩"
+        binding.torsionRow.subtitleTv.text = lock.deviceConfigTorsionShow
 
-        binding.fourthItem.root.setOnClickListener(LockParamItemClickListener(this@LockParameAct, 1))
+        binding.torsionRow.root.setOnClickListener(LockParamItemClickListener(this@LockParameAct, 1))
 
-        binding.actionButton.setOnClickListener(LockParamClickListener(this@LockParameAct, 1))
+        binding.ensureBtn.setOnClickListener(LockParamClickListener(this@LockParameAct, 1))
     }
 
     override fun getTitleText(): CharSequence {
@@ -51,11 +51,11 @@ class LockParameAct : BaseActivity() {
     }
 
     override fun getBannerView(): View {
-        return binding.titleText
+        return binding.connectTipsTv
     }
 
     override fun getTitleBarBinding(): TitleBarBinding {
-        return binding.thirdItem
+        return binding.topTitle
     }
 
     class TimeCallback(val act: LockParameAct) : DoorLockProfileRsp.TimeCallBack {
