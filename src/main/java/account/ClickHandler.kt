@@ -88,7 +88,7 @@ class ClickHandler(private val kind: Int, private val target: Any) : View.OnClic
             2->{
                 val this_ = target as ModifyPhoneAct
                 // The code is sent to the new number field, not the current one.
-                this_.sendVerifyCode(this_.binding.secondEdt, this_.binding.firstTimerBtn)
+                this_.sendVerifyCode(this_.binding.newPhoneEdt, this_.binding.newGetAuthCodeBtn)
             }
             3->{
                 val this_ = target as BaseActivity

@@ -27,16 +27,16 @@ public final class ModifyPhoneClickListener implements View.OnClickListener {
             case 0:
                 hashCode = ModifyPhoneAct.DEFAULT_RESULT;
                 Intrinsics.checkNotNullParameter(modifyPhoneAct, "this$0");
-                EditText editText = modifyPhoneAct.getBinding6().fourthEdt;
+                EditText editText = modifyPhoneAct.getBinding6().oldPhoneEdt;
                 Intrinsics.checkNotNullExpressionValue(editText, "binding.oldPhoneEdt");
-                TimerButton timerButton = modifyPhoneAct.getBinding6().secondTimerBtn;
+                TimerButton timerButton = modifyPhoneAct.getBinding6().oldGetAuthCodeBtn;
                 Intrinsics.checkNotNullExpressionValue(timerButton, "binding.oldGetAuthCodeBtn");
                 modifyPhoneAct.sendVerifyCode(editText, timerButton);
                 return;
             default:
-                String obj = modifyPhoneAct.getBinding6().thirdEdt.getText().toString();
-                String obj2 = modifyPhoneAct.getBinding6().secondEdt.getText().toString();
-                String obj3 = modifyPhoneAct.getBinding6().firstEdt.getText().toString();
+                String obj = modifyPhoneAct.getBinding6().oldAuthCodeEdt.getText().toString();
+                String obj2 = modifyPhoneAct.getBinding6().newPhoneEdt.getText().toString();
+                String obj3 = modifyPhoneAct.getBinding6().newAuthCodeEdt.getText().toString();
                 hashCode = ModifyPhoneAct.DEFAULT_RESULT;
                 Intrinsics.checkNotNullParameter(modifyPhoneAct, "this$0");
                 // The checks run in order and stop at the first failure: old code empty, then new

@@ -28,9 +28,9 @@ class ModifyPhoneAct : BaseActivity() {
 
         binding = DataBindingUtil.setContentView(this, R.layout.modify_phone_act)
 
-        binding.fourthEdt.setText(userInfo.phone)
-        binding.secondTimerBtn.setOnClickListener(ModifyPhoneClickListener(this, 0))
-        binding.firstTimerBtn.setOnClickListener(ClickHandler(2, this))
+        binding.oldPhoneEdt.setText(userInfo.phone)
+        binding.oldGetAuthCodeBtn.setOnClickListener(ModifyPhoneClickListener(this, 0))
+        binding.newGetAuthCodeBtn.setOnClickListener(ClickHandler(2, this))
         binding.ensureBtn.setOnClickListener(ModifyPhoneClickListener(this, 1))
     }
 
