@@ -73,7 +73,7 @@ import app.binding.UserItemBinding;
 import app.binding.RecordingBinding;
 import app.binding.MusicItemBindingImpl;
 import app.binding.VoiceListBinding;
-import app.binding.WaitBinding;
+import app.binding.AddResultBinding;
 import app.binding.WaitConnectBinding;
 import app.binding.WebBinding;
 import app.binding.WebPageBinding;
@@ -325,7 +325,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ADDBLELOCKRESULTACT: {
                     if ("layout/add_brimelix_result_act_0".equals(tag)) {
-                        return new WaitBinding(component, view);
+                        return new AddResultBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for add_brimelix_result_act is invalid. Received: " + tag);
                 }

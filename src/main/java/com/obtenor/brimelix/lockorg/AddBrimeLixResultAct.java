@@ -10,7 +10,7 @@ import com.example.cat_eyes_lock.R;
 import account.ActionClickListener;
 import account.ClickHandler;
 import app.base.BaseActivity;
-import app.binding.ActionBinding;
+import app.binding.AbstractAddResultBinding;
 import app.binding.TitleBarBinding;
 
 /**
@@ -18,12 +18,12 @@ import app.binding.TitleBarBinding;
  */
 public final class AddBrimeLixResultAct extends BaseActivity {
 
-    public ActionBinding binding;
+    public AbstractAddResultBinding binding;
 
     @Override
     public final void initViews() {
         ViewDataBinding viewBinding = DataBindingUtil.setContentView(AddBrimeLixResultAct.this, R.layout.add_brimelix_result_act);
-        binding =   (ActionBinding) viewBinding;
+        binding =   (AbstractAddResultBinding) viewBinding;
 
         // The "suc" extra defaults to false, so a missing extra is treated as failure. Both
         // branches post their work to the UI thread.
@@ -37,16 +37,16 @@ public final class AddBrimeLixResultAct extends BaseActivity {
 
     // "完成" leaves the screen (ClickHandler 5).
     private void showAdded() {
-        binding.titleTv.setText("添加成功");
-        binding.confirmBtn.setText("完成");
-        binding.confirmBtn.setOnClickListener(new ClickHandler(5, this));
+        binding.timingTipsTv.setText("添加成功");
+        binding.sucOrRetryBtn.setText("完成");
+        binding.sucOrRetryBtn.setOnClickListener(new ClickHandler(5, this));
     }
 
     // "重试" goes back to choosing the lock type (ActionClickListener 6).
     private void showFailed() {
-        binding.titleTv.setText("添加失败");
-        binding.confirmBtn.setText("重试");
-        binding.confirmBtn.setOnClickListener(new ActionClickListener(6, this));
+        binding.timingTipsTv.setText("添加失败");
+        binding.sucOrRetryBtn.setText("重试");
+        binding.sucOrRetryBtn.setOnClickListener(new ActionClickListener(6, this));
     }
 
     @Override
@@ -59,8 +59,8 @@ public final class AddBrimeLixResultAct extends BaseActivity {
         return "添加设备";
     }
 
-    public final ActionBinding getResultBinding() {
-        ActionBinding actionBinding = binding;
+    public final AbstractAddResultBinding getResultBinding() {
+        AbstractAddResultBinding actionBinding = binding;
         return actionBinding;
     }
 

@@ -16,7 +16,7 @@ import com.example.cat_eyes_lock.R;
 /**
  * Binding with one included title bar and five mapped views.
  */
-public final class WaitBinding extends ActionBinding {
+public final class AddResultBinding extends AbstractAddResultBinding {
     public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIndexMap;
     public long dirtyFlags;
@@ -35,11 +35,11 @@ public final class WaitBinding extends ActionBinding {
         viewIndexMap2.put(R.id.suc_or_retry_btn, 6);
     }
 
-    public WaitBinding(DataBindingComponent bindingComponent, View root) {
+    public AddResultBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, includes, viewIndexMap));
     }
 
-    private WaitBinding(Object _bindingComponent, View root, Object[] bindings) {
+    private AddResultBinding(Object _bindingComponent, View root, Object[] bindings) {
         // Slot 3 is not passed on. Only the cast below ties it to LottieAnimationView, and a
         // ClassCastException there means the layout's view type changed.
         super(_bindingComponent, root, (AppCompatButton) bindings[6], (TextView) bindings[4], (TextView) bindings[5], (TitleBarBinding) bindings[1], (ImageView) bindings[2]);
