@@ -49,7 +49,7 @@ public final class AccountClickListener implements View.OnClickListener {
             case 2:
                 int wechatCode = AccountAct.UNSET_CODE;
                 Intrinsics.checkNotNullParameter(accountAct, "this$0");
-                CharSequence bindText = accountAct.getBinding().footerTextItem.secondText.getText();
+                CharSequence bindText = accountAct.getBinding().wechatRow.rightTv.getText();
                 if (Intrinsics.areEqual(bindText, "解除绑定")) {
                     accountAct.showActionDialog("确定解绑么？", "", new UnbindWechatAction(accountAct));
                     return;

@@ -46,7 +46,7 @@ public final class AccountResultCallback implements ActivityResultCallback {
                     }
                     Bitmap bitmap = BitmapUtil.decodeSampledBitmap(accountAct, path);
                     Intrinsics.checkNotNullExpressionValue(bitmap, "decodeSampledBitmapFromR…(this, imgpath, 100, 100)");
-                    accountAct.getBinding().iconImage.setImageBitmap(bitmap);
+                    accountAct.getBinding().userIconInsideImg.setImageBitmap(bitmap);
                     String uploadPath = accountAct.imagePath;
                     if (uploadPath == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("imgpath");

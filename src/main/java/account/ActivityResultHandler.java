@@ -47,7 +47,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     Intent intent = phoneResult.getData();
                     Intrinsics.checkNotNull(intent);
                     this.act.getUserInfo().phone = intent.getStringExtra("phone");
-                    this.act.getBinding().secondTextItem.firstText.setText(this.act.getUserInfo().phone);
+                    this.act.getBinding().phoneRow.leftEdt.setText(this.act.getUserInfo().phone);
                     return;
                 }
                 return;
@@ -115,7 +115,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     // imagePath is set first because both the preview decode and the upload File
                     // below read it.
                     this.act.imagePath = path;
-                    this.act.getBinding().iconImage.setImageBitmap(BitmapUtil.decodeFile(this.act, this.act.imagePath));
+                    this.act.getBinding().userIconInsideImg.setImageBitmap(BitmapUtil.decodeFile(this.act, this.act.imagePath));
                     AvatarUploadCallback uploadCallback = new AvatarUploadCallback(new File(this.act.imagePath), this.act);
                     // The loading dialog is shown before the request so that a failure callback
                     // has a dialog to dismiss.
@@ -131,7 +131,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 Intrinsics.checkNotNullParameter(this.act, "this$0");
                 if (nameResult.getResultCode() == -1) {
                     this.act.getUserInfo().nickName = nameResult.getData().getStringExtra("name");
-                    this.act.getBinding().firstTextItem.firstText.setText(this.act.getUserInfo().nickName);
+                    this.act.getBinding().nameRow.leftEdt.setText(this.act.getUserInfo().nickName);
                     return;
                 }
                 return;

@@ -69,12 +69,12 @@ public final class UiUpdateTask implements Runnable {
                 // The action label and value are both set in each branch, so switching from bound
                 // to unbound clears the old nickname.
                 if (userProfileRsp.isBindWx) {
-                    accountAct.getBinding().footerTextItem.secondText.setText("解除绑定");
-                    accountAct.getBinding().footerTextItem.firstText.setText(userProfileRsp.wxNickName);
+                    accountAct.getBinding().wechatRow.rightTv.setText("解除绑定");
+                    accountAct.getBinding().wechatRow.leftEdt.setText(userProfileRsp.wxNickName);
                     return;
                 } else {
-                    accountAct.getBinding().footerTextItem.secondText.setText("微信绑定");
-                    accountAct.getBinding().footerTextItem.firstText.setText("");
+                    accountAct.getBinding().wechatRow.rightTv.setText("微信绑定");
+                    accountAct.getBinding().wechatRow.leftEdt.setText("");
                     return;
                 }
             case 1:

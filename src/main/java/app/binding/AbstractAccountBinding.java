@@ -14,34 +14,34 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class AbstractAccountBinding extends ViewDataBinding {
 
-    public final TextView titleView;
-    public final TextView subtitleView;
-    public final AbstractIconTitleBinding iconTitleFirst;
-    public final AbstractIconTitleBinding iconTitleSecond;
-    public final BaseTextBinding firstTextItem;
-    public final BaseTextBinding secondTextItem;
-    public final TextView descriptionView;
-    public final AppCompatButton actionButton;
+    public final TextView aboutUsTv;
+    public final TextView licenseTv;
+    public final AbstractIconTitleBinding logoffRow;
+    public final AbstractIconTitleBinding modifyPwdRow;
+    public final BaseTextBinding nameRow;
+    public final BaseTextBinding phoneRow;
+    public final TextView privacyPolicyTv;
+    public final AppCompatButton signOutBtn;
     public final TitleBarBinding topTitleBinding;
-    public final CardView cardView;
-    public final ImageView iconImage;
-    public final TextView footerView;
-    public final BaseTextBinding footerTextItem;
+    public final CardView userIcon;
+    public final ImageView userIconInsideImg;
+    public final TextView versionTv;
+    public final BaseTextBinding wechatRow;
 
-    public AbstractAccountBinding(Object obj, View view, TextView titleView, TextView subtitleView, AbstractIconTitleBinding iconTitleFirst, AbstractIconTitleBinding iconTitleSecond, BaseTextBinding firstTextItem, BaseTextBinding secondTextItem, TextView descriptionView, AppCompatButton actionButton, TitleBarBinding titleBarBinding, CardView cardView, ImageView iconImage, TextView footerView, BaseTextBinding footerTextItem) {
+    public AbstractAccountBinding(Object obj, View view, TextView aboutUsTv, TextView licenseTv, AbstractIconTitleBinding logoffRow, AbstractIconTitleBinding modifyPwdRow, BaseTextBinding nameRow, BaseTextBinding phoneRow, TextView privacyPolicyTv, AppCompatButton signOutBtn, TitleBarBinding topTitleBinding, CardView userIcon, ImageView userIconInsideImg, TextView versionTv, BaseTextBinding wechatRow) {
         super(obj, view, 6);
-        this.titleView = titleView;
-        this.subtitleView = subtitleView;
-        this.iconTitleFirst = iconTitleFirst;
-        this.iconTitleSecond = iconTitleSecond;
-        this.firstTextItem = firstTextItem;
-        this.secondTextItem = secondTextItem;
-        this.descriptionView = descriptionView;
-        this.actionButton = actionButton;
-        this.topTitleBinding = titleBarBinding;
-        this.cardView = cardView;
-        this.iconImage = iconImage;
-        this.footerView = footerView;
-        this.footerTextItem = footerTextItem;
+        this.aboutUsTv = aboutUsTv;
+        this.licenseTv = licenseTv;
+        this.logoffRow = logoffRow;
+        this.modifyPwdRow = modifyPwdRow;
+        this.nameRow = nameRow;
+        this.phoneRow = phoneRow;
+        this.privacyPolicyTv = privacyPolicyTv;
+        this.signOutBtn = signOutBtn;
+        this.topTitleBinding = topTitleBinding;
+        this.userIcon = userIcon;
+        this.userIconInsideImg = userIconInsideImg;
+        this.versionTv = versionTv;
+        this.wechatRow = wechatRow;
     }
 }

@@ -22,14 +22,6 @@ public final class AccountBinding extends AbstractAccountBinding {
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIds;
     public long dirtyFlags;
-    // The code below names the includes after their layouts and slots (tv_tv_title in slots 6 and
-    // 7, tv_bluetv_title in 3 to 5); the base keeps them under these fields.
-    private final TitleBarBinding topTitle = topTitleBinding;
-    private final AbstractIconTitleBinding firstTvTitle = iconTitleSecond;
-    private final AbstractIconTitleBinding secondTvTitle = iconTitleFirst;
-    private final BaseTextBinding firstBluetvTitle = firstTextItem;
-    private final BaseTextBinding secondBluetvTitle = secondTextItem;
-    private final BaseTextBinding thirdBluetvTitle = footerTextItem;
 
     static {
         // 19 slots = 2 layouts + 6 includes + 11 ids. This must equal the count passed to mapBindings.
@@ -66,29 +58,29 @@ public final class AccountBinding extends AbstractAccountBinding {
         this.dirtyFlags = -1L;
         // Every include that is present gets this as its containing binding. The order differs from executeBindings and invalidateAll,
         // but each include is set once.
-        ViewDataBinding secondTvTitleBinding = this.secondTvTitle;
+        ViewDataBinding secondTvTitleBinding = this.logoffRow;
         if (secondTvTitleBinding != null) {
             setContainedBinding(secondTvTitleBinding);
         }
         ((ScrollView) views[0]).setTag(null);
         ((ConstraintLayout) views[1]).setTag(null);
-        ViewDataBinding firstTvTitleBinding = this.firstTvTitle;
+        ViewDataBinding firstTvTitleBinding = this.modifyPwdRow;
         if (firstTvTitleBinding != null) {
             setContainedBinding(firstTvTitleBinding);
         }
-        ViewDataBinding firstBluetvTitleBinding = this.firstBluetvTitle;
+        ViewDataBinding firstBluetvTitleBinding = this.nameRow;
         if (firstBluetvTitleBinding != null) {
             setContainedBinding(firstBluetvTitleBinding);
         }
-        ViewDataBinding secondBluetvTitleBinding = this.secondBluetvTitle;
+        ViewDataBinding secondBluetvTitleBinding = this.phoneRow;
         if (secondBluetvTitleBinding != null) {
             setContainedBinding(secondBluetvTitleBinding);
         }
-        ViewDataBinding topTitleBinding = this.topTitle;
+        ViewDataBinding topTitleBinding = this.topTitleBinding;
         if (topTitleBinding != null) {
             setContainedBinding(topTitleBinding);
         }
-        ViewDataBinding thirdBluetvTitleBinding = this.thirdBluetvTitle;
+        ViewDataBinding thirdBluetvTitleBinding = this.wechatRow;
         if (thirdBluetvTitleBinding != null) {
             setContainedBinding(thirdBluetvTitleBinding);
         }
@@ -102,12 +94,12 @@ public final class AccountBinding extends AbstractAccountBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        executeBindingsOn(this.topTitle);
-        executeBindingsOn(this.firstBluetvTitle);
-        executeBindingsOn(this.secondBluetvTitle);
-        executeBindingsOn(this.thirdBluetvTitle);
-        executeBindingsOn(this.firstTvTitle);
-        executeBindingsOn(this.secondTvTitle);
+        executeBindingsOn(this.topTitleBinding);
+        executeBindingsOn(this.nameRow);
+        executeBindingsOn(this.phoneRow);
+        executeBindingsOn(this.wechatRow);
+        executeBindingsOn(this.modifyPwdRow);
+        executeBindingsOn(this.logoffRow);
     }
 
     @Override
@@ -119,10 +111,10 @@ public final class AccountBinding extends AbstractAccountBinding {
         }
         // Own flags are checked first under the lock, then the includes in a fixed order, stopping
         // at the first dirty one.
-        if (this.topTitle.hasPendingBindings() || this.firstBluetvTitle.hasPendingBindings() || this.secondBluetvTitle.hasPendingBindings() || this.thirdBluetvTitle.hasPendingBindings() || this.firstTvTitle.hasPendingBindings()) {
+        if (this.topTitleBinding.hasPendingBindings() || this.nameRow.hasPendingBindings() || this.phoneRow.hasPendingBindings() || this.wechatRow.hasPendingBindings() || this.modifyPwdRow.hasPendingBindings()) {
             return true;
         }
-        return this.secondTvTitle.hasPendingBindings();
+        return this.logoffRow.hasPendingBindings();
     }
 
     @Override
@@ -132,12 +124,12 @@ public final class AccountBinding extends AbstractAccountBinding {
             this.dirtyFlags = 64L;
         }
         // All six includes get invalidateAll before requestRebind runs here.
-        this.topTitle.invalidateAll();
-        this.firstBluetvTitle.invalidateAll();
-        this.secondBluetvTitle.invalidateAll();
-        this.thirdBluetvTitle.invalidateAll();
-        this.firstTvTitle.invalidateAll();
-        this.secondTvTitle.invalidateAll();
+        this.topTitleBinding.invalidateAll();
+        this.nameRow.invalidateAll();
+        this.phoneRow.invalidateAll();
+        this.wechatRow.invalidateAll();
+        this.modifyPwdRow.invalidateAll();
+        this.logoffRow.invalidateAll();
         requestRebind();
     }
 

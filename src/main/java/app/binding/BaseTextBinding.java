@@ -6,13 +6,13 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class BaseTextBinding extends ViewDataBinding {
-    public final TextView firstText;
-    public final TextView secondText;
+    public final TextView leftEdt;
+    public final TextView rightTv;
 
-    public BaseTextBinding(Object component, View root, TextView first, TextView second) {
+    public BaseTextBinding(Object component, View root, TextView leftEdt, TextView rightTv) {
         // Passes 0 because this binding holds no included bindings, only two TextViews.
         super(component, root, 0);
-        this.firstText = first;
-        this.secondText = second;
+        this.leftEdt = leftEdt;
+        this.rightTv = rightTv;
     }
 }

@@ -46,12 +46,12 @@ class AccountAct : BaseActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.account_act)
 
         if (userInfo.avatar != null){
-            ImageLoader.get().load(userInfo.avatar).into(binding.iconImage)
+            ImageLoader.get().load(userInfo.avatar).into(binding.userIconInsideImg)
         }
-        binding.cardView.setOnClickListener(AccountClickListener(this, 0))
+        binding.userIcon.setOnClickListener(AccountClickListener(this, 0))
 
-        binding.firstTextItem.firstText.text = userInfo.nickName
-        binding.firstTextItem.secondText.text = "修改"
+        binding.nameRow.leftEdt.text = userInfo.nickName
+        binding.nameRow.rightTv.text = "修改"
 
         // Result launchers must be registered before the activity reaches STARTED; registering
         // later throws.
@@ -59,34 +59,34 @@ class AccountAct : BaseActivity() {
             result: ActivityResult? ->
 
             result?.data?.getStringExtra("name")?.run {
-                binding.firstTextItem.firstText.text = this
+                binding.nameRow.leftEdt.text = this
             }
 
         }
 
-        binding.firstTextItem.secondText.setOnClickListener(AccountClickListener(this, 1))
+        binding.nameRow.rightTv.setOnClickListener(AccountClickListener(this, 1))
 
 
-        binding.secondTextItem.firstText.text = userInfo.phone
-        binding.secondTextItem.secondText.text = "修改手机"
-        binding.secondTextItem.secondText.setOnClickListener(AccountMenuClickListener(this, 1))
+        binding.phoneRow.leftEdt.text = userInfo.phone
+        binding.phoneRow.rightTv.text = "修改手机"
+        binding.phoneRow.rightTv.setOnClickListener(AccountMenuClickListener(this, 1))
 
-        binding.footerTextItem.firstText.text = userInfo.wxNickName
-        binding.footerTextItem.secondText.setOnClickListener(AccountClickListener(this, 2))
+        binding.wechatRow.leftEdt.text = userInfo.wxNickName
+        binding.wechatRow.rightTv.setOnClickListener(AccountClickListener(this, 2))
 
-        binding.iconTitleSecond.subtitleTv.text = "修改密码"
-        binding.iconTitleSecond.root.setOnClickListener(AccountMenuClickListener(this, 2))
+        binding.modifyPwdRow.subtitleTv.text = "修改密码"
+        binding.modifyPwdRow.root.setOnClickListener(AccountMenuClickListener(this, 2))
 
-        binding.iconTitleFirst.subtitleTv.text = "注销用户"
-        binding.iconTitleFirst.root.setOnClickListener(AccountClickListener(this, 3))
+        binding.logoffRow.subtitleTv.text = "注销用户"
+        binding.logoffRow.root.setOnClickListener(AccountClickListener(this, 3))
 
-        binding.subtitleView.setOnClickListener(AccountMenuClickListener(this, 3))
-        binding.descriptionView.setOnClickListener(AccountClickListener(this, 4))
-        binding.titleView.setOnClickListener(AccountMenuClickListener(this, 4))
+        binding.licenseTv.setOnClickListener(AccountMenuClickListener(this, 3))
+        binding.privacyPolicyTv.setOnClickListener(AccountClickListener(this, 4))
+        binding.aboutUsTv.setOnClickListener(AccountMenuClickListener(this, 4))
 
-        binding.actionButton.setOnClickListener(AccountMenuClickListener(this, 0))
+        binding.signOutBtn.setOnClickListener(AccountMenuClickListener(this, 0))
 
-        binding.footerView.text = this.packageManager.getPackageInfo(this.packageName, 0).versionName
+        binding.versionTv.text = this.packageManager.getPackageInfo(this.packageName, 0).versionName
 
         avatarLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult? ->
             result?.apply {
@@ -119,7 +119,7 @@ class AccountAct : BaseActivity() {
             result?.apply {
 
                 data?.apply {
-                    binding.secondTextItem.firstText.text = this.getStringExtra("phone")
+                    binding.phoneRow.leftEdt.text = this.getStringExtra("phone")
                 }
                 loadUserProfile()
 
@@ -326,7 +326,7 @@ class AccountAct : BaseActivity() {
      * one picture this screen uploads); AvatarUploadCallback then records its URL in the profile.
      */
     fun uploadUserAvatar(path: String, type: Int) {
-        binding.iconImage.setImageBitmap(BitmapUtil.decodeSampledBitmap(this, path))
+        binding.userIconInsideImg.setImageBitmap(BitmapUtil.decodeSampledBitmap(this, path))
         showToast(null, false)
         AvatarUploadCallback(File(path), this).request()
     }

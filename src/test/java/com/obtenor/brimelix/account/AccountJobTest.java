@@ -77,7 +77,7 @@ public class AccountJobTest extends AccountScreens {
         phone.type("right_edt", "小明");
         tap("ensure_btn");
         assertEquals(AccountAct.class, phone.top().getClass());
-        assertEquals("小明", account().binding.firstTextItem.firstText.getText().toString());
+        assertEquals("小明", account().binding.nameRow.leftEdt.getText().toString());
     }
 
     @Test
