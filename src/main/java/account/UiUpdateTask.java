@@ -219,7 +219,7 @@ public final class UiUpdateTask implements Runnable {
                 Intrinsics.checkNotNullParameter(doorBluetoothUserListRep, "$doorBluetoothUserListRep");
                 // result must hold at least one entry, or get(0) throws. Only the first entry's
                 // upload time is shown.
-                showUserAct.getBinding().labelA.setText("同步时间:" + doorBluetoothUserListRep.result.get(0).userUploadTime);
+                showUserAct.getBinding().syncTimeTv.setText("同步时间:" + doorBluetoothUserListRep.result.get(0).userUploadTime);
                 return;
             case 6:
                 ShowUserAct showUserAct2 = (ShowUserAct) this.first;
@@ -228,9 +228,9 @@ public final class UiUpdateTask implements Runnable {
                 Intrinsics.checkNotNullParameter(errMsg, "$errMsg");
                 // 0 is VISIBLE and 8 is GONE, so the subtitle collapses while the failure view
                 // shows.
-                showUserAct2.getBinding().labelA.setVisibility(0);
-                showUserAct2.getBinding().labelA.setText("同步失败，".concat(errMsg));
-                showUserAct2.getBinding().subText.setVisibility(8);
+                showUserAct2.getBinding().syncTimeTv.setVisibility(0);
+                showUserAct2.getBinding().syncTimeTv.setText("同步失败，".concat(errMsg));
+                showUserAct2.getBinding().connectTipsTv.setVisibility(8);
                 return;
             case 7:
                 AudioRecorder chunkReader = (AudioRecorder) this.first;

@@ -156,9 +156,9 @@ public final class UiUpdateRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(showUserAct, "this$0");
         Intrinsics.checkNotNullParameter(arrayList, "$syncKeyUser");
         // Visibility 0 is VISIBLE and 8 is GONE. Three uploaded entries give 同步成功，上传3条数据.
-        showUserAct.getBinding().labelA.setVisibility(0);
-        showUserAct.getBinding().labelA.setText("同步成功，上传" + arrayList.size() + "条数据");
-        showUserAct.getBinding().subText.setVisibility(8);
+        showUserAct.getBinding().syncTimeTv.setVisibility(0);
+        showUserAct.getBinding().syncTimeTv.setText("同步成功，上传" + arrayList.size() + "条数据");
+        showUserAct.getBinding().connectTipsTv.setVisibility(8);
     }
 
     static void showLogSyncError(ShowLogAct showLogAct, String str) {

@@ -23,15 +23,15 @@ public final class ShowUserSyncStatusRunnable implements Runnable {
     int i = ShowUserAct.DEFAULT_FLAG4;
     Intrinsics.checkNotNullParameter(activity, "this$0");
     // 4 is INVISIBLE, so the icon keeps its space while syncing. The action view is removed.
-    activity.getBinding().subText.setVisibility(4);
-    activity.getBinding().labelA.setText("正在同步");
-    activity.getBinding().subText.setVisibility(View.GONE);
+    activity.getBinding().connectTipsTv.setVisibility(4);
+    activity.getBinding().syncTimeTv.setText("正在同步");
+    activity.getBinding().connectTipsTv.setVisibility(View.GONE);
      break;
  default:
      ShowUserAct showUserAct = activity;
     Intrinsics.checkNotNullParameter(showUserAct, "this$0");
     // Only the text changes. The icon and action view keep their current visibility.
-    showUserAct.getBinding().labelA.setText("尚未同步");
+    showUserAct.getBinding().syncTimeTv.setText("尚未同步");
   break;
    }
 }

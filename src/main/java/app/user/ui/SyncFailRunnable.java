@@ -24,8 +24,8 @@ public final class SyncFailRunnable implements Runnable {
     Intrinsics.checkNotNullParameter(showUserAct, "this$0");
     // 0 is VISIBLE, so the icon hidden while syncing comes back. The text is a fixed prefix plus
     // the described error code.
-    showUserAct.getBinding().subText.setVisibility(0);
-    showUserAct.getBinding().labelA.setText("同步失败，".concat(LockChannel.describeError(i)));
-    showUserAct.getBinding().subText.setVisibility(View.GONE);
+    showUserAct.getBinding().connectTipsTv.setVisibility(0);
+    showUserAct.getBinding().syncTimeTv.setText("同步失败，".concat(LockChannel.describeError(i)));
+    showUserAct.getBinding().connectTipsTv.setVisibility(View.GONE);
   }
 }

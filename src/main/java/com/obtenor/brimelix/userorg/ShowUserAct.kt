@@ -87,24 +87,24 @@ class ShowUserAct: BaseActivity() {
             // S0 is visible for root and admin. For common and advanced it is INVISIBLE, so it
             // keeps its layout space. Any other role leaves the inflated visibility.
             when (userRole) {
-                "common" -> binding.headerText.setVisibility(View.INVISIBLE)
-                "advanced" -> binding.headerText.setVisibility(View.INVISIBLE)
-                "root" -> binding.headerText.setVisibility(View.VISIBLE)
-                "admin" -> binding.headerText.setVisibility(View.VISIBLE)
+                "common" -> binding.addTv.setVisibility(View.INVISIBLE)
+                "advanced" -> binding.addTv.setVisibility(View.INVISIBLE)
+                "root" -> binding.addTv.setVisibility(View.VISIBLE)
+                "admin" -> binding.addTv.setVisibility(View.VISIBLE)
             }
         }
         // V0 is forced visible only for root. Every other role keeps the layout's default
         // visibility.
         if ("root" == lock!!.userRole) {
-            binding.iconImage.setVisibility(View.VISIBLE)
+            binding.switchModeImg.setVisibility(View.VISIBLE)
         }
-        binding.headerText.setOnClickListener(ShowUserClickListener(this, 0))
-        binding.labelB.setOnClickListener(ActionClickListener(12, this))
-        binding.iconImage.setOnClickListener(ShowUserClickListener(this, 1))
+        binding.addTv.setOnClickListener(ShowUserClickListener(this, 0))
+        binding.syncTv.setOnClickListener(ActionClickListener(12, this))
+        binding.switchModeImg.setOnClickListener(ShowUserClickListener(this, 1))
     }
 
     override fun getBannerView(): View {
-        return binding.subText
+        return binding.connectTipsTv
     }
 
     override fun getTitleBarBinding() = binding.titleBar
