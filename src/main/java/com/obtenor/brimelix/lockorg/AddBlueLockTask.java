@@ -39,7 +39,7 @@ public final class AddBlueLockTask extends AddBlueLock {
         // Querying keys needs a channel that exists and is authenticated. Otherwise the user is
         // asked to retry later.
         if (lock.connectPending) {
-            lock.runOnUiThread(() -> lock.binding.titleTv.setText("添加设备到云端成功，正在同步钥匙"));
+            lock.runOnUiThread(() -> lock.binding.connectTipsTv.setText("添加设备到云端成功，正在同步钥匙"));
             LockChannel channel = LockChannel.instance;
             if (channel != null) {
                 if (channel.authenticated) {

@@ -29,8 +29,8 @@ class AddBrimeLixStreamAct : BaseActivity() {
 
     override fun initViews() {
         binding = DataBindingUtil.setContentView(this, R.layout.add_brimelix_stream_act)
-        binding.actionBtn.visibility = View.GONE
-        binding.actionBtn.setOnClickListener(ClickHandler(6, this))
+        binding.sucOrRetryBtn.visibility = View.GONE
+        binding.sucOrRetryBtn.setOnClickListener(ClickHandler(6, this))
         // An empty "pwd" (the lock already has users) binds with eight zero bytes, and the
         // super admin verifies on the lock itself.
         val pwd = intent.getStringExtra("pwd") ?: ""
@@ -41,7 +41,7 @@ class AddBrimeLixStreamAct : BaseActivity() {
             return
         }
         connectPending = true
-        binding.titleTv.text = if (hasUser) "请在门锁上验证超级管理员" else "正在绑定设备"
+        binding.connectTipsTv.text = if (hasUser) "请在门锁上验证超级管理员" else "正在绑定设备"
         binding.timingTipsTv.text = "剩余时间"
         val t = Timer()
         t.schedule(object : TimerTask() {
@@ -66,11 +66,11 @@ class AddBrimeLixStreamAct : BaseActivity() {
         runOnUiThread {
             timer?.cancel()
             timer = null
-            binding.titleTv.text = msg
+            binding.connectTipsTv.text = msg
             binding.timingTv.text = ""
             binding.waitAnimation.visibility = View.GONE
-            binding.actionBtn.text = "下一步"
-            binding.actionBtn.visibility = View.VISIBLE
+            binding.sucOrRetryBtn.text = "下一步"
+            binding.sucOrRetryBtn.visibility = View.VISIBLE
         }
     }
 
@@ -137,7 +137,7 @@ class AddBrimeLixStreamAct : BaseActivity() {
             req.deviceManagerPassword = pwd
             req.deviceMac = channel.device?.address
             req.deviceName = channel.deviceName
-            act.binding.titleTv.text = "绑定成功，正在读取设备信息"
+            act.binding.connectTipsTv.text = "绑定成功，正在读取设备信息"
             // command 0x80 reads the function list; FunctionListCallback goes on with the serial.
             channel.deviceFunctionCallback = FunctionListCallback(act, req)
             val command = channel.command
