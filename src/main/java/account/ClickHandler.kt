@@ -182,7 +182,7 @@ class ClickHandler(private val kind: Int, private val target: Any) : View.OnClic
                 cmb.setPrimaryClip(
                     ClipData.newPlainText(
                         "Label",
-                        this_.binding.secondTipsTv.text.toString()
+                        this_.binding.showPwdTv.text.toString()
                     )
                 )
                 this_.showMessageDialogWithDefaults("已复制到系统剪贴板")

@@ -10,21 +10,21 @@ import androidx.databinding.ViewDataBinding;
  * Base for a layout with two icon-title bindings, a top title, a button and two tips texts.
  */
 public abstract class ItemListBaseBinding extends ViewDataBinding {
-    public final AbstractIconTitleBinding firstTitle;
-    public final AppCompatButton firstButton;
-    public final TextView firstTipsTv;
-    public final TextView secondTipsTv;
-    public final AbstractIconTitleBinding secondTitle;
+    public final AbstractIconTitleBinding validTimeRow;
+    public final AppCompatButton copyPwdBtn;
+    public final TextView shareWechatTv;
+    public final TextView showPwdTv;
+    public final AbstractIconTitleBinding useCountRow;
     public final TitleBarBinding topTitle;
 
-    public ItemListBaseBinding(Object obj, View view, AbstractIconTitleBinding firstTitle, AppCompatButton firstButton, TextView firstTipsTv, TextView secondTipsTv, AbstractIconTitleBinding secondTitle, TitleBarBinding topTitle) {
-        // 3 matches the three nested binding fields: firstTitle, secondTitle and topTitle.
+    public ItemListBaseBinding(Object obj, View view, AbstractIconTitleBinding validTimeRow, AppCompatButton copyPwdBtn, TextView shareWechatTv, TextView showPwdTv, AbstractIconTitleBinding useCountRow, TitleBarBinding topTitle) {
+        // 3 matches the three nested binding fields: validTimeRow, useCountRow and topTitle.
         super(obj, view, 3);
-        this.firstTitle = firstTitle;
-        this.firstButton = firstButton;
-        this.firstTipsTv = firstTipsTv;
-        this.secondTipsTv = secondTipsTv;
-        this.secondTitle = secondTitle;
+        this.validTimeRow = validTimeRow;
+        this.copyPwdBtn = copyPwdBtn;
+        this.shareWechatTv = shareWechatTv;
+        this.showPwdTv = showPwdTv;
+        this.useCountRow = useCountRow;
         this.topTitle = topTitle;
     }
 }

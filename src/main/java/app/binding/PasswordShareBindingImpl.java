@@ -13,10 +13,6 @@ public final class PasswordShareBindingImpl extends ItemListBaseBinding  {
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
-    // The base keeps the two tv_tv_title rows as secondTitle (slot 2) and firstTitle (slot 3) and
-    // the title bar as topTitle; the code below names the rows by slot order.
-    private final AbstractIconTitleBinding firstTvTitle = secondTitle;
-    private final AbstractIconTitleBinding secondTvTitle = firstTitle;
     static {
         // Sized to 8 slots, the same count passed to mapBindings below; the constructor reads slots 0
         // through 7.
@@ -50,12 +46,12 @@ public final class PasswordShareBindingImpl extends ItemListBaseBinding  {
         // the tips view is mapped but not kept by this binding
         TextView tipsTv = (TextView) bindings[5];
         // Included bindings may be null here, so each link is guarded.
-        if (this.secondTvTitle != null) {
-            setContainedBinding(this.secondTvTitle);
+        if (this.validTimeRow != null) {
+            setContainedBinding(this.validTimeRow);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        if (this.firstTvTitle != null) {
-            setContainedBinding(this.firstTvTitle);
+        if (this.useCountRow != null) {
+            setContainedBinding(this.useCountRow);
         }
         if (this.topTitle != null) {
             setContainedBinding(this.topTitle);
@@ -72,8 +68,8 @@ public final class PasswordShareBindingImpl extends ItemListBaseBinding  {
             mDirtyFlags = 0;
         }
         executeBindingsOn(this.topTitle);
-        executeBindingsOn(this.firstTvTitle);
-        executeBindingsOn(this.secondTvTitle);
+        executeBindingsOn(this.useCountRow);
+        executeBindingsOn(this.validTimeRow);
     }
 
     @Override
@@ -86,10 +82,10 @@ public final class PasswordShareBindingImpl extends ItemListBaseBinding  {
         if (this.topTitle.hasPendingBindings()) {
             return true;
         }
-        if (this.firstTvTitle.hasPendingBindings()) {
+        if (this.useCountRow.hasPendingBindings()) {
             return true;
         }
-        if (this.secondTvTitle.hasPendingBindings()) {
+        if (this.validTimeRow.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -102,8 +98,8 @@ public final class PasswordShareBindingImpl extends ItemListBaseBinding  {
             mDirtyFlags = 8;
         }
         this.topTitle.invalidateAll();
-        this.firstTvTitle.invalidateAll();
-        this.secondTvTitle.invalidateAll();
+        this.useCountRow.invalidateAll();
+        this.validTimeRow.invalidateAll();
         requestRebind();
     }
 

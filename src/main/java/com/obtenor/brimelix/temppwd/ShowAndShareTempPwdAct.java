@@ -85,16 +85,16 @@ public final class ShowAndShareTempPwdAct extends BaseActivity {
         ViewDataBinding d = DataBindingUtil.setContentView(this, R.layout.show_and_share_temp_pwd_act);
         Intrinsics.checkNotNullExpressionValue(d, "setContentView(this, R.l…w_and_share_temp_pwd_act)");
         this.binding = (ItemListBaseBinding) d;
-        requireBinding().secondTitle.titleTv.setText("有效次数");
-        TextView textView = requireBinding().secondTitle.subtitleTv;
+        requireBinding().useCountRow.titleTv.setText("有效次数");
+        TextView textView = requireBinding().useCountRow.subtitleTv;
         String str = this.timesToShow;
         if (str == null) {
             Intrinsics.throwUninitializedPropertyAccessException("timesToShow");
             throw null;
         }
         textView.setText(str);
-        requireBinding().firstTitle.titleTv.setText("有效时间");
-        TextView textView2 = requireBinding().firstTitle.subtitleTv;
+        requireBinding().validTimeRow.titleTv.setText("有效时间");
+        TextView textView2 = requireBinding().validTimeRow.subtitleTv;
         String str2 = this.endTimeFormat;
         if (str2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("endTimeFormat");
@@ -102,15 +102,15 @@ public final class ShowAndShareTempPwdAct extends BaseActivity {
         }
         textView2.setText(str2);
         // The offline key itself is the text shown in the tips view.
-        TextView textView3 = requireBinding().secondTipsTv;
+        TextView textView3 = requireBinding().showPwdTv;
         String str3 = this.offlineKey;
         if (str3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("offlineKey");
             throw null;
         }
         textView3.setText(str3);
-        requireBinding().firstButton.setOnClickListener(new ClickHandler(11, this));
-        requireBinding().firstTipsTv.setOnClickListener(new ActionClickListener(10, this));
+        requireBinding().copyPwdBtn.setOnClickListener(new ClickHandler(11, this));
+        requireBinding().shareWechatTv.setOnClickListener(new ActionClickListener(10, this));
     }
 
     /**
