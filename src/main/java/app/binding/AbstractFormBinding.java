@@ -11,30 +11,30 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class AbstractFormBinding extends ViewDataBinding {
   @NonNull
-  public final AbstractIconTitleBinding firstRow;
+  public final AbstractIconTitleBinding expireRow;
 
   @NonNull
-  public final AbstractIconTitleBinding secondRow;
+  public final AbstractIconTitleBinding validTimeRow;
 
   @NonNull
   public final TextEditBindingBase tvEdtTitle;
 
   @NonNull
-  public final AppCompatButton confirmBtn;
+  public final AppCompatButton shareBtn;
 
   @NonNull
   public final TitleBarBinding topTitle;
 
   public AbstractFormBinding(Object _bindingComponent, View _root,
-      AbstractIconTitleBinding firstRow, AbstractIconTitleBinding secondRow,
-      TextEditBindingBase tvEdtTitle, AppCompatButton confirmBtn, TitleBarBinding topTitle) {
-    // 4 observed fields, matching the four included bindings (firstRow, secondRow, tvEdtTitle and
+      AbstractIconTitleBinding expireRow, AbstractIconTitleBinding validTimeRow,
+      TextEditBindingBase tvEdtTitle, AppCompatButton shareBtn, TitleBarBinding topTitle) {
+    // 4 observed fields, matching the four included bindings (expireRow, validTimeRow, tvEdtTitle and
     // topTitle). A subclass's full-rebind bit would be 0x10.
     super(_bindingComponent, _root, 4);
-    this.firstRow = firstRow;
-    this.secondRow = secondRow;
+    this.expireRow = expireRow;
+    this.validTimeRow = validTimeRow;
     this.tvEdtTitle = tvEdtTitle;
-    this.confirmBtn = confirmBtn;
+    this.shareBtn = shareBtn;
     this.topTitle = topTitle;
   }
 }

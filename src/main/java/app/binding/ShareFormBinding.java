@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
  * View handles for the share form; five of the fields are nested bindings.
  */
 public abstract class ShareFormBinding extends ViewDataBinding {
-    public final AbstractIconTitleBinding firstTvTitle;
-    public final AbstractIconTitleBinding secondTvTitle;
+    public final AbstractIconTitleBinding endTimeRow;
+    public final AbstractIconTitleBinding createTimeRow;
     public final AppCompatButton deleteRowBtn;
     public final AppCompatButton ensureBtn;
     public final TextEditBindingBase tvEdtTitle;
     public final TextView shareAgainTv;
-    public final AbstractIconTitleBinding thirdTvTitle;
+    public final AbstractIconTitleBinding statusRow;
     public final TitleBarBinding topTitle;
 
     /**
@@ -24,19 +24,19 @@ public abstract class ShareFormBinding extends ViewDataBinding {
      * the wrong row.
      */
     public ShareFormBinding(Object _bindingComponent, View _root,
-        AbstractIconTitleBinding firstTvTitle, AbstractIconTitleBinding secondTvTitle,
+        AbstractIconTitleBinding endTimeRow, AbstractIconTitleBinding createTimeRow,
         AppCompatButton deleteRowBtn, AppCompatButton ensureBtn, TextEditBindingBase tvEdtTitle,
-        TextView shareAgainTv, AbstractIconTitleBinding thirdTvTitle, TitleBarBinding topTitle) {
+        TextView shareAgainTv, AbstractIconTitleBinding statusRow, TitleBarBinding topTitle) {
         // Passes 5, matching the five nested bindings: three icon-title rows, tvEdtTitle and
         // topTitle.
         super(_bindingComponent, _root, 5);
-        this.firstTvTitle = firstTvTitle;
-        this.secondTvTitle = secondTvTitle;
+        this.endTimeRow = endTimeRow;
+        this.createTimeRow = createTimeRow;
         this.deleteRowBtn = deleteRowBtn;
         this.ensureBtn = ensureBtn;
         this.tvEdtTitle = tvEdtTitle;
         this.shareAgainTv = shareAgainTv;
-        this.thirdTvTitle = thirdTvTitle;
+        this.statusRow = statusRow;
         this.topTitle = topTitle;
     }
 }

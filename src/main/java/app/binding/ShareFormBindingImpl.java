@@ -37,24 +37,24 @@ public final class ShareFormBindingImpl extends ShareFormBinding  {
     }
 
     private ShareFormBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slots 3, 4 and 5 go to firstTvTitle, secondTvTitle and thirdTvTitle. delete_row at slot
+        // Slots 3, 4 and 5 go to endTimeRow, createTimeRow and statusRow. delete_row at slot
         // 7 comes before ensure_btn at slot 6.
         super(bindingComponent, root, (AbstractIconTitleBinding) bindings[3], (AbstractIconTitleBinding) bindings[4],
             (AppCompatButton) bindings[7], (AppCompatButton) bindings[6], (TextEditBindingBase) bindings[2],
             (TextView) bindings[8], (AbstractIconTitleBinding) bindings[5], (TitleBarBinding) bindings[1]);
         // Included bindings may be null here, so each link is guarded.
-        if (this.firstTvTitle != null) {
-            setContainedBinding(this.firstTvTitle);
+        if (this.endTimeRow != null) {
+            setContainedBinding(this.endTimeRow);
         }
-        if (this.secondTvTitle != null) {
-            setContainedBinding(this.secondTvTitle);
+        if (this.createTimeRow != null) {
+            setContainedBinding(this.createTimeRow);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (this.tvEdtTitle != null) {
             setContainedBinding(this.tvEdtTitle);
         }
-        if (this.thirdTvTitle != null) {
-            setContainedBinding(this.thirdTvTitle);
+        if (this.statusRow != null) {
+            setContainedBinding(this.statusRow);
         }
         if (this.topTitle != null) {
             setContainedBinding(this.topTitle);
@@ -72,9 +72,9 @@ public final class ShareFormBindingImpl extends ShareFormBinding  {
         // Assumes all five nested bindings exist; these calls have no null guards.
         executeBindingsOn(this.topTitle);
         executeBindingsOn(this.tvEdtTitle);
-        executeBindingsOn(this.firstTvTitle);
-        executeBindingsOn(this.secondTvTitle);
-        executeBindingsOn(this.thirdTvTitle);
+        executeBindingsOn(this.endTimeRow);
+        executeBindingsOn(this.createTimeRow);
+        executeBindingsOn(this.statusRow);
     }
 
     @Override
@@ -91,13 +91,13 @@ public final class ShareFormBindingImpl extends ShareFormBinding  {
         if (this.tvEdtTitle.hasPendingBindings()) {
             return true;
         }
-        if (this.firstTvTitle.hasPendingBindings()) {
+        if (this.endTimeRow.hasPendingBindings()) {
             return true;
         }
-        if (this.secondTvTitle.hasPendingBindings()) {
+        if (this.createTimeRow.hasPendingBindings()) {
             return true;
         }
-        if (this.thirdTvTitle.hasPendingBindings()) {
+        if (this.statusRow.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -111,9 +111,9 @@ public final class ShareFormBindingImpl extends ShareFormBinding  {
         }
         this.topTitle.invalidateAll();
         this.tvEdtTitle.invalidateAll();
-        this.firstTvTitle.invalidateAll();
-        this.secondTvTitle.invalidateAll();
-        this.thirdTvTitle.invalidateAll();
+        this.endTimeRow.invalidateAll();
+        this.createTimeRow.invalidateAll();
+        this.statusRow.invalidateAll();
         requestRebind();
     }
 

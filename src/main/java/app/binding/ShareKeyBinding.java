@@ -53,8 +53,8 @@ public final class ShareKeyBinding extends AbstractFormBinding {
         super(bindingComponent, root, (AbstractIconTitleBinding) bindings[4], (AbstractIconTitleBinding) bindings[3], (TextEditBindingBase) bindings[2], (AppCompatButton) bindings[5], (TitleBarBinding) bindings[1]);
 
         // 设置子布局绑定组件
-        if (this.firstRow != null) setContainedBinding(this.firstRow);
-        if (this.secondRow != null) setContainedBinding(this.secondRow);
+        if (this.expireRow != null) setContainedBinding(this.expireRow);
+        if (this.validTimeRow != null) setContainedBinding(this.validTimeRow);
 
         ConstraintLayout rootView = (ConstraintLayout) bindings[0];
         rootView.setTag(null);
@@ -74,8 +74,8 @@ public final class ShareKeyBinding extends AbstractFormBinding {
         }
         executeBindingsOn(this.topTitle);
         executeBindingsOn(this.tvEdtTitle);
-        executeBindingsOn(this.secondRow);
-        executeBindingsOn(this.firstRow);
+        executeBindingsOn(this.validTimeRow);
+        executeBindingsOn(this.expireRow);
     }
 
     @Override
@@ -93,10 +93,10 @@ public final class ShareKeyBinding extends AbstractFormBinding {
         if (this.tvEdtTitle.hasPendingBindings()) {
             return true;
         }
-        if (this.secondRow.hasPendingBindings()) {
+        if (this.validTimeRow.hasPendingBindings()) {
             return true;
         }
-        return this.firstRow.hasPendingBindings();
+        return this.expireRow.hasPendingBindings();
     }
 
     /**
@@ -110,8 +110,8 @@ public final class ShareKeyBinding extends AbstractFormBinding {
 
         this.topTitle.invalidateAll();
         this.tvEdtTitle.invalidateAll();
-        this.secondRow.invalidateAll();
-        this.firstRow.invalidateAll();
+        this.validTimeRow.invalidateAll();
+        this.expireRow.invalidateAll();
 
         requestRebind();
     }

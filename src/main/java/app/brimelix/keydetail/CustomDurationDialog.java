@@ -25,7 +25,7 @@ public final class CustomDurationDialog extends TimeTypeDialog {
     @Override
     public final void onCustomSelected() {
         this.activity.setValidHours(0);
-        this.activity.getBinding10().secondRow.subtitleTv.setText("自定义");
+        this.activity.getBinding10().validTimeRow.subtitleTv.setText("自定义");
         this.activity.showDatePicker();
     }
 }

@@ -48,7 +48,7 @@ public final class DayTimeSetListener implements TimePickerDialog.OnTimeSetListe
                 Intrinsics.checkNotNullExpressionValue(minuteText, "format(format, *args)");
                 String dateTime = (((day + ' ') + hourText) + ':') + minuteText;
                 // Mode 0 only shows the text. The share click converts it to milliseconds later.
-                sharedBlutoothKeyAct.getBinding10().firstRow.subtitleTv.setText(dateTime + ":59");
+                sharedBlutoothKeyAct.getBinding10().expireRow.subtitleTv.setText(dateTime + ":59");
                 return;
             }
             default: {
@@ -63,7 +63,7 @@ public final class DayTimeSetListener implements TimePickerDialog.OnTimeSetListe
                 // The displayed text and the stored expireTime come from the same string, so they
                 // always agree.
                 String dateTime = (((day + ' ') + hourText) + ':') + minuteText + ":59";
-                showBluethtoothKeyDetial.getBinding11().firstTvTitle.subtitleTv.setText(dateTime);
+                showBluethtoothKeyDetial.getBinding11().endTimeRow.subtitleTv.setText(dateTime);
                 showBluethtoothKeyDetial.expireTime = DateFormats.parse(dateTime);
                 return;
             }

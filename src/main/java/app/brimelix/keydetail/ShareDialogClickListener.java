@@ -61,7 +61,7 @@ public final class ShareDialogClickListener implements View.OnClickListener {
                 int initial = SharedBlutoothKeyAct.initialValue;
                 Intrinsics.checkNotNullParameter(sharedBlutoothKeyAct, "this$0");
                 String name = sharedBlutoothKeyAct.getBinding10().tvEdtTitle.rightEdt.getText().toString();
-                String expireText = sharedBlutoothKeyAct.getBinding10().firstRow.subtitleTv.getText().toString();
+                String expireText = sharedBlutoothKeyAct.getBinding10().expireRow.subtitleTv.getText().toString();
                 // The name is checked before the expiry, so only the first empty field is
                 // reported.
                 if (name.length() == 0) {

@@ -35,21 +35,21 @@ class SharedBlutoothKeyAct : BaseActivity() {
         lock = intent.getSerializableExtra("lock") as DoorLockProfileRsp
         binding = DataBindingUtil.setContentView(this, R.layout.shared_blutooth_key_act)
         binding.tvEdtTitle.leftTv.setText("钥匙名称")
-        binding.secondRow.titleTv.setText("有效时间")
-        binding.secondRow.root.setOnClickListener(
+        binding.validTimeRow.titleTv.setText("有效时间")
+        binding.validTimeRow.root.setOnClickListener(
             ShareDialogClickListener(
                 this,
                 0
             )
         )
-        binding.firstRow.titleTv.setText("到期时间")
-        binding.firstRow.root.setOnClickListener(
+        binding.expireRow.titleTv.setText("到期时间")
+        binding.expireRow.root.setOnClickListener(
             ActionClickListener(
                 2,
                 this
             )
         )
-        binding.confirmBtn.setOnClickListener(
+        binding.shareBtn.setOnClickListener(
             ShareDialogClickListener(
                 this,
                 1
@@ -65,14 +65,14 @@ class SharedBlutoothKeyAct : BaseActivity() {
     fun updateHoursLabel() {
         // Above 24 hours the label shows whole days by integer division: 48 gives "2天", 36 gives
         // "1天", and 24 still gives "24小时".
-        binding.secondRow.subtitleTv.text = if (validHours > 24) "${validHours/24}天" else "${validHours}小时"
+        binding.validTimeRow.subtitleTv.text = if (validHours > 24) "${validHours/24}天" else "${validHours}小时"
         // The expiry is measured from now. For example, validHours = 2 adds 7,200,000 ms.
         var expir = DateFormats.format(
             System.currentTimeMillis() + validHours * 60 * 60 * 1000
         )
         // Round the displayed expiry to the last second of its minute
         expir = expir.replaceRange(expir.length - 2, expir.length, "59").toString()
-        binding.firstRow.subtitleTv.text = expir
+        binding.expireRow.subtitleTv.text = expir
     }
 
     override fun getTitleText(): CharSequence {

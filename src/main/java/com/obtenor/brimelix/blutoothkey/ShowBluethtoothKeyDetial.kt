@@ -46,9 +46,9 @@ class ShowBluethtoothKeyDetial : BaseActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.show_bluethtooth_key_detial_act)
         binding.tvEdtTitle.leftTv.setText("钥匙名称")
         binding.tvEdtTitle.rightEdt.setText(bluetoothKey.shareAlias)
-        binding.firstTvTitle.titleTv.text = "结束时间"
-        binding.firstTvTitle.subtitleTv.text = DateFormats.format(bluetoothKey.expireTime)
-        binding.firstTvTitle.root.setOnClickListener(
+        binding.endTimeRow.titleTv.text = "结束时间"
+        binding.endTimeRow.subtitleTv.text = DateFormats.format(bluetoothKey.expireTime)
+        binding.endTimeRow.root.setOnClickListener(
             BluetoothKeyDetailClickListener(
                 this,
                 0
@@ -57,10 +57,10 @@ class ShowBluethtoothKeyDetial : BaseActivity() {
         // Keeps its own copy of the expiry so it can change without touching bluetoothKey. The
         // update requests send this copy.
         expireTime = bluetoothKey.expireTime
-        binding.secondTvTitle.titleTv.text = "创建时间"
-        binding.secondTvTitle.subtitleTv.text = DateFormats.format(bluetoothKey.createTime)
-        binding.thirdTvTitle.titleTv.text = "领取状态"
-        binding.thirdTvTitle.subtitleTv.text = bluetoothKey.getStatus()
+        binding.createTimeRow.titleTv.text = "创建时间"
+        binding.createTimeRow.subtitleTv.text = DateFormats.format(bluetoothKey.createTime)
+        binding.statusRow.titleTv.text = "领取状态"
+        binding.statusRow.subtitleTv.text = bluetoothKey.getStatus()
         binding.ensureBtn.setOnClickListener(BluetoothKeyDetailActionListener(this,
             0))
         binding.deleteRowBtn.setOnClickListener(BluetoothKeyDetailClickListener(this,
