@@ -37,15 +37,15 @@ public abstract class LevelDialog extends Dialog {
         // The first layout maps to admin and the second to common. The third goes to ClickHandler
         // with code 14.
         LevelClickListener l1 = new LevelClickListener(this, 0);
-        View firstLayout = binding.firstLayout;
-        firstLayout.setOnClickListener(l1);
+        View adminCv = binding.adminCv;
+        adminCv.setOnClickListener(l1);
         ClickHandler l2 = new ClickHandler(14, this);
-        View thirdLayout = binding.thirdLayout;
-        thirdLayout.setOnClickListener(l2);
+        View superSimpleCv = binding.superSimpleCv;
+        superSimpleCv.setOnClickListener(l2);
 
         LevelClickListener l3 = new LevelClickListener(this, 1);
-        View secondLayout = binding.secondLayout;
-        secondLayout.setOnClickListener(l3);
+        View simpleCv = binding.simpleCv;
+        simpleCv.setOnClickListener(l3);
         // This string switch dispatches on hashCode, and each equals check rejects another string
         // that shares the hash. A null level throws here.
         switch (level.hashCode()) {
@@ -54,25 +54,25 @@ public abstract class LevelDialog extends Dialog {
                 if (!level.equals("common")) {
                     return;
                 }
-                firstLayout.setVisibility(View.GONE);
-                thirdLayout.setVisibility(View.GONE);
-                secondLayout.setVisibility(View.GONE);
+                adminCv.setVisibility(View.GONE);
+                superSimpleCv.setVisibility(View.GONE);
+                simpleCv.setVisibility(View.GONE);
                 return;
             case -718837726:
                 if (!level.equals("advanced")) {
                     return;
                 }
-                firstLayout.setVisibility(View.GONE);
-                thirdLayout.setVisibility(View.GONE);
-                secondLayout.setVisibility(View.GONE);
+                adminCv.setVisibility(View.GONE);
+                superSimpleCv.setVisibility(View.GONE);
+                simpleCv.setVisibility(View.GONE);
                 return;
             case 92668751:
                 if (!level.equals("admin")) {
                     return;
                 }
                 // "admin" keeps only the second option, which is common.
-                firstLayout.setVisibility(View.GONE);
-                thirdLayout.setVisibility(View.GONE);
+                adminCv.setVisibility(View.GONE);
+                superSimpleCv.setVisibility(View.GONE);
                 return;
             // Any other level leaves all options visible.
             default:

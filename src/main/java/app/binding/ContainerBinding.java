@@ -10,16 +10,16 @@ import androidx.databinding.ViewDataBinding;
  * field gets which layout.
  */
 public abstract class ContainerBinding extends ViewDataBinding {
-    public final ConstraintLayout firstLayout;
-    public final ConstraintLayout secondLayout;
-    public final ConstraintLayout thirdLayout;
+    public final ConstraintLayout adminCv;
+    public final ConstraintLayout simpleCv;
+    public final ConstraintLayout superSimpleCv;
 
     public ContainerBinding(Object _bindingComponent, View _root,
-        ConstraintLayout firstLayout, ConstraintLayout secondLayout, ConstraintLayout thirdLayout) {
+        ConstraintLayout adminCv, ConstraintLayout simpleCv, ConstraintLayout superSimpleCv) {
         // Passes 0, since no field here is a nested binding.
         super(_bindingComponent, _root, 0);
-        this.firstLayout = firstLayout;
-        this.secondLayout = secondLayout;
-        this.thirdLayout = thirdLayout;
+        this.adminCv = adminCv;
+        this.simpleCv = simpleCv;
+        this.superSimpleCv = superSimpleCv;
     }
 }

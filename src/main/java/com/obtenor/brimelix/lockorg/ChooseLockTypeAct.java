@@ -25,8 +25,8 @@ public final class ChooseLockTypeAct extends BaseActivity
     public final void initViews() {
         ViewDataBinding viewBinding = DataBindingUtil.setContentView(ChooseLockTypeAct.this, R.layout.choose_lock_type_act);
         binding = (AbstractSimpleCardBinding) viewBinding;
-        binding.cardContentLayout.setOnClickListener(new ClickHandler(7, this));
-        binding.secondaryLayout.setOnClickListener(new ActionClickListener(7, this));
+        binding.btLockCl.setOnClickListener(new ClickHandler(7, this));
+        binding.wifiLockCl.setOnClickListener(new ActionClickListener(7, this));
     }
 
     @Override
