@@ -23,8 +23,6 @@ public final class ChangePhoneBinding extends VerifyCodeBaseBinding  {
      * clears it.
      */
     public long mDirtyFlags = -1L;
-    // The base keeps the included title bar as topTitleBinding; the code below calls it topTitle.
-    private final TitleBarBinding topTitle = topTitleBinding;
 
     static {
         // Size 12 must equal the count passed to mapBindings. Slot 0 is the root, slot 1 the
@@ -65,8 +63,8 @@ public final class ChangePhoneBinding extends VerifyCodeBaseBinding  {
                 );
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Linking the include routes its rebind requests through this binding.
-        if (this.topTitle != null) {
-            setContainedBinding(this.topTitle);
+        if (this.topTitleBinding != null) {
+            setContainedBinding(this.topTitleBinding);
         }
         // Stores this binding on its root view so it can be looked up from the view.
         root.setTag(com.example.cat_eyes_lock.R.id.dataBinding, this);
@@ -80,7 +78,7 @@ public final class ChangePhoneBinding extends VerifyCodeBaseBinding  {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        executeBindingsOn(this.topTitle);
+        executeBindingsOn(this.topTitleBinding);
     }
 
     @Override
@@ -90,7 +88,7 @@ public final class ChangePhoneBinding extends VerifyCodeBaseBinding  {
                 return true;
             }
         }
-        if (this.topTitle.hasPendingBindings()) {
+        if (this.topTitleBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -104,7 +102,7 @@ public final class ChangePhoneBinding extends VerifyCodeBaseBinding  {
         }
         // The title is invalidated before requestRebind so that the scheduled pass finds it dirty
         // as well.
-        this.topTitle.invalidateAll();
+        this.topTitleBinding.invalidateAll();
         requestRebind();
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.example.cat_eyes_lock.R;
 
 /**
- * Scan screen binding with an included top_title layout, whose binding is kept as topTitle.
+ * Scan screen binding with an included top_title layout, whose binding is kept as topTitleBinding.
  */
 public final class ScanBinding extends ScanBindingBase {
   public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -38,8 +38,6 @@ public final class ScanBinding extends ScanBindingBase {
   }
 
   public long mDirtyFlags = -1L;
-  // The base keeps the included title bar as topTitleBinding; the code below calls it topTitle.
-  private final TitleBarBinding topTitle = topTitleBinding;
 
   public ScanBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
@@ -48,9 +46,9 @@ public final class ScanBinding extends ScanBindingBase {
   private ScanBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (android.widget.TextView) bindings[2], (androidx.appcompat.widget.AppCompatButton) bindings[8], (com.airbnb.lottie.LottieAnimationView) bindings[4], (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[6], (android.widget.TextView) bindings[7], (app.binding.TitleBarBinding) bindings[1], (android.widget.ImageView) bindings[3]);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    // Registers topTitle as a child, so a rebind requested by topTitle is forwarded to this
+    // Registers topTitleBinding as a child, so a rebind requested by topTitleBinding is forwarded to this
     // binding.
-    setContainedBinding(this.topTitle);
+    setContainedBinding(this.topTitleBinding);
     setRootTag(root);
     invalidateAll();
   }
@@ -61,8 +59,8 @@ public final class ScanBinding extends ScanBindingBase {
       // Only bit 0x2 is set here, and it marks a full rebind. Bit 0x1 is never set by this method.
       mDirtyFlags = 0x2L;
     }
-    // The child is invalidated first, so the single rebind pass also redoes topTitle.
-    topTitle.invalidateAll();
+    // The child is invalidated first, so the single rebind pass also redoes topTitleBinding.
+    topTitleBinding.invalidateAll();
     requestRebind();
   }
 
@@ -73,9 +71,9 @@ public final class ScanBinding extends ScanBindingBase {
         return true;
       }
     }
-    // Checked outside this binding's lock. A pending change in topTitle also counts as pending
+    // Checked outside this binding's lock. A pending change in topTitleBinding also counts as pending
     // here.
-    if (topTitle.hasPendingBindings()) {
+    if (topTitleBinding.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -86,8 +84,8 @@ public final class ScanBinding extends ScanBindingBase {
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    // Runs topTitle's pending bindings after this binding's flags are cleared.
-    executeBindingsOn(topTitle);
+    // Runs topTitleBinding's pending bindings after this binding's flags are cleared.
+    executeBindingsOn(topTitleBinding);
   }
 
     // No layout variables: every id is accepted and there is nothing to set.

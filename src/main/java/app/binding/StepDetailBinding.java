@@ -12,8 +12,6 @@ public final class StepDetailBinding extends TopTitleBaseBinding  {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
-    // The base keeps the included title bar as topTitleBinding; the code below calls it topTitle.
-    private final TitleBarBinding topTitle = topTitleBinding;
 
     static {
         // 6 slots: root 0, the include 1, then img, line, tips_tv and step_tv in slots 2-5. This
@@ -40,8 +38,8 @@ public final class StepDetailBinding extends TopTitleBaseBinding  {
                 );
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Linking the include routes its rebind requests through this binding.
-        if (this.topTitle != null) {
-            setContainedBinding(this.topTitle);
+        if (this.topTitleBinding != null) {
+            setContainedBinding(this.topTitleBinding);
         }
         // Stores this binding on its root view so it can be looked up from the view.
         root.setTag(com.example.cat_eyes_lock.R.id.dataBinding, this);
@@ -54,7 +52,7 @@ public final class StepDetailBinding extends TopTitleBaseBinding  {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        executeBindingsOn(this.topTitle);
+        executeBindingsOn(this.topTitleBinding);
     }
 
     @Override
@@ -65,7 +63,7 @@ public final class StepDetailBinding extends TopTitleBaseBinding  {
             }
         }
         // Pending if either this binding or its title has work.
-        if (this.topTitle.hasPendingBindings()) {
+        if (this.topTitleBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -78,7 +76,7 @@ public final class StepDetailBinding extends TopTitleBaseBinding  {
             this.mDirtyFlags = 2L;
         }
         // The title is invalidated before requestRebind so that the scheduled pass finds it dirty.
-        this.topTitle.invalidateAll();
+        this.topTitleBinding.invalidateAll();
         requestRebind();
     }
 

@@ -19,8 +19,6 @@ public final class UpdateVersionBinding extends AbstractLockVersionBinding {
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIds;
     public long dirtyFlags;
-    // The base keeps the included title bar as topTitleBinding; the code below calls it topTitle.
-    private final TitleBarBinding topTitle = topTitleBinding;
 
     static {
         // 9 slots: the root at 0, the include at 1 and seven ids at 2 to 8. This must equal the 9
@@ -52,7 +50,7 @@ public final class UpdateVersionBinding extends AbstractLockVersionBinding {
         this.dirtyFlags = -1L;
         ((ConstraintLayout) views[0]).setTag(null);
         // The include gets this as its containing binding only when its slot is not null.
-        ViewDataBinding viewDataBinding = this.topTitle;
+        ViewDataBinding viewDataBinding = this.topTitleBinding;
         if (viewDataBinding != null) {
             setContainedBinding(viewDataBinding);
         }
@@ -67,7 +65,7 @@ public final class UpdateVersionBinding extends AbstractLockVersionBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        executeBindingsOn(this.topTitle);
+        executeBindingsOn(this.topTitleBinding);
     }
 
     @Override
@@ -78,7 +76,7 @@ public final class UpdateVersionBinding extends AbstractLockVersionBinding {
             }
         }
         // The include is asked only when this binding's own flags are clear.
-        return this.topTitle.hasPendingBindings();
+        return this.topTitleBinding.hasPendingBindings();
     }
 
     @Override
@@ -87,7 +85,7 @@ public final class UpdateVersionBinding extends AbstractLockVersionBinding {
             // 2 is 1 << 1, one shift per included binding.
             this.dirtyFlags = 2L;
         }
-        this.topTitle.invalidateAll();
+        this.topTitleBinding.invalidateAll();
         requestRebind();
     }
 
