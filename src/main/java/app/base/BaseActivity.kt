@@ -41,8 +41,8 @@ abstract class BaseActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         initViews()
         getTitleBarBinding()?.let {
-            it.titleText.text = getTitleText()
-            it.imageView.setOnClickListener { loadData() }
+            it.titleTv.text = getTitleText()
+            it.backImg.setOnClickListener { loadData() }
         }
     }
 

@@ -7,13 +7,13 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class TitleBarBinding extends ViewDataBinding {
-    public final ImageView imageView;
-    public final TextView titleText;
+    public final ImageView backImg;
+    public final TextView titleTv;
 
-    public TitleBarBinding(Object component, View root, ImageView iconImage, TextView titleLabel) {
+    public TitleBarBinding(Object component, View root, ImageView backImg, TextView titleTv) {
         // Passes 0 because this binding holds no included bindings, only two plain views.
         super(component, root, 0);
-        this.imageView = iconImage;
-        this.titleText = titleLabel;
+        this.backImg = backImg;
+        this.titleTv = titleTv;
     }
 }

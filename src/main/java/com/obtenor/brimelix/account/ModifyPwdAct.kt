@@ -9,7 +9,7 @@ class ModifyPwdAct : ForgetPwdAct() {
     override fun initViews() {
         // super runs first because it sets up the binding used below.
         super.initViews()
-        binding.topTitleBinding.titleText.text = "修改密码"
+        binding.topTitleBinding.titleTv.text = "修改密码"
         userInfo = intent.getSerializableExtra("userInfo") as UserInfo
 
         binding.phoneEdt.setText(userInfo.phone)
