@@ -43,12 +43,12 @@ class UserAdapter(val context: Context, val users: ArrayList<DoorBluetoothUser>)
         // The match is by reference, so an equal but different DoorBluetoothUser instance shows as
         // unselected.
         if (user === selectedUser) {
-            mBinding.imageView.setImageResource(R.drawable.ob_set_bingo)
+            mBinding.checkedImg.setImageResource(R.drawable.ob_set_bingo)
         } else {
-            mBinding.imageView.setImageDrawable(null)
+            mBinding.checkedImg.setImageDrawable(null)
         }
-        mBinding.titleTextView.setTextColor(Color.parseColor( if (user === selectedUser) "#2C6EFF" else "#707070"))
-        mBinding.titleTextView.text = user.nickName
+        mBinding.userNameTv.setTextColor(Color.parseColor( if (user === selectedUser) "#2C6EFF" else "#707070"))
+        mBinding.userNameTv.text = user.nickName
         // The listener is given the position and the adapter, not the user object.
         convertView.setOnClickListener(UserClickListener(this, position))
         return convertView

@@ -12,18 +12,18 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class AbstractPhoneBinding extends ViewDataBinding {
 
-    public final AppCompatButton actionBtn;
-    public final EditText inputEt;
-    public final TextView titleTv;
+    public final AppCompatButton ensureBtn;
+    public final EditText pwdEdt;
+    public final TextView connectTipsTv;
     public final TitleBarBinding topTitle;
 
-    public AbstractPhoneBinding(Object bindingComponent, View root, TextView titleTv, AppCompatButton actionBtn,
-            EditText inputEt, TitleBarBinding topTitle) {
+    public AbstractPhoneBinding(Object bindingComponent, View root, TextView connectTipsTv, AppCompatButton ensureBtn,
+            EditText pwdEdt, TitleBarBinding topTitle) {
         // One observable slot, matching the single included binding, topTitle.
         super(bindingComponent, root, 1);
-        this.titleTv = titleTv;
-        this.actionBtn = actionBtn;
-        this.inputEt = inputEt;
+        this.connectTipsTv = connectTipsTv;
+        this.ensureBtn = ensureBtn;
+        this.pwdEdt = pwdEdt;
         this.topTitle = topTitle;
     }
 }

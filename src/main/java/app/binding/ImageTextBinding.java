@@ -11,12 +11,12 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ImageTextBinding extends ViewDataBinding {
 
-    public final ImageView imageView;
-    public final TextView titleTextView;
+    public final ImageView checkedImg;
+    public final TextView userNameTv;
 
-    public ImageTextBinding(Object obj, View view, ImageView imageView, TextView titleTextView) {
+    public ImageTextBinding(Object obj, View view, ImageView checkedImg, TextView userNameTv) {
         super(obj, view, 0);
-        this.imageView = imageView;
-        this.titleTextView = titleTextView;
+        this.checkedImg = checkedImg;
+        this.userNameTv = userNameTv;
     }
 }

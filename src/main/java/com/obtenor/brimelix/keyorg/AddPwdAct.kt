@@ -22,7 +22,7 @@ class AddPwdAct : BaseActivity() {
     var infoKey: InfoKeyRsp? = null
 
     override fun getBannerView(): TextView {
-        return binding.titleTv
+        return binding.connectTipsTv
     }
 
     override fun getTitleBarBinding(): TitleBarBinding {
@@ -44,7 +44,7 @@ class AddPwdAct : BaseActivity() {
         if (intent.hasExtra("infoKeyRsp")){
             infoKey = intent.getSerializableExtra("infoKeyRsp") as InfoKeyRsp
         }
-        binding.actionBtn.setOnClickListener(ActionClickListener(3,this))
+        binding.ensureBtn.setOnClickListener(ActionClickListener(3,this))
     }
 
      /**
@@ -53,7 +53,7 @@ class AddPwdAct : BaseActivity() {
      class PwdCallback(private val activity: AddPwdAct) : DoorLockProfileRsp.TimeCallBack {
          override fun ok(time: Long) {
              activity.dismissDialog()
-             val input = activity.binding.inputEt.text.toString()
+             val input = activity.binding.pwdEdt.text.toString()
              // Validation runs only after the time check passes. Empty input and input shorter
              // than 6 characters are rejected before anything is sent.
              val error = if (input.isNullOrEmpty()){

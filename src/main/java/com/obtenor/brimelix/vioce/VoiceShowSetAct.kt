@@ -48,7 +48,7 @@ class VoiceShowSetAct : BaseActivity() {
     }
 
     override fun getBannerView(): TextView {
-        return binding.titleTv
+        return binding.connectTipsTv
     }
 
     override fun getTitleBarBinding(): TitleBarBinding {
