@@ -58,31 +58,25 @@ public final class AccountBinding extends AbstractAccountBinding {
         this.dirtyFlags = -1L;
         // Every include that is present gets this as its containing binding. The order differs from executeBindings and invalidateAll,
         // but each include is set once.
-        ViewDataBinding secondTvTitleBinding = this.logoffRow;
-        if (secondTvTitleBinding != null) {
-            setContainedBinding(secondTvTitleBinding);
+        if (this.logoffRow != null) {
+            setContainedBinding(this.logoffRow);
         }
         ((ScrollView) views[0]).setTag(null);
         ((ConstraintLayout) views[1]).setTag(null);
-        ViewDataBinding firstTvTitleBinding = this.modifyPwdRow;
-        if (firstTvTitleBinding != null) {
-            setContainedBinding(firstTvTitleBinding);
+        if (this.modifyPwdRow != null) {
+            setContainedBinding(this.modifyPwdRow);
         }
-        ViewDataBinding firstBluetvTitleBinding = this.nameRow;
-        if (firstBluetvTitleBinding != null) {
-            setContainedBinding(firstBluetvTitleBinding);
+        if (this.nameRow != null) {
+            setContainedBinding(this.nameRow);
         }
-        ViewDataBinding secondBluetvTitleBinding = this.phoneRow;
-        if (secondBluetvTitleBinding != null) {
-            setContainedBinding(secondBluetvTitleBinding);
+        if (this.phoneRow != null) {
+            setContainedBinding(this.phoneRow);
         }
-        ViewDataBinding topTitleBinding = this.topTitleBinding;
-        if (topTitleBinding != null) {
-            setContainedBinding(topTitleBinding);
+        if (this.topTitleBinding != null) {
+            setContainedBinding(this.topTitleBinding);
         }
-        ViewDataBinding thirdBluetvTitleBinding = this.wechatRow;
-        if (thirdBluetvTitleBinding != null) {
-            setContainedBinding(thirdBluetvTitleBinding);
+        if (this.wechatRow != null) {
+            setContainedBinding(this.wechatRow);
         }
         // Stores this binding on the root view under R.id.dataBinding.
         view.setTag(R.id.dataBinding, this);

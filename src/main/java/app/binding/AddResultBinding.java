@@ -48,9 +48,8 @@ public final class AddResultBinding extends AbstractAddResultBinding {
         LottieAnimationView lottieAnimationView = (LottieAnimationView) bindings[3];
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Link the included layout to this binding
-        ViewDataBinding binding = this.topTitle;
-        if (binding != null) {
-            setContainedBinding(binding);
+        if (this.topTitle != null) {
+            setContainedBinding(this.topTitle);
         }
         root.setTag(R.id.dataBinding, this);
         // Replaces the -1 set above with bit 1 and schedules the first bind.

@@ -41,9 +41,8 @@ public final class BelongPeriodBinding extends PeriodBinding {
         super(bindingComponent, view, (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (TitleBarBinding) bindings[1], (TextView) bindings[5]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The title binding gets this as its containing binding only when it is present.
-        ViewDataBinding viewDataBinding = this.topTitleBinding;
-        if (viewDataBinding != null) {
-            setContainedBinding(viewDataBinding);
+        if (this.topTitleBinding != null) {
+            setContainedBinding(this.topTitleBinding);
         }
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -58,9 +58,8 @@ public final class KeyListBinding extends AbstractKeyListBinding {
         CardView cardView = (CardView) bindings[4];
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Link the included layout to this binding
-        ViewDataBinding binding = this.topTitle;
-        if (binding != null) {
-            setContainedBinding(binding);
+        if (this.topTitle != null) {
+            setContainedBinding(this.topTitle);
         }
         root.setTag(R.id.dataBinding, this);
         // Replaces the -1 with bit 1 and schedules the first bind.

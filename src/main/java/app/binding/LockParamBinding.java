@@ -43,22 +43,18 @@ public final class LockParamBinding extends LockParamBindingBase {
         // slots 2, 3 and 4.
         super(bindingComponent, view, (TextView) bindings[5], (AbstractIconTitleBinding) bindings[3], (AppCompatButton) bindings[6], (AbstractIconTitleBinding) bindings[2], (TitleBarBinding) bindings[1], (AbstractIconTitleBinding) bindings[4]);
         // Each of the four included bindings gets this as its containing binding, and any that is null is skipped.
-        ViewDataBinding viewDataBinding = this.torsionRow;
-        if (viewDataBinding != null) {
-            setContainedBinding(viewDataBinding);
+        if (this.torsionRow != null) {
+            setContainedBinding(this.torsionRow);
         }
-        viewDataBinding = this.directionRow;
-        if (viewDataBinding != null) {
-            setContainedBinding(viewDataBinding);
+        if (this.directionRow != null) {
+            setContainedBinding(this.directionRow);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        viewDataBinding = this.lockTimeRow;
-        if (viewDataBinding != null) {
-            setContainedBinding(viewDataBinding);
+        if (this.lockTimeRow != null) {
+            setContainedBinding(this.lockTimeRow);
         }
-        viewDataBinding = this.topTitle;
-        if (viewDataBinding != null) {
-            setContainedBinding(viewDataBinding);
+        if (this.topTitle != null) {
+            setContainedBinding(this.topTitle);
         }
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

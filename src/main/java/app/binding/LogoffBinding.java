@@ -45,9 +45,8 @@ public final class LogoffBinding extends LogoffBaseBinding {
         ((ScrollView) views[0]).setTag(null);
         ((ConstraintLayout) views[1]).setTag(null);
         // The include gets this as its containing binding only when its slot is not null.
-        ViewDataBinding viewDataBinding = this.topTitle;
-        if (viewDataBinding != null) {
-            setContainedBinding(viewDataBinding);
+        if (this.topTitle != null) {
+            setContainedBinding(this.topTitle);
         }
         // Stores this binding on the root view under R.id.dataBinding.
         view.setTag(R.id.dataBinding, this);

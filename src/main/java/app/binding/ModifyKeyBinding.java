@@ -52,19 +52,16 @@ public final class ModifyKeyBinding extends AbstractModifyKeyBinding {
         super(_bindingComponent, root, (TextView) bindings[4], (LinearLayout) bindings[5], (TextView) bindings[14], (AppCompatButton) bindings[12], (TextView) bindings[10], (AbstractIconTitleBinding) bindings[2], (TextEditBindingBase) bindings[3], (TextView) bindings[6], (TextView) bindings[11], (AppCompatButton) bindings[13], (TextView) bindings[7], (TextView) bindings[9], (TitleBarBinding) bindings[1]);
         this.dirtyFlags = -1;
         // Link the included layouts to this binding
-        ViewDataBinding binding = this.tvTitle;
         // Each include is linked only when present, so a null include is skipped here.
-        if (binding != null) {
-            setContainedBinding(binding);
+        if (this.tvTitle != null) {
+            setContainedBinding(this.tvTitle);
         }
-        ViewDataBinding binding1 = this.tvEdtTitle;
-        if (binding1 != null) {
-            setContainedBinding(binding1);
+        if (this.tvEdtTitle != null) {
+            setContainedBinding(this.tvEdtTitle);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        ViewDataBinding binding2 = this.topTitle;
-        if (binding2 != null) {
-            setContainedBinding(binding2);
+        if (this.topTitle != null) {
+            setContainedBinding(this.topTitle);
         }
         // Lets the library find this binding again from its root view.
         root.setTag(R.id.dataBinding, this);

@@ -52,9 +52,8 @@ public final class OpenStatusBinding extends AnimationBindingBase {
         super(bindingComponent, view, (TextView) bindings[2], (LottieAnimationView) bindings[6], (ImageView) bindings[3], (LottieAnimationView) bindings[4], (LottieAnimationView) bindings[5], (ImageView) bindings[9], (TextView) bindings[11], (ImageView) bindings[8], (TextView) bindings[10], (TitleBarBinding) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The containing binding is set only when the included binding exists.
-        ViewDataBinding viewDataBinding = this.topTitle;
-        if (viewDataBinding != null) {
-            setContainedBinding(viewDataBinding);
+        if (this.topTitle != null) {
+            setContainedBinding(this.topTitle);
         }
         view.setTag(R.id.dataBinding, this);
         // invalidateAll sets this binding's own flag to 2 and marks the included binding through its own invalidateAll.

@@ -44,9 +44,8 @@ public final class PasswordBinding extends AbstractPhoneBinding {
         TextView pwdTipsValue = (TextView) owner[4];
         ConstraintLayout mboundView0 = (ConstraintLayout) owner[0];
         mboundView0.setTag(null);
-        ViewDataBinding i0 = topTitle;
-        if(i0 != null) {
-            setContainedBinding(i0);
+        if (topTitle != null) {
+            setContainedBinding(topTitle);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

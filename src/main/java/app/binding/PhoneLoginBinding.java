@@ -48,9 +48,8 @@ public final class PhoneLoginBinding extends AbstractPhoneFormBinding {
         super(bindingComponent, root, (EditText) owner[3], (CheckBox) owner[5], (TimerButton) owner[4], (TextView) owner[6], (AppCompatButton) owner[8], (EditText) owner[2], (TextView) owner[7], (TitleBarBinding) owner[1]);
         ConstraintLayout mboundView0 = (ConstraintLayout) owner[0];
         mboundView0.setTag(null);
-        ViewDataBinding i0 = topTitle;
-        if(i0 != null) {
-            setContainedBinding(i0);
+        if (topTitle != null) {
+            setContainedBinding(topTitle);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

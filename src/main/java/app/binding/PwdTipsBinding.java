@@ -41,23 +41,19 @@ public final class PwdTipsBinding extends BaseFormBinding {
         super(bindingComponent, root, (AbstractIconTitleBinding) owner[4], (AbstractIconTitleBinding) owner[3], (AppCompatButton) owner[7], (AbstractIconTitleBinding) owner[2], (TitleBarBinding) owner[1]);
         TextView showPwdValue = (TextView) owner[5];
         TextView tipsValue = (TextView) owner[6];
-        ViewDataBinding i0 = expireRow;
-        if(i0 != null) {
-            setContainedBinding(i0);
+        if (expireRow != null) {
+            setContainedBinding(expireRow);
         }
-        ViewDataBinding i1 = validTimeRow;
-        if(i1 != null) {
-            setContainedBinding(i1);
+        if (validTimeRow != null) {
+            setContainedBinding(validTimeRow);
         }
         ConstraintLayout mboundView0 = (ConstraintLayout) owner[0];
         mboundView0.setTag(null);
-        ViewDataBinding i2 = useCountRow;
-        if(i2 != null) {
-            setContainedBinding(i2);
+        if (useCountRow != null) {
+            setContainedBinding(useCountRow);
         }
-        ViewDataBinding i3 = titleBar;
-        if(i3 != null) {
-            setContainedBinding(i3);
+        if (titleBar != null) {
+            setContainedBinding(titleBar);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

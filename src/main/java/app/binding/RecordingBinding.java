@@ -53,22 +53,18 @@ public final class RecordingBinding extends RecordingBaseBinding {
         super(component, view, (TextView) views[5], (AbstractSwitchItemBinding) views[3], (AppCompatButton) views[15], (AbstractIconTitleBinding) views[4], (AppCompatButton) views[11], (TextView) views[10], (ConstraintLayout) views[12], (TextView) views[14], (ImageView) views[16], (AbstractSwitchItemBinding) views[2], (TitleBarBinding) views[1]);
         this.dirtyFlags = -1L;
         // Each included binding that is present gets this as its containing binding. Null slots are skipped.
-        ViewDataBinding switchTitleBinding = this.tvSwitchTitle;
-        if (switchTitleBinding != null) {
-            setContainedBinding(switchTitleBinding);
+        if (this.tvSwitchTitle != null) {
+            setContainedBinding(this.tvSwitchTitle);
         }
         ((ConstraintLayout) views[0]).setTag(null);
-        ViewDataBinding tvTitleBinding = this.tvTvTitle;
-        if (tvTitleBinding != null) {
-            setContainedBinding(tvTitleBinding);
+        if (this.tvTvTitle != null) {
+            setContainedBinding(this.tvTvTitle);
         }
-        ViewDataBinding secondSwitchTitleBinding = this.tvSwitchTitleSecond;
-        if (secondSwitchTitleBinding != null) {
-            setContainedBinding(secondSwitchTitleBinding);
+        if (this.tvSwitchTitleSecond != null) {
+            setContainedBinding(this.tvSwitchTitleSecond);
         }
-        ViewDataBinding topTitleBinding = this.topTitle;
-        if (topTitleBinding != null) {
-            setContainedBinding(topTitleBinding);
+        if (this.topTitle != null) {
+            setContainedBinding(this.topTitle);
         }
         // Stores this binding on the root view under R.id.dataBinding.
         view.setTag(R.id.dataBinding, this);

@@ -39,9 +39,8 @@ public final class SharedKeyListBinding extends BaseListBinding {
         super(bindingComponent, root, (ListView) owner[2], (TitleBarBinding) owner[1]);
         ConstraintLayout mboundView0 = (ConstraintLayout) owner[0];
         mboundView0.setTag(null);
-        ViewDataBinding i0 = titleBar;
-        if(i0 != null) {
-            setContainedBinding(i0);
+        if (titleBar != null) {
+            setContainedBinding(titleBar);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

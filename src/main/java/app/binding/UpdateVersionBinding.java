@@ -50,9 +50,8 @@ public final class UpdateVersionBinding extends AbstractLockVersionBinding {
         this.dirtyFlags = -1L;
         ((ConstraintLayout) views[0]).setTag(null);
         // The include gets this as its containing binding only when its slot is not null.
-        ViewDataBinding viewDataBinding = this.topTitleBinding;
-        if (viewDataBinding != null) {
-            setContainedBinding(viewDataBinding);
+        if (this.topTitleBinding != null) {
+            setContainedBinding(this.topTitleBinding);
         }
         // Stores this binding on the root view under R.id.dataBinding so it can be read back from
         // the view.

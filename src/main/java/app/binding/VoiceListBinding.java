@@ -40,9 +40,8 @@ public final class VoiceListBinding extends ListViewBinding {
         this.dirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Link the included layout to this binding
-        ViewDataBinding binding = this.topTitle;
-        if (binding != null) {
-            setContainedBinding(binding);
+        if (this.topTitle != null) {
+            setContainedBinding(this.topTitle);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

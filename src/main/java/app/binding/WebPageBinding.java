@@ -34,9 +34,8 @@ public final class WebPageBinding extends WebViewBinding {
         super(bindingComponent, view, (TitleBarBinding) bindings[1], (WebView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The title binding gets this as its containing binding only when it is present.
-        ViewDataBinding viewDataBinding = this.topTitleBinding;
-        if (viewDataBinding != null) {
-            setContainedBinding(viewDataBinding);
+        if (this.topTitleBinding != null) {
+            setContainedBinding(this.topTitleBinding);
         }
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
