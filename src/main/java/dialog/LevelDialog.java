@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.example.cat_eyes_lock.R;
 
-import app.binding.ContainerBinding;
+import app.binding.AbstractRoleSelectBinding;
 
 import account.ClickHandler;
 
@@ -25,7 +25,7 @@ public abstract class LevelDialog extends Dialog {
     public LevelDialog(Context context, String level) {
         super(context);
         ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.choose_level_dialog, null, false);
-        ContainerBinding binding = (ContainerBinding) inflated;
+        AbstractRoleSelectBinding binding = (AbstractRoleSelectBinding) inflated;
         setContentView(binding.getRoot());
         setCanceledOnTouchOutside(true);
         setCancelable(true);

@@ -15,7 +15,7 @@ import com.example.cat_eyes_lock.R;
  * Binding with no includes. Three ConstraintLayouts are kept as fields; every other mapped view is
  * only type-checked.
  */
-public final class RoleSelectBinding extends ContainerBinding {
+public final class RoleSelectBinding extends AbstractRoleSelectBinding {
     public static final SparseIntArray viewIndexMap;
     public long dirtyFlags;
 

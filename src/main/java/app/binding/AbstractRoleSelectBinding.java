@@ -9,12 +9,12 @@ import androidx.databinding.ViewDataBinding;
  * Holds three ConstraintLayouts. All three share a type, so argument order alone decides which
  * field gets which layout.
  */
-public abstract class ContainerBinding extends ViewDataBinding {
+public abstract class AbstractRoleSelectBinding extends ViewDataBinding {
     public final ConstraintLayout adminCv;
     public final ConstraintLayout simpleCv;
     public final ConstraintLayout superSimpleCv;
 
-    public ContainerBinding(Object _bindingComponent, View _root,
+    public AbstractRoleSelectBinding(Object _bindingComponent, View _root,
         ConstraintLayout adminCv, ConstraintLayout simpleCv, ConstraintLayout superSimpleCv) {
         // Passes 0, since no field here is a nested binding.
         super(_bindingComponent, _root, 0);
