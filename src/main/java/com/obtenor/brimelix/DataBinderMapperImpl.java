@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.example.cat_eyes_lock.R;
 
-import app.binding.AdminTipsBinding;
+import app.binding.UserLevelBinding;
 import app.binding.BelongPeriodBinding;
 import app.binding.CardsBinding;
 import app.binding.ChangePhoneBinding;
@@ -421,7 +421,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_CHOOSEUSERLEVELACT: {
                     if ("layout/choose_user_level_act_0".equals(tag)) {
-                        return new AdminTipsBinding(component, view);
+                        return new UserLevelBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for choose_user_level_act is invalid. Received: " + tag);
                 }

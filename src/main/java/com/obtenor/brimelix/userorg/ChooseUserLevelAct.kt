@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.base.BaseActivity
-import app.binding.TipsBaseBinding
+import app.binding.UserLevelBindingBase
 import app.user.ui.UserLevelClickListener
 import account.ClickHandler
 import com.example.cat_eyes_lock.R
@@ -16,7 +16,7 @@ import com.obtenor.obble_sdk.serverifyouwant.bean.DoorLockProfileRsp
  */
 class ChooseUserLevelAct : BaseActivity() {
 
-    private lateinit var binding: TipsBaseBinding
+    private lateinit var binding: UserLevelBindingBase
     private lateinit var lock: DoorLockProfileRsp
 
     override fun initViews() {

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.example.cat_eyes_lock.R;
 
-public final class AdminTipsBinding  extends TipsBaseBinding {
+public final class UserLevelBinding  extends UserLevelBindingBase {
 
     public static final IncludedLayouts includes;
     public static final SparseIntArray viewIds;
@@ -29,12 +29,12 @@ public final class AdminTipsBinding  extends TipsBaseBinding {
 
     public long dirtyFlags = -1L;
 
-    public AdminTipsBinding(DataBindingComponent bindingComponent, View root) {
+    public UserLevelBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includes, viewIds));
     }
 
     // bindings holds the views and included bindings at the indexes registered above
-    private AdminTipsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private UserLevelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass order is admin, simple, super simple, so the indexes go 2, 4, 3. Swapping
         // them would bind the two texts to the wrong fields.
         super(bindingComponent, root, (TextView)bindings[2],
