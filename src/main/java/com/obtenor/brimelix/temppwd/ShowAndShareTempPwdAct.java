@@ -10,7 +10,7 @@ import com.example.cat_eyes_lock.R;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import app.base.BaseActivity;
-import app.binding.ItemListBaseBinding;
+import app.binding.PasswordShareBinding;
 import app.binding.TitleBarBinding;
 
 
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ShowAndShareTempPwdAct extends BaseActivity {
     public static final int DEFAULT_STATE = 0;
-    public ItemListBaseBinding binding;
+    public PasswordShareBinding binding;
     public IWXAPI wxApi;
     public int timesCount = 1;
     public String offlineKey;
@@ -37,8 +37,8 @@ public final class ShowAndShareTempPwdAct extends BaseActivity {
      * Throws if called before initViews has assigned the binding. Every view access in this class
      * goes through here.
      */
-    public final ItemListBaseBinding requireBinding() {
-        ItemListBaseBinding itemListBaseBinding = this.binding;
+    public final PasswordShareBinding requireBinding() {
+        PasswordShareBinding itemListBaseBinding = this.binding;
         if (itemListBaseBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -84,7 +84,7 @@ public final class ShowAndShareTempPwdAct extends BaseActivity {
         // The binding exists only from here on. Any requireBinding call before this line throws.
         ViewDataBinding d = DataBindingUtil.setContentView(this, R.layout.show_and_share_temp_pwd_act);
         Intrinsics.checkNotNullExpressionValue(d, "setContentView(this, R.l…w_and_share_temp_pwd_act)");
-        this.binding = (ItemListBaseBinding) d;
+        this.binding = (PasswordShareBinding) d;
         requireBinding().useCountRow.titleTv.setText("有效次数");
         TextView textView = requireBinding().useCountRow.subtitleTv;
         String str = this.timesToShow;

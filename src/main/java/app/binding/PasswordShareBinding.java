@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for a layout with two icon-title bindings, a top title, a button and two tips texts.
  */
-public abstract class ItemListBaseBinding extends ViewDataBinding {
+public abstract class PasswordShareBinding extends ViewDataBinding {
     public final AbstractIconTitleBinding validTimeRow;
     public final AppCompatButton copyPwdBtn;
     public final TextView shareWechatTv;
@@ -17,7 +17,7 @@ public abstract class ItemListBaseBinding extends ViewDataBinding {
     public final AbstractIconTitleBinding useCountRow;
     public final TitleBarBinding topTitle;
 
-    public ItemListBaseBinding(Object obj, View view, AbstractIconTitleBinding validTimeRow, AppCompatButton copyPwdBtn, TextView shareWechatTv, TextView showPwdTv, AbstractIconTitleBinding useCountRow, TitleBarBinding topTitle) {
+    public PasswordShareBinding(Object obj, View view, AbstractIconTitleBinding validTimeRow, AppCompatButton copyPwdBtn, TextView shareWechatTv, TextView showPwdTv, AbstractIconTitleBinding useCountRow, TitleBarBinding topTitle) {
         // 3 matches the three nested binding fields: validTimeRow, useCountRow and topTitle.
         super(obj, view, 3);
         this.validTimeRow = validTimeRow;
