@@ -14,7 +14,7 @@ import com.example.cat_eyes_lock.R;
  * Six slots in all. Slot 0 is the ConstraintLayout root, which also holds the four includes at 1
  * to 4 (title bar, edit row, two text rows). Slot 5 is the share button.
  */
-public final class ShareKeyBinding extends AbstractFormBinding {
+public final class ShareKeyBinding extends AbstractShareKeyBinding {
 
     /**
      * 包含的子布局配置

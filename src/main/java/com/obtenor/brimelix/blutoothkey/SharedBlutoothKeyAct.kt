@@ -5,7 +5,7 @@ import android.view.View
 import account.ActionClickListener
 import androidx.databinding.DataBindingUtil
 import app.base.BaseActivity
-import app.binding.AbstractFormBinding
+import app.binding.AbstractShareKeyBinding
 import app.binding.TitleBarBinding
 import app.brimelix.keydetail.DateSetListener
 import app.brimelix.keydetail.ShareDialogClickListener
@@ -24,7 +24,7 @@ class SharedBlutoothKeyAct : BaseActivity() {
         val initialValue = 0
     }
 
-    private lateinit var binding: AbstractFormBinding
+    private lateinit var binding: AbstractShareKeyBinding
     lateinit var lock: DoorLockProfileRsp
 
     @JvmField var wxApi: IWXAPI? = null
@@ -102,7 +102,7 @@ class SharedBlutoothKeyAct : BaseActivity() {
 
     override fun getTitleBarBinding(): TitleBarBinding = binding.topTitle
 
-    fun getBinding10(): AbstractFormBinding = binding
+    fun getBinding10(): AbstractShareKeyBinding = binding
     override fun getBannerView(): View? = null
 
 }

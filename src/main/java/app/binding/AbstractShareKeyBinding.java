@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Form with two icon-title rows, an editable title, a confirm button and a title bar.
  */
-public abstract class AbstractFormBinding extends ViewDataBinding {
+public abstract class AbstractShareKeyBinding extends ViewDataBinding {
   @NonNull
   public final AbstractIconTitleBinding expireRow;
 
@@ -25,7 +25,7 @@ public abstract class AbstractFormBinding extends ViewDataBinding {
   @NonNull
   public final TitleBarBinding topTitle;
 
-  public AbstractFormBinding(Object _bindingComponent, View _root,
+  public AbstractShareKeyBinding(Object _bindingComponent, View _root,
       AbstractIconTitleBinding expireRow, AbstractIconTitleBinding validTimeRow,
       TextEditBindingBase tvEdtTitle, AppCompatButton shareBtn, TitleBarBinding topTitle) {
     // 4 observed fields, matching the four included bindings (expireRow, validTimeRow, tvEdtTitle and
