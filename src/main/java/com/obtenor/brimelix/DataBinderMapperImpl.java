@@ -17,7 +17,7 @@ import app.binding.ConfirmDialogBinding;
 import app.binding.ScrollTextDialogBinding;
 import app.binding.AddUserBinding;
 import app.binding.DurationPickerBindingImpl;
-import app.binding.EditDialogBinding;
+import app.binding.LockNameBinding;
 import app.binding.EditTitleBinding;
 import app.binding.LockParamBinding;
 import app.binding.FindPasswordBinding;
@@ -457,7 +457,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_LOCKNAMEACT: {
                     if ("layout/lock_name_act_0".equals(tag)) {
-                        return new EditDialogBinding(component, view);
+                        return new LockNameBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for lock_name_act is invalid. Received: " + tag);
                 }

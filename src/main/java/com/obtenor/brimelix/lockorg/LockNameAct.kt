@@ -3,7 +3,7 @@ package com.obtenor.brimelix.lockorg
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.base.BaseActivity
-import app.binding.AbstractEditDialogBinding
+import app.binding.AbstractLockNameBinding
 import app.binding.TitleBarBinding
 import com.example.cat_eyes_lock.R
 import com.obtenor.obble_sdk.serverifyouwant.bean.DoorLockProfileRsp
@@ -11,12 +11,12 @@ import account.ClickHandler
 
 class LockNameAct : BaseActivity() {
     lateinit var lock: DoorLockProfileRsp
-    lateinit var binding: AbstractEditDialogBinding
+    lateinit var binding: AbstractLockNameBinding
 
     override fun initViews() {
         // The "lock" extra is required; a missing one is null, and the cast throws.
         lock = intent.getSerializableExtra("lock") as DoorLockProfileRsp
-        binding = DataBindingUtil.setContentView(this, R.layout.lock_name_act) as AbstractEditDialogBinding
+        binding = DataBindingUtil.setContentView(this, R.layout.lock_name_act) as AbstractLockNameBinding
         binding.tvEdtTitle.leftTv.text = "名称"
         binding.tvEdtTitle.rightEdt.setText(lock.deviceName)
         binding.ensureBtn.setOnClickListener(ClickHandler(8, this))

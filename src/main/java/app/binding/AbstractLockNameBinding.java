@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class AbstractEditDialogBinding extends ViewDataBinding {
+public abstract class AbstractLockNameBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatButton ensureBtn;
 
@@ -16,7 +16,7 @@ public abstract class AbstractEditDialogBinding extends ViewDataBinding {
   @NonNull
   public final TitleBarBinding topTitle;
 
-  public AbstractEditDialogBinding(Object _bindingComponent, View _root,
+  public AbstractLockNameBinding(Object _bindingComponent, View _root,
       AppCompatButton ensureBtn, TextEditBindingBase tvEdtTitle, TitleBarBinding topTitle) {
     // 2 observed fields, matching the two included bindings tvEdtTitle and topTitle. That is why
     // the subclass uses 0x4 as its full-rebind bit, above 0x1 and 0x2.

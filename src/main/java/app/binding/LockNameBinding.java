@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.example.cat_eyes_lock.R;
 
-public final class EditDialogBinding extends AbstractEditDialogBinding {
+public final class LockNameBinding extends AbstractLockNameBinding {
   public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
@@ -32,11 +32,11 @@ public final class EditDialogBinding extends AbstractEditDialogBinding {
 
   public long mDirtyFlags = -1L;
 
-  public EditDialogBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+  public LockNameBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  private EditDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private LockNameBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Indices must agree with sIncludes and sViewsWithIds: ensureBtn is 4, tvEdtTitle is 2 and
     // topTitle is 1.
     super(bindingComponent, root, (androidx.appcompat.widget.AppCompatButton) bindings[4], (app.binding.TextEditBindingBase) bindings[2], (app.binding.TitleBarBinding) bindings[1]);
