@@ -18,7 +18,7 @@ import app.binding.ScrollTextDialogBinding;
 import app.binding.AddUserBinding;
 import app.binding.DurationPickerBindingImpl;
 import app.binding.LockNameBinding;
-import app.binding.EditTitleBinding;
+import app.binding.ModifyNameBinding;
 import app.binding.LockParamBinding;
 import app.binding.FindPasswordBinding;
 import app.binding.ModifyKeyBinding;
@@ -493,7 +493,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_MODIFYNAMEACT: {
                     if ("layout/modify_name_act_0".equals(tag)) {
-                        return new EditTitleBinding(component, view);
+                        return new ModifyNameBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for modify_name_act is invalid. Received: " + tag);
                 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.example.cat_eyes_lock.R;
 
-public final class EditTitleBinding  extends AbstractModifyNameBinding {
+public final class ModifyNameBinding  extends AbstractModifyNameBinding {
 
     public static final IncludedLayouts includes;
     public static final SparseIntArray viewIds;
@@ -29,12 +29,12 @@ public final class EditTitleBinding  extends AbstractModifyNameBinding {
 
     public long dirtyFlags = -1L;
 
-    public EditTitleBinding(DataBindingComponent bindingComponent, View root) {
+    public ModifyNameBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includes, viewIds));
     }
 
     // bindings holds the views and included bindings at the indexes registered above
-    private EditTitleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ModifyNameBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass order is button [4], edit include [2], title include [1]. The tips view
         // at 3 is not passed on.
         super(bindingComponent, root, (AppCompatButton)bindings[4],
