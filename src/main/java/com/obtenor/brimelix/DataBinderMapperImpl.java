@@ -37,7 +37,7 @@ import app.binding.NameEndBinding;
 import app.binding.OpenStatusBinding;
 import app.binding.PasswordBinding;
 import app.binding.PasswordShareBindingImpl;
-import app.binding.PwdTipsBinding;
+import app.binding.CreateTempPwdBinding;
 import app.binding.RegisterBinding;
 import app.binding.RoleSelectBinding;
 import app.binding.ScanBinding;
@@ -439,7 +439,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_CREATETEMPPWDACT: {
                     if ("layout/create_temp_pwd_act_0".equals(tag)) {
-                        return new PwdTipsBinding(component, view);
+                        return new CreateTempPwdBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for create_temp_pwd_act is invalid. Received: " + tag);
                 }

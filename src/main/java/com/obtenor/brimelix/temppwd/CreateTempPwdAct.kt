@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import app.base.BaseActivity
 import com.example.cat_eyes_lock.R
 import com.obtenor.obble_sdk.serverifyouwant.bean.DoorLockProfileRsp
-import app.binding.BaseFormBinding
+import app.binding.AbstractCreateTempPwdBinding
 import app.binding.TitleBarBinding
 import app.util.DateFormats
 import app.temppwd.dialog.DateSetListener
@@ -16,7 +16,7 @@ import java.util.Calendar
 
 class CreateTempPwdAct :BaseActivity() {
     lateinit var lock:DoorLockProfileRsp
-    private lateinit var binding: BaseFormBinding
+    private lateinit var binding: AbstractCreateTempPwdBinding
     override fun initViews() {
         lock=intent.getSerializableExtra("lock")as DoorLockProfileRsp
         binding=DataBindingUtil.setContentView(this,R.layout.create_temp_pwd_act)
@@ -81,5 +81,5 @@ class CreateTempPwdAct :BaseActivity() {
     override fun getTitleBarBinding(): TitleBarBinding {
         return binding.titleBar
     }
-    fun getBinding(): BaseFormBinding = binding
+    fun getBinding(): AbstractCreateTempPwdBinding = binding
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.example.cat_eyes_lock.R;
 
-public final class PwdTipsBinding extends BaseFormBinding {
+public final class CreateTempPwdBinding extends AbstractCreateTempPwdBinding {
     public static final ViewDataBinding.IncludedLayouts includeLayouts;
     public static final SparseIntArray viewIds;
     static
@@ -31,11 +31,11 @@ public final class PwdTipsBinding extends BaseFormBinding {
 
     public long dirtyFlags  = -1L;
 
-    public PwdTipsBinding(DataBindingComponent bindingComponent, View root) {
+    public CreateTempPwdBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includeLayouts, viewIds));
     }
 
-    private PwdTipsBinding(DataBindingComponent bindingComponent, View root, Object[] owner) {
+    private CreateTempPwdBinding(DataBindingComponent bindingComponent, View root, Object[] owner) {
         // Include slots are passed in reverse: owner[4] becomes expireRow, owner[3] validTimeRow,
         // owner[2] useCountRow and owner[1] titleBar.
         super(bindingComponent, root, (AbstractIconTitleBinding) owner[4], (AbstractIconTitleBinding) owner[3], (AppCompatButton) owner[7], (AbstractIconTitleBinding) owner[2], (TitleBarBinding) owner[1]);

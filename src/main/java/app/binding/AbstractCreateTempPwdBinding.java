@@ -5,14 +5,14 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class BaseFormBinding extends ViewDataBinding {
+public abstract class AbstractCreateTempPwdBinding extends ViewDataBinding {
     public final AbstractIconTitleBinding expireRow;
     public final AbstractIconTitleBinding validTimeRow;
     public final AppCompatButton submitButton;
     public final AbstractIconTitleBinding useCountRow;
     public final TitleBarBinding titleBar;
 
-    public BaseFormBinding(Object component, View root, AbstractIconTitleBinding expireRow, AbstractIconTitleBinding validTimeRow, AppCompatButton submitButton, AbstractIconTitleBinding useCountRow, TitleBarBinding titleBar) {
+    public AbstractCreateTempPwdBinding(Object component, View root, AbstractIconTitleBinding expireRow, AbstractIconTitleBinding validTimeRow, AppCompatButton submitButton, AbstractIconTitleBinding useCountRow, TitleBarBinding titleBar) {
         // The 4 equals the included bindings held: expireRow, validTimeRow, useCountRow and titleBar.
         // Subclasses pass them by position, with the button between validTimeRow and useCountRow.
         super(component, root, 4);
