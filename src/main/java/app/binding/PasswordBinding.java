@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.example.cat_eyes_lock.R;
 
-public final class PasswordBinding extends AbstractPhoneBinding {
+public final class PasswordBinding extends AbstractPasswordBinding {
     public static final ViewDataBinding.IncludedLayouts includeLayouts;
     public static final SparseIntArray viewIds;
     static

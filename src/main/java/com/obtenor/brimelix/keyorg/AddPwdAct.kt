@@ -4,7 +4,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import account.ActionClickListener
 import app.base.BaseActivity
-import app.binding.AbstractPhoneBinding
+import app.binding.AbstractPasswordBinding
 import app.binding.TitleBarBinding
 import ble.lock.LockChannel
 import com.example.cat_eyes_lock.R
@@ -16,7 +16,7 @@ import keyui.ResetStateAction
 import util.ByteStringUtil
 
 class AddPwdAct : BaseActivity() {
-    private lateinit var binding: AbstractPhoneBinding
+    private lateinit var binding: AbstractPasswordBinding
     lateinit var user: DoorBluetoothUser
     lateinit var lock:DoorLockProfileRsp
     var infoKey: InfoKeyRsp? = null

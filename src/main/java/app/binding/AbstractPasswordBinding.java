@@ -10,14 +10,14 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds a title, an input field, an action button and the top title bar.
  */
-public abstract class AbstractPhoneBinding extends ViewDataBinding {
+public abstract class AbstractPasswordBinding extends ViewDataBinding {
 
     public final AppCompatButton ensureBtn;
     public final EditText pwdEdt;
     public final TextView connectTipsTv;
     public final TitleBarBinding topTitle;
 
-    public AbstractPhoneBinding(Object bindingComponent, View root, TextView connectTipsTv, AppCompatButton ensureBtn,
+    public AbstractPasswordBinding(Object bindingComponent, View root, TextView connectTipsTv, AppCompatButton ensureBtn,
             EditText pwdEdt, TitleBarBinding topTitle) {
         // One observable slot, matching the single included binding, topTitle.
         super(bindingComponent, root, 1);
