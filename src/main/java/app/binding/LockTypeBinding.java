@@ -13,7 +13,7 @@ import com.example.cat_eyes_lock.R;
 /**
  * 选择添加门锁页面
  */
-public final class LockTypeBinding extends AbstractSimpleCardBinding {
+public final class LockTypeBinding extends AbstractLockTypeBinding {
 
     public static final IncludedLayouts includes;
     public static final SparseIntArray viewIds;

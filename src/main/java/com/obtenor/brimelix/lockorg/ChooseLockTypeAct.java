@@ -11,7 +11,7 @@ import account.ActionClickListener;
 import account.ClickHandler;
 
 import app.base.BaseActivity;
-import app.binding.AbstractSimpleCardBinding;
+import app.binding.AbstractLockTypeBinding;
 import app.binding.TitleBarBinding;
 
 /**
@@ -19,19 +19,19 @@ import app.binding.TitleBarBinding;
  */
 public final class ChooseLockTypeAct extends BaseActivity
 {
-    public AbstractSimpleCardBinding binding;
+    public AbstractLockTypeBinding binding;
 
     @Override
     public final void initViews() {
         ViewDataBinding viewBinding = DataBindingUtil.setContentView(ChooseLockTypeAct.this, R.layout.choose_lock_type_act);
-        binding = (AbstractSimpleCardBinding) viewBinding;
+        binding = (AbstractLockTypeBinding) viewBinding;
         binding.btLockCl.setOnClickListener(new ClickHandler(7, this));
         binding.wifiLockCl.setOnClickListener(new ActionClickListener(7, this));
     }
 
     @Override
     public final TitleBarBinding getTitleBarBinding() {
-        AbstractSimpleCardBinding abstractSimpleCardBinding = this.binding;
+        AbstractLockTypeBinding abstractSimpleCardBinding = this.binding;
         TitleBarBinding titleBarBind = abstractSimpleCardBinding.topTitle;
         return titleBarBind;
     }
