@@ -59,7 +59,7 @@ import app.binding.SubUserBinding;
 import app.binding.SyncLogBinding;
 import app.binding.ShowUserBinding;
 import app.binding.MsgBinding;
-import app.binding.TitleGridBinding;
+import app.binding.WeekdayBinding;
 import app.binding.TipDialogBinding;
 import app.binding.BackTitleBinding;
 import app.binding.LeftRightBinding;
@@ -427,7 +427,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_CHOOSEWEEKDAYACT: {
                     if ("layout/choose_weekday_act_0".equals(tag)) {
-                        return new TitleGridBinding(component, view);
+                        return new WeekdayBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for choose_weekday_act is invalid. Received: " + tag);
                 }

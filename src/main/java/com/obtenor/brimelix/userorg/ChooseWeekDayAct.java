@@ -9,7 +9,7 @@ import com.example.cat_eyes_lock.R;
 
 import app.base.BaseActivity;
 import app.binding.AbstractIconTitleBinding;
-import app.binding.AbstractTitleGridBinding;
+import app.binding.AbstractWeekdayBinding;
 import app.binding.TitleBarBinding;
 
 import app.lock.ui2.ClickAction;
@@ -32,10 +32,10 @@ public final class ChooseWeekDayAct extends BaseActivity {
     public static final int DEFAULT_STATE = 0;
     public ArrayList<String> week;
     public String weekDay;
-    public AbstractTitleGridBinding binding;
+    public AbstractWeekdayBinding binding;
 
-    public final AbstractTitleGridBinding requireBinding() {
-        AbstractTitleGridBinding abstractTitleGridBinding = this.binding;
+    public final AbstractWeekdayBinding requireBinding() {
+        AbstractWeekdayBinding abstractTitleGridBinding = this.binding;
         if (abstractTitleGridBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -55,7 +55,7 @@ public final class ChooseWeekDayAct extends BaseActivity {
      * The row of a day key ("Mon".."Sun"); its icon shows whether the day is picked.
      */
     public final AbstractIconTitleBinding getRow(String key) {
-        AbstractTitleGridBinding b = requireBinding();
+        AbstractWeekdayBinding b = requireBinding();
         AbstractIconTitleBinding[] rows = {b.monRow, b.tueRow, b.wedRow, b.thuRow, b.friRow, b.satRow, b.sunRow};
         return rows[java.util.Arrays.asList("Mon", "Tue", "Wed", "Thu", "Fri", "Sat", "Sun").indexOf(key)];
     }
@@ -96,7 +96,7 @@ public final class ChooseWeekDayAct extends BaseActivity {
         // The binding must be assigned before the requireBinding calls that follow.
         ViewDataBinding d = DataBindingUtil.setContentView(this, R.layout.choose_weekday_act);
         Intrinsics.checkNotNullExpressionValue(d, "setContentView(this, R.layout.choose_weekday_act)");
-        this.binding = (AbstractTitleGridBinding) d;
+        this.binding = (AbstractWeekdayBinding) d;
         AbstractIconTitleBinding monRow = requireBinding().monRow;
         Intrinsics.checkNotNullExpressionValue(monRow, "binding.monRow");
         bindRow(monRow, "Mon");

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for the weekday picker screen: one icon-title row per day, an ensure button and a top title
  * bar.
  */
-public abstract class AbstractTitleGridBinding extends ViewDataBinding {
+public abstract class AbstractWeekdayBinding extends ViewDataBinding {
 
     public final AppCompatButton ensureBtn;
     public final TitleBarBinding topTitle;
@@ -21,7 +21,7 @@ public abstract class AbstractTitleGridBinding extends ViewDataBinding {
     public final AbstractIconTitleBinding tueRow;
     public final AbstractIconTitleBinding wedRow;
 
-    public AbstractTitleGridBinding(Object bindingComponent, View root, AbstractIconTitleBinding friRow,
+    public AbstractWeekdayBinding(Object bindingComponent, View root, AbstractIconTitleBinding friRow,
             AbstractIconTitleBinding monRow, AbstractIconTitleBinding satRow,
             AbstractIconTitleBinding sunRow, AbstractIconTitleBinding thuRow,
             AbstractIconTitleBinding tueRow, AbstractIconTitleBinding wedRow, AppCompatButton ensureBtn,

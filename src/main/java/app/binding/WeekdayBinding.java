@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for a ConstraintLayout root with one top_title include, seven tv_tv_title includes and
  * ensure_btn.
  */
-public final class TitleGridBinding extends AbstractTitleGridBinding {
+public final class WeekdayBinding extends AbstractWeekdayBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -44,11 +44,11 @@ public final class TitleGridBinding extends AbstractTitleGridBinding {
         sViewsWithIds.put(com.example.cat_eyes_lock.R.id.ensure_btn, 9);
     }
 
-    public TitleGridBinding(DataBindingComponent bindingComponent, View root) {
+    public WeekdayBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    private TitleGridBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private WeekdayBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Items are not in slot order. friRow is slot 6, monRow slot 2, satRow slot 7,
         // sunRow slot 8, thuRow slot 5, tueRow slot 3 and wedRow slot 4. Changing
         // either side changes which item a field names.
