@@ -15,7 +15,7 @@ import com.example.cat_eyes_lock.R;
 /**
  * One included title bar sits at slot 1, and ten views found by id sit at slots 2 to 11.
  */
-public final class OpenStatusBinding extends AnimationBindingBase {
+public final class OpenStatusBinding extends OpenStatusBindingBase {
     public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
     /**

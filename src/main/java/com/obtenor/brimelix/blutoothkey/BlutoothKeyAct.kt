@@ -3,7 +3,7 @@ package com.obtenor.brimelix.blutoothkey
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.base.BaseActivity
-import app.binding.AnimationBindingBase
+import app.binding.OpenStatusBindingBase
 import app.binding.TitleBarBinding
 import app.brimelix.keydetail.AlphaTouchListener
 import app.brimelix.keydetail.LockClickListener
@@ -24,7 +24,7 @@ class BlutoothKeyAct:BaseActivity() {
         val initialValue = 0
     }
 
-    private lateinit var binding: AnimationBindingBase
+    private lateinit var binding: OpenStatusBindingBase
     lateinit var lock: DoorLockProfileRsp
     @JvmField var resumed =false
 
@@ -83,7 +83,7 @@ class BlutoothKeyAct:BaseActivity() {
     /**
      * Gives code outside this class access to the private binding.
      */
-    fun getBinding9(): AnimationBindingBase =binding
+    fun getBinding9(): OpenStatusBindingBase =binding
     override fun getBannerView(): View ?= binding.connectTipsTv
     override fun getTitleBarBinding(): TitleBarBinding =binding.topTitle
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-public abstract class AnimationBindingBase extends ViewDataBinding {
+public abstract class OpenStatusBindingBase extends ViewDataBinding {
     public final TextView connectTipsTv;
     public final TextView shareBluetoothTv;
     public final TextView showSharedBluetoothTv;
@@ -26,7 +26,7 @@ public abstract class AnimationBindingBase extends ViewDataBinding {
      * showSharedBluetoothImg. Same-typed arguments are not told apart, so subclasses must keep
      * this order.
      */
-    public AnimationBindingBase(
+    public OpenStatusBindingBase(
             Object o,
             View view,
             TextView connectTipsTv,
