@@ -67,7 +67,7 @@ import app.binding.TextEditBinding;
 import app.binding.SwitchItemBinding;
 import app.binding.TvTitleBinding;
 import app.binding.LeftRightItemBinding;
-import app.binding.UnbindDeviceBinding;
+import app.binding.LockSettingsBinding;
 import app.binding.UpdateVersionBinding;
 import app.binding.UserItemBinding;
 import app.binding.RecordingBinding;
@@ -379,7 +379,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_BLELOCKSETACT: {
                     if ("layout/ble_lock_set_act_0".equals(tag)) {
-                        return new UnbindDeviceBinding(component, view);
+                        return new LockSettingsBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for ble_lock_set_act is invalid. Received: " + tag);
                 }

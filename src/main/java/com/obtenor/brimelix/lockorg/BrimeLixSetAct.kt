@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
 import app.base.BaseActivity
-import app.binding.AbstractSettingsBinding
+import app.binding.AbstractLockSettingsBinding
 import app.binding.TitleBarBinding
 import app.lock.BrimeLixSetActionListener
 import app.lock.BrimeLixSetClickListener
@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.EventBus
 
 class BrimeLixSetAct : BaseActivity() {
     lateinit var lock: DoorLockProfileRsp
-    lateinit var binding: AbstractSettingsBinding
+    lateinit var binding: AbstractLockSettingsBinding
     lateinit var versionLauncher: ActivityResultLauncher<Intent>
     lateinit var lockParameLauncher: ActivityResultLauncher<Intent>
     lateinit var stayDetectionLauncher: ActivityResultLauncher<Intent>
@@ -73,7 +73,7 @@ class BrimeLixSetAct : BaseActivity() {
 
     override fun initViews() {
         lock = intent.getSerializableExtra("lock") as DoorLockProfileRsp
-        val binding0 = DataBindingUtil.setContentView(this, R.layout.ble_lock_set_act) as AbstractSettingsBinding
+        val binding0 = DataBindingUtil.setContentView(this, R.layout.ble_lock_set_act) as AbstractLockSettingsBinding
         binding = binding0
         binding0.nameRow.titleTv.text = "名称"
         binding0.nameRow.subtitleTv.text = lock.deviceName

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Settings screen with ten icon-title rows, a header, a confirm button and an included title bar.
  */
-public abstract class AbstractSettingsBinding extends ViewDataBinding {
+public abstract class AbstractLockSettingsBinding extends ViewDataBinding {
   @NonNull
   public final TextView headerTv;
 
@@ -54,7 +54,7 @@ public abstract class AbstractSettingsBinding extends ViewDataBinding {
    * Parameters are not in row order: topTitle and unbindBtn sit between stayDetectionRow and firmwareRow.
    * Positional callers must follow this order, since the rows share one type and a swap compiles.
    */
-  public AbstractSettingsBinding(Object _bindingComponent, View _root, TextView headerTv,
+  public AbstractLockSettingsBinding(Object _bindingComponent, View _root, TextView headerTv,
       AbstractIconTitleBinding lockSettingRow, AbstractIconTitleBinding macRow,
       AbstractIconTitleBinding modelRow, AbstractIconTitleBinding nameRow,
       AbstractIconTitleBinding serialRow, AbstractIconTitleBinding stayDetectionRow,

@@ -17,7 +17,7 @@ import com.example.cat_eyes_lock.R;
  * the includes. Slots 2 to 12 are the eleven included layouts, and slots 13 to 15 are the views
  * found by id.
  */
-public final class UnbindDeviceBinding extends AbstractSettingsBinding {
+public final class LockSettingsBinding extends AbstractLockSettingsBinding {
 
     // 配置Binding库的布局文件包含关系
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -44,12 +44,12 @@ public final class UnbindDeviceBinding extends AbstractSettingsBinding {
     }
 
     // 构造函数
-    public UnbindDeviceBinding(DataBindingComponent bindingComponent, View root) {
+    public LockSettingsBinding(DataBindingComponent bindingComponent, View root) {
         // 只映射一次视图，再交给下面的构造函数使用
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, includedLayouts, viewIdMap));
     }
 
-    private UnbindDeviceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LockSettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the parent constructor's parameter order, not slot order: 13, 8,
         // 11, 9, 3, 10, 7, 2, 15, 12, 4, 5, 6. Swapping two icon-title slots still compiles but
         // wires the wrong row.
