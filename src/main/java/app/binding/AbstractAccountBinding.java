@@ -28,8 +28,8 @@ public abstract class AbstractAccountBinding extends ViewDataBinding {
     public final TextView versionTv;
     public final BaseTextBinding wechatRow;
 
-    public AbstractAccountBinding(Object obj, View view, TextView aboutUsTv, TextView licenseTv, AbstractIconTitleBinding logoffRow, AbstractIconTitleBinding modifyPwdRow, BaseTextBinding nameRow, BaseTextBinding phoneRow, TextView privacyPolicyTv, AppCompatButton signOutBtn, TitleBarBinding topTitleBinding, CardView userIcon, ImageView userIconInsideImg, TextView versionTv, BaseTextBinding wechatRow) {
-        super(obj, view, 6);
+    public AbstractAccountBinding(Object bindingComponent, View view, TextView aboutUsTv, TextView licenseTv, AbstractIconTitleBinding logoffRow, AbstractIconTitleBinding modifyPwdRow, BaseTextBinding nameRow, BaseTextBinding phoneRow, TextView privacyPolicyTv, AppCompatButton signOutBtn, TitleBarBinding topTitleBinding, CardView userIcon, ImageView userIconInsideImg, TextView versionTv, BaseTextBinding wechatRow) {
+        super(bindingComponent, view, 6);
         this.aboutUsTv = aboutUsTv;
         this.licenseTv = licenseTv;
         this.logoffRow = logoffRow;

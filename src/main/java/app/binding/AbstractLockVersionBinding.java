@@ -22,8 +22,8 @@ public abstract class AbstractLockVersionBinding extends ViewDataBinding {
     public final TitleBarBinding topTitleBinding;
     public final ImageView updateImg;
 
-    public AbstractLockVersionBinding(Object obj, View view, TextView connectTipsTv, TextView currentVersionTv, AppCompatButton ensureBtn, TextView innerTipsTv, TextView latestVersionTv, TextView tipsTv, TitleBarBinding titleBarBinding, ImageView updateImg) {
-        super(obj, view, 1);
+    public AbstractLockVersionBinding(Object bindingComponent, View view, TextView connectTipsTv, TextView currentVersionTv, AppCompatButton ensureBtn, TextView innerTipsTv, TextView latestVersionTv, TextView tipsTv, TitleBarBinding titleBarBinding, ImageView updateImg) {
+        super(bindingComponent, view, 1);
         this.connectTipsTv = connectTipsTv;
         this.currentVersionTv = currentVersionTv;
         this.ensureBtn = ensureBtn;

@@ -14,8 +14,8 @@ public abstract class ButtonListBinding extends ViewDataBinding {
     public final AppCompatButton cancelButton;
     public final ListView listView;
 
-    public ButtonListBinding(Object obj, View view, AppCompatButton button, ListView listView) {
-        super(obj, view, 0);
+    public ButtonListBinding(Object bindingComponent, View view, AppCompatButton button, ListView listView) {
+        super(bindingComponent, view, 0);
         this.cancelButton = button;
         this.listView = listView;
     }

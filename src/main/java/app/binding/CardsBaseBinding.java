@@ -15,8 +15,8 @@ public abstract class CardsBaseBinding extends ViewDataBinding {
      * Passes 0 to super because all four fields are plain layouts. Parameter order is belong,
      * cycle, forever, period.
      */
-    public CardsBaseBinding(Object obj, View view, ConstraintLayout belongCv, ConstraintLayout cycleCv, ConstraintLayout foreverCv, ConstraintLayout periodCv) {
-        super(obj, view, 0);
+    public CardsBaseBinding(Object bindingComponent, View view, ConstraintLayout belongCv, ConstraintLayout cycleCv, ConstraintLayout foreverCv, ConstraintLayout periodCv) {
+        super(bindingComponent, view, 0);
         this.belongCv = belongCv;
         this.cycleCv = cycleCv;
         this.foreverCv = foreverCv;

@@ -30,16 +30,16 @@ public final class ConfirmDialogBinding extends FourTextBindingBase  {
 
     public long mDirtyFlags = -1L;
 
-    public ConfirmDialogBinding(@Nullable DataBindingComponent b_, View view) {
+    public ConfirmDialogBinding(@Nullable DataBindingComponent bindingComponent, View view) {
         // 7 covers slots 0 to 6. There are no includes, hence null.
-        this(b_, view, ViewDataBinding.mapBindings(b_, view, 7, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout.
-    private ConfirmDialogBinding(@Nullable DataBindingComponent b_, View view, Object[] objs) {
+    private ConfirmDialogBinding(@Nullable DataBindingComponent bindingComponent, View view, Object[] objs) {
         // The order is msg, not, sure, title to match the base constructor. line (3) and ll (4)
         // get slots but are not handed over.
-        super(b_, view, (TextView) objs[2], (TextView) objs[5], (TextView) objs[6], (TextView) objs[1]);
+        super(bindingComponent, view, (TextView) objs[2], (TextView) objs[5], (TextView) objs[6], (TextView) objs[1]);
 
         ((LinearLayout) objs[0]).setTag(null);
 

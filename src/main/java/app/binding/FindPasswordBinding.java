@@ -42,15 +42,15 @@ public final class FindPasswordBinding extends FindPasswordBindingBase  {
      */
     public long mDirtyFlags = -1L;
 
-    public FindPasswordBinding(@Nullable DataBindingComponent b_, View view) {
-        this(b_, view, ViewDataBinding.mapBindings(b_, view, 7, sIncludes, sViewsWithIds));
+    public FindPasswordBinding(@Nullable DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds));
     }
 
     // Receives the views and included bindings mapped from the layout.
-    private FindPasswordBinding(@Nullable DataBindingComponent b_, View view, Object[] objs) {
+    private FindPasswordBinding(@Nullable DataBindingComponent bindingComponent, View view, Object[] objs) {
         // The casts follow the base parameter order (auth code, find, get code, phone, password,
         // title), not slot order.
-        super(b_, view,
+        super(bindingComponent, view,
                 (EditText) objs[3], (AppCompatButton) objs[6], (TimerButton) objs[4], (EditText) objs[2],
                 (EditText) objs[5], (TitleBarBinding) objs[1]);
 

@@ -14,8 +14,8 @@ public abstract class ImageTextBinding extends ViewDataBinding {
     public final ImageView checkedImg;
     public final TextView userNameTv;
 
-    public ImageTextBinding(Object obj, View view, ImageView checkedImg, TextView userNameTv) {
-        super(obj, view, 0);
+    public ImageTextBinding(Object bindingComponent, View view, ImageView checkedImg, TextView userNameTv) {
+        super(bindingComponent, view, 0);
         this.checkedImg = checkedImg;
         this.userNameTv = userNameTv;
     }

@@ -27,15 +27,15 @@ public final class LeftRightBinding extends BaseTextBinding  {
 
     public long mDirtyFlags = -1L;
 
-    public LeftRightBinding(@Nullable DataBindingComponent b_, View view) {
+    public LeftRightBinding(@Nullable DataBindingComponent bindingComponent, View view) {
         // Passes null where the other bindings pass an include table, since this layout has none.
-        this(b_, view, ViewDataBinding.mapBindings(b_, view, 3, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout.
-    private LeftRightBinding(@Nullable DataBindingComponent b_, View view, Object[] objs) {
+    private LeftRightBinding(@Nullable DataBindingComponent bindingComponent, View view, Object[] objs) {
         // left_edt is read as a TextView, which an EditText also satisfies.
-        super(b_, view, (TextView) objs[1], (TextView) objs[2]);
+        super(bindingComponent, view, (TextView) objs[1], (TextView) objs[2]);
 
         ((ConstraintLayout) objs[0]).setTag(null);
 

@@ -19,7 +19,7 @@ public abstract class LockParamBindingBase extends ViewDataBinding {
      * between lockTimeRow and torsionRow. Subclasses must pass them in exactly this order.
      */
     public LockParamBindingBase(
-            Object o, 
+            Object bindingComponent, 
             View view,
             TextView connectTipsTv,
             AbstractIconTitleBinding directionRow,
@@ -28,7 +28,7 @@ public abstract class LockParamBindingBase extends ViewDataBinding {
             TitleBarBinding topTitle,
             AbstractIconTitleBinding torsionRow
     ) {
-        super(o, view, 4);
+        super(bindingComponent, view, 4);
         this.connectTipsTv = connectTipsTv;
         this.directionRow = directionRow;
         this.ensureBtn = ensureBtn;

@@ -11,8 +11,8 @@ public abstract class LogItemBaseBinding extends ViewDataBinding {
     /**
      * Passes 0 to super because the only field is a plain TextView.
      */
-    public LogItemBaseBinding(Object obj, View view, TextView textView) {
-        super(obj, view, 0);
+    public LogItemBaseBinding(Object bindingComponent, View view, TextView textView) {
+        super(bindingComponent, view, 0);
         this.keyNameTv = textView;
     }
 }

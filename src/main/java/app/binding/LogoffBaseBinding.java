@@ -9,9 +9,9 @@ public abstract class LogoffBaseBinding extends ViewDataBinding {
     public final AppCompatButton logOutBtn;
     public final TitleBarBinding topTitle;
 
-    public LogoffBaseBinding(Object obj, View view, AppCompatButton logOutBtn, TitleBarBinding topTitle) {
+    public LogoffBaseBinding(Object bindingComponent, View view, AppCompatButton logOutBtn, TitleBarBinding topTitle) {
         // 1 matches the one nested binding field, topTitle. The button is a plain view.
-        super(obj, view, 1);
+        super(bindingComponent, view, 1);
         this.logOutBtn = logOutBtn;
         this.topTitle = topTitle;
     }

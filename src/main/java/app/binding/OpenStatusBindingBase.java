@@ -27,7 +27,7 @@ public abstract class OpenStatusBindingBase extends ViewDataBinding {
      * this order.
      */
     public OpenStatusBindingBase(
-            Object o,
+            Object bindingComponent,
             View view,
             TextView connectTipsTv,
             LottieAnimationView openFailAnim,
@@ -40,7 +40,7 @@ public abstract class OpenStatusBindingBase extends ViewDataBinding {
             TextView showSharedBluetoothTv,
             TitleBarBinding topTitle
     ) {
-        super(o, view, 1);
+        super(bindingComponent, view, 1);
         this.connectTipsTv = connectTipsTv;
         this.openFailAnim = openFailAnim;
         this.openImg = openImg;

@@ -17,9 +17,9 @@ public abstract class PasswordShareBinding extends ViewDataBinding {
     public final AbstractIconTitleBinding useCountRow;
     public final TitleBarBinding topTitle;
 
-    public PasswordShareBinding(Object obj, View view, AbstractIconTitleBinding validTimeRow, AppCompatButton copyPwdBtn, TextView shareWechatTv, TextView showPwdTv, AbstractIconTitleBinding useCountRow, TitleBarBinding topTitle) {
+    public PasswordShareBinding(Object bindingComponent, View view, AbstractIconTitleBinding validTimeRow, AppCompatButton copyPwdBtn, TextView shareWechatTv, TextView showPwdTv, AbstractIconTitleBinding useCountRow, TitleBarBinding topTitle) {
         // 3 matches the three nested binding fields: validTimeRow, useCountRow and topTitle.
-        super(obj, view, 3);
+        super(bindingComponent, view, 3);
         this.validTimeRow = validTimeRow;
         this.copyPwdBtn = copyPwdBtn;
         this.shareWechatTv = shareWechatTv;

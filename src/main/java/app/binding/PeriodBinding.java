@@ -17,8 +17,8 @@ public abstract class PeriodBinding extends ViewDataBinding {
     public final TitleBarBinding topTitleBinding;
     public final TextView weekCircleTextView;
 
-    public PeriodBinding(Object obj, View view, TextView belongTextView, TextView foreverTextView, TextView periodTextView, TitleBarBinding titleBarBinding, TextView weekCircleTextView) {
-        super(obj, view, 1);
+    public PeriodBinding(Object bindingComponent, View view, TextView belongTextView, TextView foreverTextView, TextView periodTextView, TitleBarBinding titleBarBinding, TextView weekCircleTextView) {
+        super(bindingComponent, view, 1);
         this.belongTextView = belongTextView;
         this.foreverTextView = foreverTextView;
         this.periodTextView = periodTextView;

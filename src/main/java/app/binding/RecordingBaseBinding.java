@@ -28,10 +28,10 @@ public abstract class RecordingBaseBinding extends ViewDataBinding {
      * The subclass passes these positionally from its views array, so reordering them needs the
      * same change there.
      */
-    public RecordingBaseBinding(Object obj, View view, TextView connectTipsTv, AbstractSwitchItemBinding tvSwitchTitle, AppCompatButton ensureBtn, AbstractIconTitleBinding tvTvTitle, AppCompatButton playPauseBtn, TextView recordStatusTv, ConstraintLayout recordingBtnCl, TextView recordingBtnStatusTv, ImageView showVoiceImg, AbstractSwitchItemBinding tvSwitchTitleSecond, TitleBarBinding topTitle) {
+    public RecordingBaseBinding(Object bindingComponent, View view, TextView connectTipsTv, AbstractSwitchItemBinding tvSwitchTitle, AppCompatButton ensureBtn, AbstractIconTitleBinding tvTvTitle, AppCompatButton playPauseBtn, TextView recordStatusTv, ConstraintLayout recordingBtnCl, TextView recordingBtnStatusTv, ImageView showVoiceImg, AbstractSwitchItemBinding tvSwitchTitleSecond, TitleBarBinding topTitle) {
         // 4 matches the four nested binding fields: two switch items, the icon title and the top
         // title.
-        super(obj, view, 4);
+        super(bindingComponent, view, 4);
         this.connectTipsTv = connectTipsTv;
         this.tvSwitchTitle = tvSwitchTitle;
         this.ensureBtn = ensureBtn;

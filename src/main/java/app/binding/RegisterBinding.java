@@ -45,16 +45,16 @@ public final class RegisterBinding extends RegisterBindingBase  {
 
     public long mDirtyFlags = -1L;
 
-    public RegisterBinding(@Nullable DataBindingComponent b_, View view) {
+    public RegisterBinding(@Nullable DataBindingComponent bindingComponent, View view) {
         // 10 covers slots 0 to 9.
-        this(b_, view, ViewDataBinding.mapBindings(b_, view, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, sIncludes, sViewsWithIds));
     }
 
     // Receives the views and included bindings mapped from the layout.
-    private RegisterBinding(@Nullable DataBindingComponent b_, View view, Object[] objs) {
+    private RegisterBinding(@Nullable DataBindingComponent bindingComponent, View view, Object[] objs) {
         // The casts follow RegisterBindingBase's parameter order. For example, objs[3]
         // (auth_code_edt) comes first and objs[2] (phone_edt) comes fifth.
-        super(b_, view,
+        super(bindingComponent, view,
                 (EditText) objs[3], (CheckBox) objs[6], (TimerButton) objs[4], (TextView) objs[7],
                 (EditText) objs[2], (TextView) objs[8], (EditText) objs[5], (AppCompatButton) objs[9],
                 (TitleBarBinding) objs[1]);

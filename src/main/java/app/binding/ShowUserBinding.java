@@ -39,14 +39,14 @@ public final class ShowUserBinding extends BaseExpandableBinding  {
 
     public long mDirtyFlags = -1L;
 
-    public ShowUserBinding(@Nullable DataBindingComponent b_, View view) {
+    public ShowUserBinding(@Nullable DataBindingComponent bindingComponent, View view) {
         // 8 covers slots 0 to 7.
-        this(b_, view, ViewDataBinding.mapBindings(b_, view, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, sIncludes, sViewsWithIds));
     }
 
     // Receives the views and included bindings mapped from the layout.
-    private ShowUserBinding(@Nullable DataBindingComponent b_, View view, Object[] objs) {
-        super(b_, view,
+    private ShowUserBinding(@Nullable DataBindingComponent bindingComponent, View view, Object[] objs) {
+        super(bindingComponent, view,
                 (TextView) objs[6], (TextView) objs[2], (ExpandableListView) objs[7], (ImageView) objs[5],
                 (TextView) objs[3], (TextView) objs[4], (TitleBarBinding) objs[1]);
 

@@ -12,8 +12,8 @@ public abstract class SingleTextBinding extends ViewDataBinding {
 
     public final TextView textView;
 
-    public SingleTextBinding(Object obj, View view, TextView textView) {
-        super(obj, view, 0);
+    public SingleTextBinding(Object bindingComponent, View view, TextView textView) {
+        super(bindingComponent, view, 0);
         this.textView = textView;
     }
 }

@@ -29,15 +29,15 @@ public final class TextEditBinding extends TextEditBindingBase  {
 
     public long mDirtyFlags = -1L;
 
-    public TextEditBinding(@Nullable DataBindingComponent b_, View view) {
+    public TextEditBinding(@Nullable DataBindingComponent bindingComponent, View view) {
         // 4 covers slots 0 to 3, including end_img.
-        this(b_, view, ViewDataBinding.mapBindings(b_, view, 4, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout.
-    private TextEditBinding(@Nullable DataBindingComponent b_, View view, Object[] objs) {
+    private TextEditBinding(@Nullable DataBindingComponent bindingComponent, View view, Object[] objs) {
         // end_img (slot 3) is counted but not handed to the base.
-        super(b_, view, (TextView) objs[1], (EditText) objs[2]);
+        super(bindingComponent, view, (TextView) objs[1], (EditText) objs[2]);
 
         ((ConstraintLayout) objs[0]).setTag(null);
 

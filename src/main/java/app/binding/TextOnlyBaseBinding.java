@@ -11,8 +11,8 @@ public abstract class TextOnlyBaseBinding extends ViewDataBinding {
     /**
      * Passes 0 to super because the only field is a plain TextView.
      */
-    public TextOnlyBaseBinding(Object obj, View view, TextView textView) {
-        super(obj, view, 0);
+    public TextOnlyBaseBinding(Object bindingComponent, View view, TextView textView) {
+        super(bindingComponent, view, 0);
         this.tv = textView;
     }
 }

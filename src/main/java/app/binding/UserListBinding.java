@@ -29,14 +29,14 @@ public final class UserListBinding extends UserListBindingBase  {
 
     public long mDirtyFlags = -1L;
 
-    public UserListBinding(@Nullable DataBindingComponent b_, View view) {
+    public UserListBinding(@Nullable DataBindingComponent bindingComponent, View view) {
         // 4 covers slots 0 to 3. null is passed because there are no includes.
-        this(b_, view, ViewDataBinding.mapBindings(b_, view, 4, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout.
-    private UserListBinding(@Nullable DataBindingComponent b_, View view, Object[] objs) {
-        super(b_, view, (TextView) objs[1], (TextView) objs[2], (ListView) objs[3]);
+    private UserListBinding(@Nullable DataBindingComponent bindingComponent, View view, Object[] objs) {
+        super(bindingComponent, view, (TextView) objs[1], (TextView) objs[2], (ListView) objs[3]);
 
         ((ConstraintLayout) objs[0]).setTag(null);
 

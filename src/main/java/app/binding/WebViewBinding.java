@@ -13,8 +13,8 @@ public abstract class WebViewBinding extends ViewDataBinding {
     public final TitleBarBinding topTitleBinding;
     public final WebView webView;
 
-    public WebViewBinding(Object obj, View view, TitleBarBinding titleBarBinding, WebView webView) {
-        super(obj, view, 1);
+    public WebViewBinding(Object bindingComponent, View view, TitleBarBinding titleBarBinding, WebView webView) {
+        super(bindingComponent, view, 1);
         this.topTitleBinding = titleBarBinding;
         this.webView = webView;
     }
