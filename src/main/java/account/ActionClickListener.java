@@ -219,7 +219,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 9:{
                 final ScanBrimeLixAct activity = (ScanBrimeLixAct) target;
-                activity.getBinding().headerTv.setVisibility(View.GONE);
+                activity.getBinding().permissionTipsTv.setVisibility(View.GONE);
                 activity.startScan();
 
                 break;

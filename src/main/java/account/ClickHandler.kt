@@ -88,7 +88,7 @@ class ClickHandler(private val kind: Int, private val target: Any) : View.OnClic
             2->{
                 val modifyPhoneAct = target as ModifyPhoneAct
                 // The code is sent to the new number field, not the current one.
-                modifyPhoneAct.sendVerifyCode(modifyPhoneAct.binding.secondEdt, modifyPhoneAct.binding.firstTimerBtn)
+                modifyPhoneAct.sendVerifyCode(modifyPhoneAct.binding.newPhoneEdt, modifyPhoneAct.binding.newGetAuthCodeBtn)
             }
             3->{
                 val activity = target as BaseActivity
@@ -182,7 +182,7 @@ class ClickHandler(private val kind: Int, private val target: Any) : View.OnClic
                 clipboard.setPrimaryClip(
                     ClipData.newPlainText(
                         "Label",
-                        tempPwdAct.binding.secondTipsTv.text.toString()
+                        tempPwdAct.binding.showPwdTv.text.toString()
                     )
                 )
                 tempPwdAct.showMessageDialogWithDefaults("已复制到系统剪贴板")
@@ -198,13 +198,13 @@ class ClickHandler(private val kind: Int, private val target: Any) : View.OnClic
                 val buffer = StringBuffer()
                 // Checked days are appended in Monday-to-Sunday order whatever order they were
                 // ticked in.
-                ChooseWeekDayAct.appendIfChecked(chooseWeekDayAct.binding.MonRow, "Mon", buffer)
-                ChooseWeekDayAct.appendIfChecked(chooseWeekDayAct.binding.TueRow, "Tue", buffer)
-                ChooseWeekDayAct.appendIfChecked(chooseWeekDayAct.binding.WedRow, "Wed", buffer)
-                ChooseWeekDayAct.appendIfChecked(chooseWeekDayAct.binding.ThuRow, "Thu", buffer)
-                ChooseWeekDayAct.appendIfChecked(chooseWeekDayAct.binding.FriRow, "Fri", buffer)
-                ChooseWeekDayAct.appendIfChecked(chooseWeekDayAct.binding.SatRow, "Sat", buffer)
-                ChooseWeekDayAct.appendIfChecked(chooseWeekDayAct.binding.SunRow, "Sun", buffer)
+                ChooseWeekDayAct.appendIfChecked(chooseWeekDayAct.binding.monRow, "Mon", buffer)
+                ChooseWeekDayAct.appendIfChecked(chooseWeekDayAct.binding.tueRow, "Tue", buffer)
+                ChooseWeekDayAct.appendIfChecked(chooseWeekDayAct.binding.wedRow, "Wed", buffer)
+                ChooseWeekDayAct.appendIfChecked(chooseWeekDayAct.binding.thuRow, "Thu", buffer)
+                ChooseWeekDayAct.appendIfChecked(chooseWeekDayAct.binding.friRow, "Fri", buffer)
+                ChooseWeekDayAct.appendIfChecked(chooseWeekDayAct.binding.satRow, "Sat", buffer)
+                ChooseWeekDayAct.appendIfChecked(chooseWeekDayAct.binding.sunRow, "Sun", buffer)
                 chooseWeekDayAct.setResult(
                     Activity.RESULT_OK,
                     Intent().putExtra(

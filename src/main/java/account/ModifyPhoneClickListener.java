@@ -25,16 +25,16 @@ public final class ModifyPhoneClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 Intrinsics.checkNotNullParameter(modifyPhoneAct, "this$0");
-                EditText editText = modifyPhoneAct.getBinding().fourthEdt;
+                EditText editText = modifyPhoneAct.getBinding().oldPhoneEdt;
                 Intrinsics.checkNotNullExpressionValue(editText, "binding.oldPhoneEdt");
-                TimerButton timerButton = modifyPhoneAct.getBinding().secondTimerBtn;
+                TimerButton timerButton = modifyPhoneAct.getBinding().oldGetAuthCodeBtn;
                 Intrinsics.checkNotNullExpressionValue(timerButton, "binding.oldGetAuthCodeBtn");
                 modifyPhoneAct.sendVerifyCode(editText, timerButton);
                 return;
             default:
-                String oldCode = modifyPhoneAct.getBinding().thirdEdt.getText().toString();
-                String newPhone = modifyPhoneAct.getBinding().secondEdt.getText().toString();
-                String newCode = modifyPhoneAct.getBinding().firstEdt.getText().toString();
+                String oldCode = modifyPhoneAct.getBinding().oldAuthCodeEdt.getText().toString();
+                String newPhone = modifyPhoneAct.getBinding().newPhoneEdt.getText().toString();
+                String newCode = modifyPhoneAct.getBinding().newAuthCodeEdt.getText().toString();
                 Intrinsics.checkNotNullParameter(modifyPhoneAct, "this$0");
                 // The checks run in order and stop at the first failure: old code empty, then new
                 // phone invalid, then new code empty. oldCode holds the old code until a check fails,

@@ -69,12 +69,12 @@ public final class UiUpdateTask implements Runnable {
                 // The action label and value are both set in each branch, so switching from bound
                 // to unbound clears the old nickname.
                 if (userProfileRsp.isBindWx) {
-                    accountAct.getBinding().footerTextItem.secondText.setText("解除绑定");
-                    accountAct.getBinding().footerTextItem.firstText.setText(userProfileRsp.wxNickName);
+                    accountAct.getBinding().wechatRow.rightTv.setText("解除绑定");
+                    accountAct.getBinding().wechatRow.leftEdt.setText(userProfileRsp.wxNickName);
                     return;
                 } else {
-                    accountAct.getBinding().footerTextItem.secondText.setText("微信绑定");
-                    accountAct.getBinding().footerTextItem.firstText.setText("");
+                    accountAct.getBinding().wechatRow.rightTv.setText("微信绑定");
+                    accountAct.getBinding().wechatRow.leftEdt.setText("");
                     return;
                 }
             case 1:
@@ -102,10 +102,10 @@ public final class UiUpdateTask implements Runnable {
                 String msg = (String) this.second;
                 Intrinsics.checkNotNullParameter(lockVersionAct, "this$0");
                 Intrinsics.checkNotNullParameter(msg, "$msg");
-                lockVersionAct.getBinding().iconImage.setImageResource(R.drawable.ob_update_f);
+                lockVersionAct.getBinding().updateImg.setImageResource(R.drawable.ob_update_f);
                 // The server message is shown first, followed by a fixed list of hints covering
                 // download, sync and connection failures.
-                lockVersionAct.getBinding().leftText.setText(msg.concat("\n1、下载固件出错：请确保手机网络畅通\n2、同步固件出错：请打开手机蓝牙并靠近门锁\n3、连接不到门锁：请靠近门锁并确认门锁电量"));
+                lockVersionAct.getBinding().innerTipsTv.setText(msg.concat("\n1、下载固件出错：请确保手机网络畅通\n2、同步固件出错：请打开手机蓝牙并靠近门锁\n3、连接不到门锁：请靠近门锁并确认门锁电量"));
                 return;
             case 3:
                 LockVersionAct lockVersionAct2 = (LockVersionAct) this.first;
@@ -113,8 +113,8 @@ public final class UiUpdateTask implements Runnable {
                 Intrinsics.checkNotNullParameter(lockVersionAct2, "this$0");
                 Intrinsics.checkNotNullParameter(versionHolder, "$latestVersion");
                 // versionHolder.element must hold a String, or this cast throws ClassCastException.
-                lockVersionAct2.getBinding().rightText.setText("最新版本:" + (String) versionHolder.element);
-                lockVersionAct2.getBinding().rightText.setVisibility(View.VISIBLE);
+                lockVersionAct2.getBinding().latestVersionTv.setText("最新版本:" + (String) versionHolder.element);
+                lockVersionAct2.getBinding().latestVersionTv.setVisibility(View.VISIBLE);
                 return;
             case 4:
                 ShowLogAct showLogAct = (ShowLogAct) this.first;
@@ -217,7 +217,7 @@ public final class UiUpdateTask implements Runnable {
                 Intrinsics.checkNotNullParameter(doorBluetoothUserListRep, "$doorBluetoothUserListRep");
                 // result must hold at least one entry, or get(0) throws. Only the first entry's
                 // upload time is shown.
-                showUserAct.getBinding().labelA.setText("同步时间:" + doorBluetoothUserListRep.result.get(0).userUploadTime);
+                showUserAct.getBinding().syncTimeTv.setText("同步时间:" + doorBluetoothUserListRep.result.get(0).userUploadTime);
                 return;
             case 6:
                 ShowUserAct showUserAct2 = (ShowUserAct) this.first;
@@ -225,9 +225,9 @@ public final class UiUpdateTask implements Runnable {
                 Intrinsics.checkNotNullParameter(showUserAct2, "this$0");
                 Intrinsics.checkNotNullParameter(errMsg, "$errMsg");
                 // The subtitle collapses (GONE) while the failure view shows.
-                showUserAct2.getBinding().labelA.setVisibility(View.VISIBLE);
-                showUserAct2.getBinding().labelA.setText("同步失败，".concat(errMsg));
-                showUserAct2.getBinding().subText.setVisibility(View.GONE);
+                showUserAct2.getBinding().syncTimeTv.setVisibility(View.VISIBLE);
+                showUserAct2.getBinding().syncTimeTv.setText("同步失败，".concat(errMsg));
+                showUserAct2.getBinding().connectTipsTv.setVisibility(View.GONE);
                 return;
             case 7:
                 AudioRecorder recorder = (AudioRecorder) this.first;

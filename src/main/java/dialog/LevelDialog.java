@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.example.cat_eyes_lock.R;
 
-import app.binding.ContainerBinding;
+import app.binding.AbstractRoleSelectBinding;
 
 import account.ClickHandler;
 
@@ -19,7 +19,7 @@ public abstract class LevelDialog extends Dialog {
 
     public LevelDialog(Context context, String level) {
         super(context);
-        ContainerBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.choose_level_dialog, null, false);
+        AbstractRoleSelectBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.choose_level_dialog, null, false);
         setContentView(binding.getRoot());
         setCanceledOnTouchOutside(true);
         setCancelable(true);
@@ -30,30 +30,30 @@ public abstract class LevelDialog extends Dialog {
 
         // The first layout maps to admin and the second to common. The third goes to ClickHandler
         // with code 14.
-        View firstLayout = binding.firstLayout;
-        firstLayout.setOnClickListener(new LevelClickListener(this, 0));
-        View thirdLayout = binding.thirdLayout;
-        thirdLayout.setOnClickListener(new ClickHandler(14, this));
+        View adminCv = binding.adminCv;
+        adminCv.setOnClickListener(new LevelClickListener(this, 0));
+        View superSimpleCv = binding.superSimpleCv;
+        superSimpleCv.setOnClickListener(new ClickHandler(14, this));
 
-        View secondLayout = binding.secondLayout;
-        secondLayout.setOnClickListener(new LevelClickListener(this, 1));
+        View simpleCv = binding.simpleCv;
+        simpleCv.setOnClickListener(new LevelClickListener(this, 1));
         // A null level throws here.
         switch (level) {
             // "common" and "advanced" both hide all three options.
             case "common":
-                firstLayout.setVisibility(View.GONE);
-                thirdLayout.setVisibility(View.GONE);
-                secondLayout.setVisibility(View.GONE);
+                adminCv.setVisibility(View.GONE);
+                superSimpleCv.setVisibility(View.GONE);
+                simpleCv.setVisibility(View.GONE);
                 return;
             case "advanced":
-                firstLayout.setVisibility(View.GONE);
-                thirdLayout.setVisibility(View.GONE);
-                secondLayout.setVisibility(View.GONE);
+                adminCv.setVisibility(View.GONE);
+                superSimpleCv.setVisibility(View.GONE);
+                simpleCv.setVisibility(View.GONE);
                 return;
             case "admin":
                 // "admin" keeps only the second option, which is common.
-                firstLayout.setVisibility(View.GONE);
-                thirdLayout.setVisibility(View.GONE);
+                adminCv.setVisibility(View.GONE);
+                superSimpleCv.setVisibility(View.GONE);
                 return;
             // Any other level leaves all options visible.
             default:

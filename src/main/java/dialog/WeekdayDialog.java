@@ -33,11 +33,11 @@ public abstract class WeekdayDialog extends Dialog {
             window.setBackgroundDrawableResource(R.color.transparency);
         }
         WeekAdapter adapter = new WeekAdapter(context, week);
-        binding.view.setAdapter(adapter);
+        binding.weekLv.setAdapter(adapter);
         // A subtitle click goes to a listener holding the adapter. A title click goes to
         // ActionClickListener with code 13.
-        binding.subtitleTv.setOnClickListener(new PositionClickListener(adapter, this));
-        binding.titleTv.setOnClickListener(new ActionClickListener(13, this));
+        binding.ensureTv.setOnClickListener(new PositionClickListener(adapter, this));
+        binding.cancelTv.setOnClickListener(new ActionClickListener(13, this));
 
     }
 }

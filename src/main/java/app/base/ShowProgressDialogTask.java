@@ -55,10 +55,10 @@ public final class ShowProgressDialogTask implements Runnable
             AlertDialogWrapper alertDialogWrapper = host.progressDialog;
             Intrinsics.checkNotNull(alertDialogWrapper);
             AbstractThreeTextBinding abstractThreeTextBinding = alertDialogWrapper.binding;
-            // thirdText holds the title and firstText the message; an empty title is hidden.
-            abstractThreeTextBinding.thirdText.setText(title);
-            abstractThreeTextBinding.firstText.setText(msg);
-            abstractThreeTextBinding.thirdText.setVisibility(TextUtils.isEmpty(title) ? View.GONE : View.VISIBLE);
+            // titleTv holds the title and msgTv the message; an empty title is hidden.
+            abstractThreeTextBinding.titleTv.setText(title);
+            abstractThreeTextBinding.msgTv.setText(msg);
+            abstractThreeTextBinding.titleTv.setVisibility(TextUtils.isEmpty(title) ? View.GONE : View.VISIBLE);
             return;
         }
         // A dialog that exists but is hidden is replaced by a new instance, not reshown.

@@ -38,25 +38,25 @@ public final class FindPasswordBinding extends FindPasswordBindingBase  {
 
 
     /**
-     * Every bit is set until the constructor's F0 call replaces the value with 0x2.
+     * Every bit is set until the constructor's invalidateAll call replaces the value with 0x2.
      */
     public long mDirtyFlags = -1L;
 
-    public FindPasswordBinding(@Nullable DataBindingComponent b_, View view) {
-        this(b_, view, ViewDataBinding.mapBindings(b_, view, 7, sIncludes, sViewsWithIds));
+    public FindPasswordBinding(@Nullable DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds));
     }
 
     // Receives the views and included bindings mapped from the layout.
-    private FindPasswordBinding(@Nullable DataBindingComponent b_, View view, Object[] objs) {
+    private FindPasswordBinding(@Nullable DataBindingComponent bindingComponent, View view, Object[] objs) {
         // The casts follow the base parameter order (auth code, find, get code, phone, password,
         // title), not slot order.
-        super(b_, view,
+        super(bindingComponent, view,
                 (EditText) objs[3], (AppCompatButton) objs[6], (TimerButton) objs[4], (EditText) objs[2],
                 (EditText) objs[5], (TitleBarBinding) objs[1]);
 
         ((ConstraintLayout) objs[0]).setTag(null);
 
-        // F0 below dereferences topTitleBinding with no check, so it must be present.
+        // invalidateAll below dereferences topTitleBinding with no check, so it must be present.
         if (topTitleBinding != null) {
             setContainedBinding(topTitleBinding);
         }
@@ -66,7 +66,7 @@ public final class FindPasswordBinding extends FindPasswordBindingBase  {
     }
 
     /**
-     * The lock covers only the flag write. The title bar's C0 is called after the lock is
+     * The lock covers only the flag write. The title bar's executePendingBindings is called after the lock is
      * released.
      */
     @Override
@@ -88,7 +88,7 @@ public final class FindPasswordBinding extends FindPasswordBindingBase  {
     }
 
     /**
-     * 0x2 is 1 << 1, matching the one include. I0 runs after the title bar's F0.
+     * 0x2 is 1 << 1, matching the one include. requestRebind runs after the title bar's invalidateAll.
      */
     @Override
     public final void invalidateAll() {

@@ -14,7 +14,7 @@ import com.example.cat_eyes_lock.R;
  * Six slots in all. Slot 0 is the ConstraintLayout root, which also holds the four includes at 1
  * to 4 (title bar, edit row, two text rows). Slot 5 is the share button.
  */
-public final class ShareKeyBinding extends AbstractFormBinding {
+public final class ShareKeyBinding extends AbstractShareKeyBinding {
 
     /**
      * 包含的子布局配置
@@ -53,8 +53,8 @@ public final class ShareKeyBinding extends AbstractFormBinding {
         super(bindingComponent, root, (AbstractIconTitleBinding) bindings[4], (AbstractIconTitleBinding) bindings[3], (TextEditBindingBase) bindings[2], (AppCompatButton) bindings[5], (TitleBarBinding) bindings[1]);
 
         // 设置子布局绑定组件
-        if (this.firstRow != null) setContainedBinding(this.firstRow);
-        if (this.secondRow != null) setContainedBinding(this.secondRow);
+        if (this.expireRow != null) setContainedBinding(this.expireRow);
+        if (this.validTimeRow != null) setContainedBinding(this.validTimeRow);
 
         ConstraintLayout rootView = (ConstraintLayout) bindings[0];
         rootView.setTag(null);
@@ -74,8 +74,8 @@ public final class ShareKeyBinding extends AbstractFormBinding {
         }
         executeBindingsOn(this.topTitle);
         executeBindingsOn(this.tvEdtTitle);
-        executeBindingsOn(this.secondRow);
-        executeBindingsOn(this.firstRow);
+        executeBindingsOn(this.validTimeRow);
+        executeBindingsOn(this.expireRow);
     }
 
     @Override
@@ -93,14 +93,14 @@ public final class ShareKeyBinding extends AbstractFormBinding {
         if (this.tvEdtTitle.hasPendingBindings()) {
             return true;
         }
-        if (this.secondRow.hasPendingBindings()) {
+        if (this.validTimeRow.hasPendingBindings()) {
             return true;
         }
-        return this.firstRow.hasPendingBindings();
+        return this.expireRow.hasPendingBindings();
     }
 
     /**
-     * 16 sets only bit 4. E0 treats any non-zero value as pending until B0 resets it to 0.
+     * 16 sets only bit 4. hasPendingBindings treats any non-zero value as pending until executeBindings resets it to 0.
      */
     @Override
     public final void invalidateAll() {
@@ -110,8 +110,8 @@ public final class ShareKeyBinding extends AbstractFormBinding {
 
         this.topTitle.invalidateAll();
         this.tvEdtTitle.invalidateAll();
-        this.secondRow.invalidateAll();
-        this.firstRow.invalidateAll();
+        this.validTimeRow.invalidateAll();
+        this.expireRow.invalidateAll();
 
         requestRebind();
     }

@@ -15,16 +15,14 @@ import com.example.cat_eyes_lock.R;
 /**
  * Binding for a layout with one top_title include in slot 1. View slots run 0 to 8.
  */
-public final class UpdateVersionBinding extends ExtendedContentBinding {
+public final class UpdateVersionBinding extends AbstractLockVersionBinding {
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIds;
     public long dirtyFlags;
-    // The base keeps the included title bar as topTitleBinding; the code below calls it topTitle.
-    private final TitleBarBinding topTitle = topTitleBinding;
 
     static {
         // 9 slots: the root at 0, the include at 1 and seven ids at 2 to 8. This must equal the 9
-        // passed to H0.
+        // passed to mapBindings.
         ViewDataBinding.IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(9);
         includedLayouts = layouts;
         String[] layoutNames = {"top_title"};
@@ -48,13 +46,12 @@ public final class UpdateVersionBinding extends ExtendedContentBinding {
         // Each index matches a number above, e.g. views[8] is ensure_btn and views[1] is the
         // top_title include.
         super(component, view, (TextView) views[2], (TextView) views[6], (AppCompatButton) views[8], (TextView) views[7], (TextView) views[5], (TextView) views[4], (TitleBarBinding) views[1], (ImageView) views[3]);
-        // All bits are set until F0, at the end of the constructor, replaces this with 2.
+        // All bits are set until invalidateAll, at the end of the constructor, replaces this with 2.
         this.dirtyFlags = -1L;
         ((ConstraintLayout) views[0]).setTag(null);
-        // O0 is set on the include only when its slot is not null.
-        ViewDataBinding viewDataBinding = this.topTitle;
-        if (viewDataBinding != null) {
-            setContainedBinding(viewDataBinding);
+        // The include gets this as its containing binding only when its slot is not null.
+        if (this.topTitleBinding != null) {
+            setContainedBinding(this.topTitleBinding);
         }
         // Stores this binding on the root view under R.id.dataBinding so it can be read back from
         // the view.
@@ -67,7 +64,7 @@ public final class UpdateVersionBinding extends ExtendedContentBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        executeBindingsOn(this.topTitle);
+        executeBindingsOn(this.topTitleBinding);
     }
 
     @Override
@@ -78,7 +75,7 @@ public final class UpdateVersionBinding extends ExtendedContentBinding {
             }
         }
         // The include is asked only when this binding's own flags are clear.
-        return this.topTitle.hasPendingBindings();
+        return this.topTitleBinding.hasPendingBindings();
     }
 
     @Override
@@ -87,7 +84,7 @@ public final class UpdateVersionBinding extends ExtendedContentBinding {
             // 2 is 1 << 1, one shift per included binding.
             this.dirtyFlags = 2L;
         }
-        this.topTitle.invalidateAll();
+        this.topTitleBinding.invalidateAll();
         requestRebind();
     }
 

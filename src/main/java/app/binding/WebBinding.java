@@ -27,7 +27,7 @@ public final class WebBinding extends BaseWebBinding {
     }
 
     /**
-     * Starts at -1, with all bits set, so E0 reports pending until B0 first clears it.
+     * Starts at -1, with all bits set, so hasPendingBindings reports pending until executeBindings first clears it.
      */
     public long dirtyFlags  = -1L;
 
@@ -39,9 +39,8 @@ public final class WebBinding extends BaseWebBinding {
         super(bindingComponent, root, (TitleBarBinding) owner[1], (WebView) owner[2]);
         ConstraintLayout mboundView0 = (ConstraintLayout) owner[0];
         mboundView0.setTag(null);
-        ViewDataBinding i0 = titleBar;
-        if(i0 != null) {
-            setContainedBinding(i0);
+        if (titleBar != null) {
+            setContainedBinding(titleBar);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -67,7 +66,7 @@ public final class WebBinding extends BaseWebBinding {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        // The title is marked too, so E0 stays true while either flag is set.
+        // The title is marked too, so hasPendingBindings stays true while either flag is set.
         titleBar.invalidateAll();
         requestRebind();
     }

@@ -25,6 +25,6 @@ public final class DirectionPickerDialog extends OptionSheetDialog {
         } else if (position == 1) {
             lockParameAct.getLock().deviceConfigDirection = "right";
         }
-        lockParameAct.getBinding().firstItem.valueText.setText(lockParameAct.getLock().getDeviceConfigDirectionShow());
+        lockParameAct.getBinding().directionRow.subtitleTv.setText(lockParameAct.getLock().getDeviceConfigDirectionShow());
     }
 }

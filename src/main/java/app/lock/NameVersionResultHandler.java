@@ -28,7 +28,7 @@ public final class NameVersionResultHandler implements ActivityResultCallback<Ac
         switch (mode) {
             case 0: {
                 if (result.getResultCode() == Activity.RESULT_OK) {
-                    TextView view = activity.getBinding().rowFour.valueText;
+                    TextView view = activity.getBinding().nameRow.subtitleTv;
                     Intent intent = result.getData();
                     // A successful rename must carry data. If it does not, requireNonNull throws
                     // NullPointerException.
@@ -45,7 +45,7 @@ public final class NameVersionResultHandler implements ActivityResultCallback<Ac
                     // text.
                     String version = intent != null ? intent.getStringExtra("version") : null;
                     activity.getLock().deviceVersion = version;
-                    activity.getBinding().rowSeven.valueText.setText(activity.getLock().deviceVersion);
+                    activity.getBinding().firmwareRow.subtitleTv.setText(activity.getLock().deviceVersion);
                     return;
                 }
                 return;

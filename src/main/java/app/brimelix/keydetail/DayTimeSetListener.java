@@ -41,7 +41,7 @@ public final class DayTimeSetListener implements TimePickerDialog.OnTimeSetListe
                 String minuteText = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(minute)}, 1));
                 String dateTime = (((day + ' ') + hourText) + ':') + minuteText;
                 // Mode 0 only shows the text. The share click converts it to milliseconds later.
-                sharedBlutoothKeyAct.getBinding().firstRow.valueText.setText(dateTime + ":59");
+                sharedBlutoothKeyAct.getBinding().expireRow.subtitleTv.setText(dateTime + ":59");
                 return;
             }
             default: {
@@ -52,7 +52,7 @@ public final class DayTimeSetListener implements TimePickerDialog.OnTimeSetListe
                 // The displayed text and the stored expireTime come from the same string, so they
                 // always agree.
                 String dateTime = (((day + ' ') + hourText) + ':') + minuteText + ":59";
-                showBluethtoothKeyDetial.getBinding().firstTvTitle.valueText.setText(dateTime);
+                showBluethtoothKeyDetial.getBinding().endTimeRow.subtitleTv.setText(dateTime);
                 showBluethtoothKeyDetial.expireTime = DateFormats.parse(dateTime);
                 return;
             }

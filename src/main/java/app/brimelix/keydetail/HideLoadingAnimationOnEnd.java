@@ -22,7 +22,7 @@ public final class HideLoadingAnimationOnEnd implements Animator.AnimatorListene
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        this.activity.getBinding().loadingAnimation.setVisibility(View.GONE);
+        this.activity.getBinding().openFailAnim.setVisibility(View.GONE);
     }
 
     @Override

@@ -56,7 +56,7 @@ public final class ShareDialogClickListener implements View.OnClickListener {
             }
             default: {
                 String name = sharedBlutoothKeyAct.getBinding().tvEdtTitle.rightEdt.getText().toString();
-                String expireText = sharedBlutoothKeyAct.getBinding().firstRow.valueText.getText().toString();
+                String expireText = sharedBlutoothKeyAct.getBinding().expireRow.subtitleTv.getText().toString();
                 // The name is checked before the expiry, so only the first empty field is
                 // reported.
                 if (name.length() == 0) {

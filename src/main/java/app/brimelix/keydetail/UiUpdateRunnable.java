@@ -154,9 +154,9 @@ public final class UiUpdateRunnable implements Runnable {
     static void showUserSyncResult(ShowUserAct showUserAct, ArrayList syncKeyUser) {
         Intrinsics.checkNotNullParameter(syncKeyUser, "$syncKeyUser");
         // Three uploaded entries give 同步成功，上传3条数据.
-        showUserAct.getBinding().labelA.setVisibility(View.VISIBLE);
-        showUserAct.getBinding().labelA.setText("同步成功，上传" + syncKeyUser.size() + "条数据");
-        showUserAct.getBinding().subText.setVisibility(View.GONE);
+        showUserAct.getBinding().syncTimeTv.setVisibility(View.VISIBLE);
+        showUserAct.getBinding().syncTimeTv.setText("同步成功，上传" + syncKeyUser.size() + "条数据");
+        showUserAct.getBinding().connectTipsTv.setVisibility(View.GONE);
     }
 
     static void showLogSyncError(ShowLogAct showLogAct, String errMsg) {
@@ -169,7 +169,7 @@ public final class UiUpdateRunnable implements Runnable {
 
     static void showVersionMessage(LockVersionAct lockVersionAct, String msg) {
         Intrinsics.checkNotNullParameter(msg, "$msg");
-        lockVersionAct.getBinding().centerText.setText(msg);
+        lockVersionAct.getBinding().tipsTv.setText(msg);
     }
 
     static void showVoices(VoiceShowSetAct voiceShowSetAct, VoiceListAdapter voiceListAdapter) {
@@ -185,7 +185,7 @@ public final class UiUpdateRunnable implements Runnable {
 
     static void showUserOutId(ModifyUserAct modifyUserAct, DoorBluetoothUser doorBluetoothUser) {
         Intrinsics.checkNotNullParameter(doorBluetoothUser, "$doorBluetoothUser");
-        modifyUserAct.getBinding().includeG.subtitleTv.setText(doorBluetoothUser.outId);
+        modifyUserAct.getBinding().userNumberRow.subtitleTv.setText(doorBluetoothUser.outId);
     }
 
     static void showUsers(ShowUserAct showUserAct, UserRoleAdapter userAdapter) {

@@ -23,15 +23,15 @@ public final class UnlockAnimationRunnable implements Runnable {
         BlutoothKeyAct blutoothKeyAct = this.activity;
         switch (this.mode) {
             case 0:
-                blutoothKeyAct.getBinding().successAnimation.setVisibility(View.VISIBLE);
+                blutoothKeyAct.getBinding().openingAnim.setVisibility(View.VISIBLE);
                 return;
             default:
-                blutoothKeyAct.getBinding().successAnimation.setVisibility(View.GONE);
-                blutoothKeyAct.getBinding().loadingAnimation.setVisibility(View.VISIBLE);
+                blutoothKeyAct.getBinding().openingAnim.setVisibility(View.GONE);
+                blutoothKeyAct.getBinding().openFailAnim.setVisibility(View.VISIBLE);
                 // The end listener is attached before play() so that the end of this run is
                 // caught.
-                blutoothKeyAct.getBinding().loadingAnimation.addAnimatorListener(new HideLoadingAnimationOnEnd(blutoothKeyAct));
-                blutoothKeyAct.getBinding().loadingAnimation.playAnimation();
+                blutoothKeyAct.getBinding().openFailAnim.addAnimatorListener(new HideLoadingAnimationOnEnd(blutoothKeyAct));
+                blutoothKeyAct.getBinding().openFailAnim.playAnimation();
                 return;
         }
     }

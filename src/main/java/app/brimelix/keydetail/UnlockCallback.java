@@ -33,10 +33,10 @@ public final class UnlockCallback implements LockChannel.UnlockCallback {
     // The opening animation gives way to the success one, which hides itself when it ends.
     private void showOpened() {
         BlutoothKeyAct blutoothKeyAct = this.activity;
-        blutoothKeyAct.getBinding().successAnimation.setVisibility(View.GONE);
-        blutoothKeyAct.getBinding().progressAnimation.setVisibility(View.VISIBLE);
-        blutoothKeyAct.getBinding().progressAnimation.addAnimatorListener(new HideProgressAnimationOnEnd(blutoothKeyAct));
-        blutoothKeyAct.getBinding().progressAnimation.playAnimation();
+        blutoothKeyAct.getBinding().openingAnim.setVisibility(View.GONE);
+        blutoothKeyAct.getBinding().openSuccessAnim.setVisibility(View.VISIBLE);
+        blutoothKeyAct.getBinding().openSuccessAnim.addAnimatorListener(new HideProgressAnimationOnEnd(blutoothKeyAct));
+        blutoothKeyAct.getBinding().openSuccessAnim.playAnimation();
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class CountPickerDialog extends OptionSheetDialog {
     // 第 5 项表示无限次
     int count = index + 1;
     this.activity.useCount = count;
-    this.activity.getBinding().includeC.valueText.setText(
+    this.activity.getBinding().useCountRow.subtitleTv.setText(
         count == 5 ? "无限次" : count + " 次");
   }
 

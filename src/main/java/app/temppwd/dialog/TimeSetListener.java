@@ -29,7 +29,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
             + ":"
             + String.format("%02d", Arrays.copyOf(new Object[] {59}, 1))
             + ":59";
-    activity.getBinding().includeA.valueText.setText(dateTime);
+    activity.getBinding().expireRow.subtitleTv.setText(dateTime);
     // Parsed from the same text that is displayed, so the label and the timestamp match.
     activity.expireTimestamp =
         DateFormats.parse(dateTime);

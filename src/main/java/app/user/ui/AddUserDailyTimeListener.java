@@ -36,9 +36,9 @@ public final class AddUserDailyTimeListener implements TimePickerDialog.OnTimeSe
     String time = sb.toString();
     // true writes the start row and false the end row.
     if (isStart) {
-      addUserAct.getBinding().includeJ.valueText.setText(time);
+      addUserAct.getBinding().dayStartTimeRow.subtitleTv.setText(time);
     } else {
-      addUserAct.getBinding().includeI.valueText.setText(time);
+      addUserAct.getBinding().dayEndTimeRow.subtitleTv.setText(time);
     }
   }
 }

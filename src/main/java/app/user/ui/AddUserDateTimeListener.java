@@ -45,9 +45,9 @@ public final class AddUserDateTimeListener implements TimePickerDialog.OnTimeSet
     sb.append(this.isStart ? "00" : "59");
     String dateTime = sb.toString();
     if (this.isStart) {
-      addUserAct.getBinding().includeF.valueText.setText(dateTime);
+      addUserAct.getBinding().startTimeRow.subtitleTv.setText(dateTime);
     } else {
-      addUserAct.getBinding().includeB.valueText.setText(dateTime);
+      addUserAct.getBinding().endTimeRow.subtitleTv.setText(dateTime);
     }
   }
 }

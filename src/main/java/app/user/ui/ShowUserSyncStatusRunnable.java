@@ -20,13 +20,13 @@ public final class ShowUserSyncStatusRunnable implements Runnable {
      switch (type) {
  case 0:
     // subText is made INVISIBLE and then GONE, so it ends up GONE.
-    activity.getBinding().subText.setVisibility(View.INVISIBLE);
-    activity.getBinding().labelA.setText("正在同步");
-    activity.getBinding().subText.setVisibility(View.GONE);
+    activity.getBinding().connectTipsTv.setVisibility(View.INVISIBLE);
+    activity.getBinding().syncTimeTv.setText("正在同步");
+    activity.getBinding().connectTipsTv.setVisibility(View.GONE);
      break;
  default:
     // Only the text changes. The icon and action view keep their current visibility.
-    activity.getBinding().labelA.setText("尚未同步");
+    activity.getBinding().syncTimeTv.setText("尚未同步");
   break;
    }
 }

@@ -20,8 +20,8 @@ public final class SyncFailRunnable implements Runnable {
   public final void run() {
     // subText is made VISIBLE and then GONE, so it ends up GONE. The text is a fixed prefix plus
     // the described error code.
-    activity.getBinding().subText.setVisibility(View.VISIBLE);
-    activity.getBinding().labelA.setText("同步失败，".concat(LockChannel.describeError(errorCode)));
-    activity.getBinding().subText.setVisibility(View.GONE);
+    activity.getBinding().connectTipsTv.setVisibility(View.VISIBLE);
+    activity.getBinding().syncTimeTv.setText("同步失败，".concat(LockChannel.describeError(errorCode)));
+    activity.getBinding().connectTipsTv.setVisibility(View.GONE);
   }
 }

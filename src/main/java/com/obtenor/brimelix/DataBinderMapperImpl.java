@@ -9,19 +9,19 @@ import androidx.databinding.ViewDataBinding;
 
 import com.example.cat_eyes_lock.R;
 
-import app.binding.AdminTipsBinding;
+import app.binding.UserLevelBinding;
 import app.binding.BelongPeriodBinding;
 import app.binding.CardsBinding;
 import app.binding.ChangePhoneBinding;
 import app.binding.ConfirmDialogBinding;
-import app.binding.ConfirmDialogBinding2;
-import app.binding.ConnectTipsBinding;
+import app.binding.ScrollTextDialogBinding;
+import app.binding.AddUserBinding;
 import app.binding.DurationPickerBindingImpl;
-import app.binding.EditDialogBinding;
-import app.binding.EditTitleBinding;
-import app.binding.EnsureBinding;
+import app.binding.LockNameBinding;
+import app.binding.ModifyNameBinding;
+import app.binding.LockParamBinding;
 import app.binding.FindPasswordBinding;
-import app.binding.FingerprintInputBinding;
+import app.binding.ModifyKeyBinding;
 import app.binding.KeyListBinding;
 import app.binding.ListDialogBinding;
 import app.binding.LoadMoreBinding;
@@ -30,37 +30,36 @@ import app.binding.LockListBinding;
 import app.binding.LockPasswordBindingImpl;
 import app.binding.LockTypeBinding;
 import app.binding.LogoffBinding;
-import app.binding.LoginBinding2;
+import app.binding.PhoneLoginBinding;
 import app.binding.LoginBindingImpl;
 import app.binding.MainLockBinding;
 import app.binding.NameEndBinding;
 import app.binding.OpenStatusBinding;
 import app.binding.PasswordBinding;
 import app.binding.PasswordShareBindingImpl;
-import app.binding.PwdTipsBinding;
+import app.binding.CreateTempPwdBinding;
 import app.binding.RegisterBinding;
 import app.binding.RoleSelectBinding;
 import app.binding.ScanBinding;
-import app.binding.SettingsBinding;
+import app.binding.AccountBinding;
 import app.binding.ShareFormBindingImpl;
 import app.binding.ShareKeyBinding;
 import app.binding.SharedKeyListBinding;
 import app.binding.TypeItemBinding;
-import app.binding.KeyItemBinding2;
-import app.binding.DayItemBinding;
 import app.binding.KeyItemBinding;
+import app.binding.DayItemBinding;
+import app.binding.LogItemBinding;
 import app.binding.LevelBindingImpl;
 import app.binding.UserInfoBinding;
 import app.binding.UserListBinding;
-import app.binding.ConnectSwitchBinding;
+import app.binding.StayDetectionBinding;
 import app.binding.StepBinding;
-import app.binding.StepBinding2;
 import app.binding.StepDetailBinding;
 import app.binding.SubUserBinding;
 import app.binding.SyncLogBinding;
-import app.binding.SyncTimeBinding;
+import app.binding.ShowUserBinding;
 import app.binding.MsgBinding;
-import app.binding.TitleGridBinding;
+import app.binding.WeekdayBinding;
 import app.binding.TipDialogBinding;
 import app.binding.BackTitleBinding;
 import app.binding.LeftRightBinding;
@@ -68,18 +67,18 @@ import app.binding.TextEditBinding;
 import app.binding.SwitchItemBinding;
 import app.binding.TvTitleBinding;
 import app.binding.LeftRightItemBinding;
-import app.binding.UnbindDeviceBinding;
+import app.binding.LockSettingsBinding;
 import app.binding.UpdateVersionBinding;
 import app.binding.UserItemBinding;
 import app.binding.RecordingBinding;
 import app.binding.MusicItemBindingImpl;
 import app.binding.VoiceListBinding;
-import app.binding.WaitBinding;
+import app.binding.AddResultBinding;
 import app.binding.WaitConnectBinding;
 import app.binding.WebBinding;
 import app.binding.WebPageBinding;
-import app.binding.WebViewBinding2;
-import app.binding.ContentBinding;
+import app.binding.WebViewDialogBinding;
+import app.binding.WeChatBinding;
 import app.binding.WeekItemBinding;
 import app.binding.WeekPickerBinding;
 
@@ -314,7 +313,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // name need not echo the layout name. Renaming either the layout file or
                         // the binding class means changing the tag string, the message and the
                         // constructor in that case together.
-                        return new SettingsBinding(component, view);
+                        return new AccountBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for account_act is invalid. Received: " + tag);
                 }
@@ -326,7 +325,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ADDBLELOCKRESULTACT: {
                     if ("layout/add_brimelix_result_act_0".equals(tag)) {
-                        return new WaitBinding(component, view);
+                        return new AddResultBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for add_brimelix_result_act is invalid. Received: " + tag);
                 }
@@ -344,7 +343,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ADDFACEACT: {
                     if ("layout/add_face_act_0".equals(tag)) {
-                        return new StepBinding2(component, view);
+                        return new StepDetailBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for add_face_act is invalid. Received: " + tag);
                 }
@@ -362,7 +361,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ADDUSERACT: {
                     if ("layout/add_user_act_0".equals(tag)) {
-                        return new ConnectTipsBinding(component, view);
+                        return new AddUserBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for add_user_act is invalid. Received: " + tag);
                 }
@@ -380,7 +379,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_BLELOCKSETACT: {
                     if ("layout/ble_lock_set_act_0".equals(tag)) {
-                        return new UnbindDeviceBinding(component, view);
+                        return new LockSettingsBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for ble_lock_set_act is invalid. Received: " + tag);
                 }
@@ -422,13 +421,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_CHOOSEUSERLEVELACT: {
                     if ("layout/choose_user_level_act_0".equals(tag)) {
-                        return new AdminTipsBinding(component, view);
+                        return new UserLevelBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for choose_user_level_act is invalid. Received: " + tag);
                 }
                 case  LAYOUT_CHOOSEWEEKDAYACT: {
                     if ("layout/choose_weekday_act_0".equals(tag)) {
-                        return new TitleGridBinding(component, view);
+                        return new WeekdayBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for choose_weekday_act is invalid. Received: " + tag);
                 }
@@ -440,7 +439,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_CREATETEMPPWDACT: {
                     if ("layout/create_temp_pwd_act_0".equals(tag)) {
-                        return new PwdTipsBinding(component, view);
+                        return new CreateTempPwdBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for create_temp_pwd_act is invalid. Received: " + tag);
                 }
@@ -458,13 +457,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_LOCKNAMEACT: {
                     if ("layout/lock_name_act_0".equals(tag)) {
-                        return new EditDialogBinding(component, view);
+                        return new LockNameBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for lock_name_act is invalid. Received: " + tag);
                 }
                 case  LAYOUT_LOCKPARAMEACT: {
                     if ("layout/lock_parame_act_0".equals(tag)) {
-                        return new EnsureBinding(component, view);
+                        return new LockParamBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for lock_parame_act is invalid. Received: " + tag);
                 }
@@ -488,13 +487,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_MODIFYKEYACT: {
                     if ("layout/modify_key_act_0".equals(tag)) {
-                        return new FingerprintInputBinding(component, view);
+                        return new ModifyKeyBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for modify_key_act is invalid. Received: " + tag);
                 }
                 case  LAYOUT_MODIFYNAMEACT: {
                     if ("layout/modify_name_act_0".equals(tag)) {
-                        return new EditTitleBinding(component, view);
+                        return new ModifyNameBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for modify_name_act is invalid. Received: " + tag);
                 }
@@ -512,7 +511,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_PHONELOGINACT: {
                     if ("layout/phone_login_act_0".equals(tag)) {
-                        return new LoginBinding2(component, view);
+                        return new PhoneLoginBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for phone_login_act is invalid. Received: " + tag);
                 }
@@ -536,7 +535,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_SCROLLTVDIALOG: {
                     if ("layout/scroll_tv_dialog_0".equals(tag)) {
-                        return new ConfirmDialogBinding2(component, view);
+                        return new ScrollTextDialogBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for scroll_tv_dialog is invalid. Received: " + tag);
                 }
@@ -602,7 +601,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_SHOWUSERACT: {
                     if ("layout/show_user_act_0".equals(tag)) {
-                        return new SyncTimeBinding(component, view);
+                        return new ShowUserBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for show_user_act is invalid. Received: " + tag);
                 }
@@ -620,7 +619,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_SHOWKEYADAPTERITEM: {
                     if ("layout/showkey_adapter_item_0".equals(tag)) {
-                        return new KeyItemBinding2(component, view);
+                        return new KeyItemBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for showkey_adapter_item is invalid. Received: " + tag);
                 }
@@ -632,7 +631,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_SHOWLOGADAPTERITEM: {
                     if ("layout/showlog_adapter_item_0".equals(tag)) {
-                        return new KeyItemBinding(component, view);
+                        return new LogItemBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for showlog_adapter_item is invalid. Received: " + tag);
                 }
@@ -650,7 +649,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_STAYDETECTIONACT: {
                     if ("layout/stay_detection_act_0".equals(tag)) {
-                        return new ConnectSwitchBinding(component, view);
+                        return new StayDetectionBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for stay_detection_act is invalid. Received: " + tag);
                 }
@@ -728,13 +727,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_WEBVIEWDIALOG: {
                     if ("layout/web_view_dialog_0".equals(tag)) {
-                        return new WebViewBinding2(component, view);
+                        return new WebViewDialogBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for web_view_dialog is invalid. Received: " + tag);
                 }
                 case  LAYOUT_WECHATACT: {
                     if ("layout/wechat_act_0".equals(tag)) {
-                        return new ContentBinding(component, view);
+                        return new WeChatBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for wechat_act is invalid. Received: " + tag);
                 }

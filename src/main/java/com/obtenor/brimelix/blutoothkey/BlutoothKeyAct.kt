@@ -3,7 +3,7 @@ package com.obtenor.brimelix.blutoothkey
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.base.BaseActivity
-import app.binding.AnimationBindingBase
+import app.binding.OpenStatusBindingBase
 import app.binding.TitleBarBinding
 import app.brimelix.keydetail.AlphaTouchListener
 import app.brimelix.keydetail.LockClickListener
@@ -21,7 +21,7 @@ class BlutoothKeyAct:BaseActivity() {
         val initialValue = 0
     }
 
-    private lateinit var binding: AnimationBindingBase
+    private lateinit var binding: OpenStatusBindingBase
     lateinit var lock: DoorLockProfileRsp
     @JvmField var resumed =false
 
@@ -30,34 +30,34 @@ class BlutoothKeyAct:BaseActivity() {
         // open.
         lock = intent.getSerializableExtra("lock") as DoorLockProfileRsp
         binding = DataBindingUtil.setContentView(this, R.layout.blutooth_key_act)
-        binding.iconImage.setOnClickListener (
+        binding.openImg.setOnClickListener (
             LockClickListener(
                 this,
                 0
             )
         )
-        binding.iconImage.setOnTouchListener (AlphaTouchListener())
-        binding.closeIcon.setOnClickListener (
+        binding.openImg.setOnTouchListener (AlphaTouchListener())
+        binding.showSharedBluetoothImg.setOnClickListener (
             LockClickListener(
                 this,
                 1
             )
         )
 
-        binding.subtitleText.setOnClickListener (
+        binding.showSharedBluetoothTv.setOnClickListener (
             LockClickListener(
                 this,
                 1
             )
         )
-        binding.statusIcon.setOnClickListener (
+        binding.shareBluetoothImg.setOnClickListener (
             LockClickListener(
                 this,
                 2
             )
         )
 
-        binding.messageText.setOnClickListener(LockClickListener(this,
+        binding.shareBluetoothTv.setOnClickListener(LockClickListener(this,
             2))
 
     }
@@ -81,9 +81,9 @@ class BlutoothKeyAct:BaseActivity() {
     /**
      * Gives code outside this class access to the private binding.
      */
-    fun getBinding(): AnimationBindingBase =binding
-    override fun getBannerView(): View ?= binding.titleText
-    override fun getTitleBarBinding(): TitleBarBinding =binding.contentItem
+    fun getBinding(): OpenStatusBindingBase =binding
+    override fun getBannerView(): View ?= binding.connectTipsTv
+    override fun getTitleBarBinding(): TitleBarBinding =binding.topTitle
 
     override fun onPause() {
         super.onPause()

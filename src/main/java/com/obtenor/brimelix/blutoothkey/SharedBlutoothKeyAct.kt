@@ -5,7 +5,7 @@ import android.view.View
 import account.ActionClickListener
 import androidx.databinding.DataBindingUtil
 import app.base.BaseActivity
-import app.binding.AbstractFormBinding
+import app.binding.AbstractShareKeyBinding
 import app.binding.TitleBarBinding
 import app.brimelix.keydetail.DateSetListener
 import app.brimelix.keydetail.ShareDialogClickListener
@@ -22,7 +22,7 @@ class SharedBlutoothKeyAct : BaseActivity() {
         val initialValue = 0
     }
 
-    private lateinit var binding: AbstractFormBinding
+    private lateinit var binding: AbstractShareKeyBinding
     lateinit var lock: DoorLockProfileRsp
 
     @JvmField var wxApi: IWXAPI? = null
@@ -32,22 +32,22 @@ class SharedBlutoothKeyAct : BaseActivity() {
     override fun initViews() {
         lock = intent.getSerializableExtra("lock") as DoorLockProfileRsp
         binding = DataBindingUtil.setContentView(this, R.layout.shared_blutooth_key_act)
-        binding.tvEdtTitle.labelText.setText("钥匙名称")
-        binding.secondRow.labelText.setText("有效时间")
-        binding.secondRow.clickArea.setOnClickListener(
+        binding.tvEdtTitle.leftTv.setText("钥匙名称")
+        binding.validTimeRow.titleTv.setText("有效时间")
+        binding.validTimeRow.root.setOnClickListener(
             ShareDialogClickListener(
                 this,
                 0
             )
         )
-        binding.firstRow.labelText.setText("到期时间")
-        binding.firstRow.clickArea.setOnClickListener(
+        binding.expireRow.titleTv.setText("到期时间")
+        binding.expireRow.root.setOnClickListener(
             ActionClickListener(
                 2,
                 this
             )
         )
-        binding.confirmBtn.setOnClickListener(
+        binding.shareBtn.setOnClickListener(
             ShareDialogClickListener(
                 this,
                 1
@@ -63,14 +63,14 @@ class SharedBlutoothKeyAct : BaseActivity() {
     fun updateHoursLabel() {
         // Above 24 hours the label shows whole days by integer division: 48 gives "2天", 36 gives
         // "1天", and 24 still gives "24小时".
-        binding.secondRow.valueText.text = if (validHours > 24) "${validHours/24}天" else "${validHours}小时"
+        binding.validTimeRow.subtitleTv.text = if (validHours > 24) "${validHours/24}天" else "${validHours}小时"
         // The expiry is measured from now. For example, validHours = 2 adds 7,200,000 ms.
         var expiry = DateFormats.format(
             System.currentTimeMillis() + validHours * 60 * 60 * 1000
         )
         // Round the displayed expiry to the last second of its minute
         expiry = expiry.replaceRange(expiry.length - 2, expiry.length, "59").toString()
-        binding.firstRow.valueText.text = expiry
+        binding.expireRow.subtitleTv.text = expiry
     }
 
     override fun getTitleText(): CharSequence {
@@ -100,7 +100,7 @@ class SharedBlutoothKeyAct : BaseActivity() {
 
     override fun getTitleBarBinding(): TitleBarBinding = binding.topTitle
 
-    fun getBinding(): AbstractFormBinding = binding
+    fun getBinding(): AbstractShareKeyBinding = binding
     override fun getBannerView(): View? = null
 
 }

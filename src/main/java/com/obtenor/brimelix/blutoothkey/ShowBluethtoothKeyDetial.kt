@@ -42,11 +42,11 @@ class ShowBluethtoothKeyDetial : BaseActivity() {
         bluetoothKey = intent.getSerializableExtra("bluetoothKey") as SharedBlutoothKey
         lock = intent.getSerializableExtra("lock") as DoorLockProfileRsp
         binding = DataBindingUtil.setContentView(this, R.layout.show_bluethtooth_key_detial_act)
-        binding.tvEdtTitle.labelText.setText("钥匙名称")
-        binding.tvEdtTitle.valueText.setText(bluetoothKey.shareAlias)
-        binding.firstTvTitle.labelText.text = "结束时间"
-        binding.firstTvTitle.valueText.text = DateFormats.format(bluetoothKey.expireTime)
-        binding.firstTvTitle.clickArea.setOnClickListener(
+        binding.tvEdtTitle.leftTv.setText("钥匙名称")
+        binding.tvEdtTitle.rightEdt.setText(bluetoothKey.shareAlias)
+        binding.endTimeRow.titleTv.text = "结束时间"
+        binding.endTimeRow.subtitleTv.text = DateFormats.format(bluetoothKey.expireTime)
+        binding.endTimeRow.root.setOnClickListener(
             BluetoothKeyDetailClickListener(
                 this,
                 0
@@ -55,10 +55,10 @@ class ShowBluethtoothKeyDetial : BaseActivity() {
         // Keeps its own copy of the expiry so it can change without touching bluetoothKey. The
         // update requests send this copy.
         expireTime = bluetoothKey.expireTime
-        binding.secondTvTitle.labelText.text = "创建时间"
-        binding.secondTvTitle.valueText.text = DateFormats.format(bluetoothKey.createTime)
-        binding.thirdTvTitle.labelText.text = "领取状态"
-        binding.thirdTvTitle.valueText.text = bluetoothKey.getStatus()
+        binding.createTimeRow.titleTv.text = "创建时间"
+        binding.createTimeRow.subtitleTv.text = DateFormats.format(bluetoothKey.createTime)
+        binding.statusRow.titleTv.text = "领取状态"
+        binding.statusRow.subtitleTv.text = bluetoothKey.getStatus()
         binding.ensureBtn.setOnClickListener(BluetoothKeyDetailActionListener(this,
             0))
         binding.deleteRowBtn.setOnClickListener(BluetoothKeyDetailClickListener(this,
@@ -93,7 +93,7 @@ class ShowBluethtoothKeyDetial : BaseActivity() {
         }
         override fun ok(time: Long) {
             activity.dismissDialog()
-            val name = activity.binding.tvEdtTitle.valueText.text.toString()
+            val name = activity.binding.tvEdtTitle.rightEdt.text.toString()
             // An empty key name stops here and sends no request.
             if (TextUtils.isEmpty(name))
             activity.showMessageDialogWithDefaults(
@@ -179,7 +179,7 @@ class ShowBluethtoothKeyDetial : BaseActivity() {
             activity.dismissDialog()
             // The same empty-name check as in UpdateKeyCallBack. No request is sent without a
             // name.
-            val name = activity.binding.tvEdtTitle.valueText.text.toString()
+            val name = activity.binding.tvEdtTitle.rightEdt.text.toString()
             if (TextUtils.isEmpty(name))
                 activity.showMessageDialogWithDefaults(
                     "请输入钥匙名称"

@@ -4,7 +4,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import account.ActionClickListener
 import app.base.BaseActivity
-import app.binding.AbstractPhoneBinding
+import app.binding.AbstractPasswordBinding
 import app.binding.TitleBarBinding
 import ble.lock.LockChannel
 import com.example.cat_eyes_lock.R
@@ -16,13 +16,13 @@ import app.base.ReconnectAction
 import util.ByteStringUtil
 
 class AddPwdAct : BaseActivity() {
-    private lateinit var binding: AbstractPhoneBinding
+    private lateinit var binding: AbstractPasswordBinding
     lateinit var user: DoorBluetoothUser
     lateinit var lock:DoorLockProfileRsp
     var infoKey: InfoKeyRsp? = null
 
     override fun getBannerView(): TextView {
-        return binding.titleTv
+        return binding.connectTipsTv
     }
 
     override fun getTitleBarBinding(): TitleBarBinding {
@@ -44,7 +44,7 @@ class AddPwdAct : BaseActivity() {
         if (intent.hasExtra("infoKeyRsp")){
             infoKey = intent.getSerializableExtra("infoKeyRsp") as InfoKeyRsp
         }
-        binding.actionBtn.setOnClickListener(ActionClickListener(3,this))
+        binding.ensureBtn.setOnClickListener(ActionClickListener(3,this))
     }
 
      /**
@@ -53,7 +53,7 @@ class AddPwdAct : BaseActivity() {
      class PwdCallback(private val activity: AddPwdAct) : DoorLockProfileRsp.TimeCallBack {
          override fun ok(time: Long) {
              activity.dismissDialog()
-             val input = activity.binding.inputEt.text.toString()
+             val input = activity.binding.pwdEdt.text.toString()
              // Validation runs only after the time check passes. Empty input and input shorter
              // than 6 characters are rejected before anything is sent.
              val error = if (input.isNullOrEmpty()){

@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
 import app.base.BaseActivity
-import app.binding.AbstractSettingsBinding
+import app.binding.AbstractLockSettingsBinding
 import app.binding.TitleBarBinding
 import app.lock.BrimeLixSetActionListener
 import app.lock.BrimeLixSetClickListener
@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.EventBus
 
 class BrimeLixSetAct : BaseActivity() {
     lateinit var lock: DoorLockProfileRsp
-    lateinit var binding: AbstractSettingsBinding
+    lateinit var binding: AbstractLockSettingsBinding
     lateinit var versionLauncher: ActivityResultLauncher<Intent>
     lateinit var lockParameLauncher: ActivityResultLauncher<Intent>
     lateinit var stayDetectionLauncher: ActivityResultLauncher<Intent>
@@ -74,62 +74,62 @@ class BrimeLixSetAct : BaseActivity() {
     override fun initViews() {
         lock = intent.getSerializableExtra("lock") as DoorLockProfileRsp
         binding = DataBindingUtil.setContentView(this, R.layout.ble_lock_set_act)
-        binding.rowFour.label.text = "名称"
-        binding.rowFour.value.text = lock.deviceName
-        binding.rowFour.root.setOnClickListener(BrimeLixSetClickListener(this, 0))
+        binding.nameRow.titleTv.text = "名称"
+        binding.nameRow.subtitleTv.text = lock.deviceName
+        binding.nameRow.root.setOnClickListener(BrimeLixSetClickListener(this, 0))
         // Advanced users get the confirm button but lose the voice, stay-check, volume and
         // lock-setting rows. Unlisted roles keep the confirm button's layout default.
         when (lock.userRole) {
-            "root", "admin" -> binding.confirmBtn.setVisibility(View.VISIBLE)
+            "root", "admin" -> binding.unbindBtn.setVisibility(View.VISIBLE)
             "advanced" -> {
-                binding.confirmBtn.setVisibility(View.VISIBLE)
-                binding.rowEight.root.setVisibility(View.GONE)
-                binding.rowNine.root.setVisibility(View.GONE)
-                binding.rowTen.root.setVisibility(View.GONE)
-                binding.rowSix.root.setVisibility(View.GONE)
-                binding.rowOne.root.setVisibility(View.GONE)
+                binding.unbindBtn.setVisibility(View.VISIBLE)
+                binding.voiceMessageRow.root.setVisibility(View.GONE)
+                binding.voicePackRow.root.setVisibility(View.GONE)
+                binding.volumeRow.root.setVisibility(View.GONE)
+                binding.stayDetectionRow.root.setVisibility(View.GONE)
+                binding.lockSettingRow.root.setVisibility(View.GONE)
             }
         }
 
-        binding.rowEight.label.text = "语音留言"
-        binding.rowEight.value.text = lock.voiceMasterPlateId
+        binding.voiceMessageRow.titleTv.text = "语音留言"
+        binding.voiceMessageRow.subtitleTv.text = lock.voiceMasterPlateId
         // Each voice row also hides when the lock lacks its function: 7 for voice messages, 8 for
         // voice packages. A row already hidden by role stays hidden.
-        binding.rowEight.root.setOnClickListener { startActivity(Intent(this, VoiceMessageConditionAct::class.java).putExtra("lock", lock)) }
-        if (!lock.hasFunction(7)) binding.rowEight.root.setVisibility(View.GONE)
+        binding.voiceMessageRow.root.setOnClickListener { startActivity(Intent(this, VoiceMessageConditionAct::class.java).putExtra("lock", lock)) }
+        if (!lock.hasFunction(7)) binding.voiceMessageRow.root.setVisibility(View.GONE)
 
-        binding.rowNine.label.text = "语音包"
-        binding.rowNine.value.text = lock.voiceMasterPlateId
-        binding.rowNine.root.setOnClickListener { startActivity(Intent(this, VoiceShowSetAct::class.java).putExtra("lock", lock)) }
-        if (!lock.hasFunction(8)) binding.rowNine.root.setVisibility(View.GONE)
-        binding.rowSix.label.text = "逗留检测"
-        binding.rowSix.value.text = lock.formatStayCheck()
-        binding.rowSix.root.setOnClickListener(BrimeLixSetActionListener(this, 0))
+        binding.voicePackRow.titleTv.text = "语音包"
+        binding.voicePackRow.subtitleTv.text = lock.voiceMasterPlateId
+        binding.voicePackRow.root.setOnClickListener { startActivity(Intent(this, VoiceShowSetAct::class.java).putExtra("lock", lock)) }
+        if (!lock.hasFunction(8)) binding.voicePackRow.root.setVisibility(View.GONE)
+        binding.stayDetectionRow.titleTv.text = "逗留检测"
+        binding.stayDetectionRow.subtitleTv.text = lock.formatStayCheck()
+        binding.stayDetectionRow.root.setOnClickListener(BrimeLixSetActionListener(this, 0))
         // Each optional row also hides when the lock lacks its function: 9 for stay check, 10 for
         // lock settings, 11 for volume. A row already hidden by role stays hidden.
         if (!lock.hasFunction(9))
-            binding.rowSix.root.visibility = View.GONE
-        binding.rowOne.label.text = "上锁设置"
-        binding.rowOne.value.text = lock.formatLockTimes()
-        binding.rowOne.root.setOnClickListener(BrimeLixSetClickListener(this, 1))
+            binding.stayDetectionRow.root.visibility = View.GONE
+        binding.lockSettingRow.titleTv.text = "上锁设置"
+        binding.lockSettingRow.subtitleTv.text = lock.formatLockTimes()
+        binding.lockSettingRow.root.setOnClickListener(BrimeLixSetClickListener(this, 1))
         if (!lock.hasFunction(10))
-            binding.rowOne.root.visibility = View.GONE
-        binding.rowThree.label.text = "产品型号"
-        binding.rowThree.value.text = lock.deviceModel
-        binding.rowFive.label.text = "设备SN"
-        binding.rowFive.value.text = lock.deviceSerialId
-        binding.rowTwo.label.text = "设备的Mac"
-        binding.rowTwo.value.text = lock.deviceMac
-        binding.rowSeven.label.text = "固件版本"
-        binding.rowSeven.value.text = lock.deviceVersion
-        binding.rowSeven.root.setOnClickListener(BrimeLixSetActionListener(this, 1))
-        binding.rowTen.label.text = "音量设置"
-        binding.rowTen.value.text = lock.getDeviceConfigVolumeShow()
-        binding.rowTen.root.setOnClickListener(BrimeLixSetClickListener(this, 2))
+            binding.lockSettingRow.root.visibility = View.GONE
+        binding.modelRow.titleTv.text = "产品型号"
+        binding.modelRow.subtitleTv.text = lock.deviceModel
+        binding.serialRow.titleTv.text = "设备SN"
+        binding.serialRow.subtitleTv.text = lock.deviceSerialId
+        binding.macRow.titleTv.text = "设备的Mac"
+        binding.macRow.subtitleTv.text = lock.deviceMac
+        binding.firmwareRow.titleTv.text = "固件版本"
+        binding.firmwareRow.subtitleTv.text = lock.deviceVersion
+        binding.firmwareRow.root.setOnClickListener(BrimeLixSetActionListener(this, 1))
+        binding.volumeRow.titleTv.text = "音量设置"
+        binding.volumeRow.subtitleTv.text = lock.getDeviceConfigVolumeShow()
+        binding.volumeRow.root.setOnClickListener(BrimeLixSetClickListener(this, 2))
         if (!lock.hasFunction(11))
-            binding.rowTen.root.visibility = View.GONE
+            binding.volumeRow.root.visibility = View.GONE
 
-        binding.confirmBtn.setOnClickListener(BrimeLixSetActionListener(this, 2))
+        binding.unbindBtn.setOnClickListener(BrimeLixSetActionListener(this, 2))
 
         // Launchers must be registered before the activity is started, which is why this happens
         // in initViews.

@@ -10,7 +10,7 @@ import account.ActionClickListener;
 import account.ClickHandler;
 
 import app.base.BaseActivity;
-import app.binding.AbstractSimpleCardBinding;
+import app.binding.AbstractLockTypeBinding;
 import app.binding.TitleBarBinding;
 
 /**
@@ -18,13 +18,13 @@ import app.binding.TitleBarBinding;
  */
 public final class ChooseLockTypeAct extends BaseActivity
 {
-    public AbstractSimpleCardBinding binding;
+    public AbstractLockTypeBinding binding;
 
     @Override
     public final void initViews() {
         binding = DataBindingUtil.setContentView(ChooseLockTypeAct.this, R.layout.choose_lock_type_act);
-        binding.cardContentLayout.setOnClickListener(new ClickHandler(7, this));
-        binding.secondaryLayout.setOnClickListener(new ActionClickListener(7, this));
+        binding.btLockCl.setOnClickListener(new ClickHandler(7, this));
+        binding.wifiLockCl.setOnClickListener(new ActionClickListener(7, this));
     }
 
     @Override

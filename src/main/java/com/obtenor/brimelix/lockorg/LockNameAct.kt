@@ -3,7 +3,7 @@ package com.obtenor.brimelix.lockorg
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.base.BaseActivity
-import app.binding.AbstractEditDialogBinding
+import app.binding.AbstractLockNameBinding
 import app.binding.TitleBarBinding
 import com.example.cat_eyes_lock.R
 import com.obtenor.obble_sdk.serverifyouwant.bean.DoorLockProfileRsp
@@ -11,7 +11,7 @@ import account.ClickHandler
 
 class LockNameAct : BaseActivity() {
     lateinit var lock: DoorLockProfileRsp
-    lateinit var binding: AbstractEditDialogBinding
+    lateinit var binding: AbstractLockNameBinding
 
     override fun initViews() {
         // The "lock" extra is required; a missing one is null, and the cast throws.

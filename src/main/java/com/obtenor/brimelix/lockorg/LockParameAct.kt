@@ -4,7 +4,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.base.BaseActivity
 import app.binding.TitleBarBinding
-import app.binding.TitleButtonBindingBase
+import app.binding.LockParamBindingBase
 import app.lock.LockParamClickListener
 import app.lock.LockParamItemClickListener
 import app.lock.LockSettingCallback
@@ -17,29 +17,29 @@ import logging.Logger
 class LockParameAct : BaseActivity() {
     companion object { const val DEFAULT_VALUE = 0 }
 
-    lateinit var binding: TitleButtonBindingBase
+    lateinit var binding: LockParamBindingBase
     lateinit var lock : DoorLockProfileRsp
 
     override fun initViews() {
         lock =  intent.getSerializableExtra("lock") as DoorLockProfileRsp
         binding = DataBindingUtil.setContentView(this, R.layout.lock_parame_act)
 
-        binding.secondItem.titleTv.text = "落锁时间"
-        binding.secondItem.valueText.text = lock.deviceConfigLockTimeShow
+        binding.lockTimeRow.titleTv.text = "落锁时间"
+        binding.lockTimeRow.subtitleTv.text = lock.deviceConfigLockTimeShow
 
-        binding.secondItem.root.setOnClickListener(LockParamItemClickListener(this@LockParameAct, 0))
+        binding.lockTimeRow.root.setOnClickListener(LockParamItemClickListener(this@LockParameAct, 0))
 
-        binding.firstItem.titleTv.text = "开门方向"
-        binding.firstItem.valueText.text = lock.deviceConfigDirectionShow
+        binding.directionRow.titleTv.text = "开门方向"
+        binding.directionRow.subtitleTv.text = lock.deviceConfigDirectionShow
 
-        binding.firstItem.root.setOnClickListener(LockParamClickListener(this@LockParameAct, 0))
+        binding.directionRow.root.setOnClickListener(LockParamClickListener(this@LockParameAct, 0))
 
-        binding.fourthItem.titleTv.text = "电机扭矩"
-        binding.fourthItem.valueText.text = lock.deviceConfigTorsionShow
+        binding.torsionRow.titleTv.text = "电机扭矩"
+        binding.torsionRow.subtitleTv.text = lock.deviceConfigTorsionShow
 
-        binding.fourthItem.root.setOnClickListener(LockParamItemClickListener(this@LockParameAct, 1))
+        binding.torsionRow.root.setOnClickListener(LockParamItemClickListener(this@LockParameAct, 1))
 
-        binding.actionButton.setOnClickListener(LockParamClickListener(this@LockParameAct, 1))
+        binding.ensureBtn.setOnClickListener(LockParamClickListener(this@LockParameAct, 1))
     }
 
     override fun getTitleText(): CharSequence {
@@ -51,11 +51,11 @@ class LockParameAct : BaseActivity() {
     }
 
     override fun getBannerView(): View {
-        return binding.titleText
+        return binding.connectTipsTv
     }
 
     override fun getTitleBarBinding(): TitleBarBinding {
-        return binding.thirdItem
+        return binding.topTitle
     }
 
     class TimeCallback(val act: LockParameAct) : DoorLockProfileRsp.TimeCallBack {

@@ -3,7 +3,7 @@ package com.obtenor.brimelix.lockorg
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.base.BaseActivity
-import app.binding.AbstractRetryBinding
+import app.binding.AbstractStayDetectionBinding
 import app.binding.TitleBarBinding
 import app.lock.CheckedChangeListener
 import app.base.ReconnectAction
@@ -16,7 +16,7 @@ import com.obtenor.obble_sdk.serverifyouwant.bean.DoorLockProfileRsp
 
 class StayDetectionAct : BaseActivity() {
     companion object { const val INITIAL_STATE = 0 }
-    private lateinit var binding: AbstractRetryBinding
+    private lateinit var binding: AbstractStayDetectionBinding
     private lateinit var lock: DoorLockProfileRsp
 
     override fun initViews() {
@@ -28,11 +28,11 @@ class StayDetectionAct : BaseActivity() {
         binding.middleBlock.rightSwitch.setChecked(lock.deviceConfigStayCheckTime != 0)
         binding.middleBlock.rightSwitch.setOnCheckedChangeListener(CheckedChangeListener(this, 1))
         binding.leftTitle.titleTv.setText("监测距离")
-        binding.leftTitle.valueText.setText(lock.deviceConfigStayCheckDistanceShow)
-        binding.leftTitle.clickArea.setOnClickListener(StayDetectionClickListener(this, 0))
+        binding.leftTitle.subtitleTv.setText(lock.deviceConfigStayCheckDistanceShow)
+        binding.leftTitle.root.setOnClickListener(StayDetectionClickListener(this, 0))
         binding.rightTitle.titleTv.setText("逗留时长")
-        binding.rightTitle.valueText.setText(lock.deviceConfigStayCheckTimeShow)
-        binding.rightTitle.clickArea.setOnClickListener(ClickHandler(9, this))
+        binding.rightTitle.subtitleTv.setText(lock.deviceConfigStayCheckTimeShow)
+        binding.rightTitle.root.setOnClickListener(ClickHandler(9, this))
         binding.ensureBtn.setOnClickListener(StayDetectionClickListener(this, 1))
     }
 
@@ -42,7 +42,7 @@ class StayDetectionAct : BaseActivity() {
         finish()
     }
 
-    fun getBinding(): AbstractRetryBinding = binding
+    fun getBinding(): AbstractStayDetectionBinding = binding
 
     override fun getBannerView(): View = binding.tipsTv
 

@@ -8,7 +8,7 @@ import com.example.cat_eyes_lock.R;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import app.base.BaseActivity;
-import app.binding.ItemListBaseBinding;
+import app.binding.PasswordShareBinding;
 import app.binding.TitleBarBinding;
 
 
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * two buttons get their click handlers at the end of initViews.
  */
 public final class ShowAndShareTempPwdAct extends BaseActivity {
-    public ItemListBaseBinding binding;
+    public PasswordShareBinding binding;
     public IWXAPI wxApi;
     public int timesCount = 1;
     public String offlineKey;
@@ -34,8 +34,8 @@ public final class ShowAndShareTempPwdAct extends BaseActivity {
      * Throws if called before initViews has assigned the binding. Every view access in this class
      * goes through here.
      */
-    public final ItemListBaseBinding requireBinding() {
-        ItemListBaseBinding itemListBaseBinding = this.binding;
+    public final PasswordShareBinding requireBinding() {
+        PasswordShareBinding itemListBaseBinding = this.binding;
         if (itemListBaseBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -79,17 +79,17 @@ public final class ShowAndShareTempPwdAct extends BaseActivity {
         // "times" is optional. If the extra is absent, the field keeps its initial value of 1.
         this.timesCount = getIntent().getIntExtra("times", this.timesCount);
         // The binding exists only from here on. Any requireBinding call before this line throws.
-        ItemListBaseBinding binding = DataBindingUtil.setContentView(this, R.layout.show_and_share_temp_pwd_act);
+        PasswordShareBinding binding = DataBindingUtil.setContentView(this, R.layout.show_and_share_temp_pwd_act);
         Intrinsics.checkNotNullExpressionValue(binding, "setContentView(this, R.l…w_and_share_temp_pwd_act)");
         this.binding = binding;
-        requireBinding().secondTitle.titleTv.setText("有效次数");
-        requireBinding().secondTitle.subtitleTv.setText(this.timesToShow);
-        requireBinding().firstTitle.titleTv.setText("有效时间");
-        requireBinding().firstTitle.subtitleTv.setText(this.endTimeFormat);
+        requireBinding().useCountRow.titleTv.setText("有效次数");
+        requireBinding().useCountRow.subtitleTv.setText(this.timesToShow);
+        requireBinding().validTimeRow.titleTv.setText("有效时间");
+        requireBinding().validTimeRow.subtitleTv.setText(this.endTimeFormat);
         // The offline key itself is the text shown in the tips view.
-        requireBinding().secondTipsTv.setText(this.offlineKey);
-        requireBinding().firstButton.setOnClickListener(new ClickHandler(11, this));
-        requireBinding().firstTipsTv.setOnClickListener(new ActionClickListener(10, this));
+        requireBinding().showPwdTv.setText(this.offlineKey);
+        requireBinding().copyPwdBtn.setOnClickListener(new ClickHandler(11, this));
+        requireBinding().shareWechatTv.setOnClickListener(new ActionClickListener(10, this));
     }
 
     /**

@@ -11,7 +11,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import app.base.BaseActivity
-import app.binding.BaseMainBinding
+import app.binding.AddUserBindingBase
 import app.binding.TitleBarBinding
 import app.util.DateFormats
 import util.ByteStringUtil
@@ -58,8 +58,8 @@ open class AddUserAct : BaseActivity() {
     var originalDayStartTime: String ?= null
     var weekEndTime : String = "" // 周期的截止时间，从 00:00~23:59
     var originalDayEndTime: String ?= null
-    lateinit var binding: BaseMainBinding
-    fun requireBinding(): BaseMainBinding = binding
+    lateinit var binding: AddUserBindingBase
+    fun requireBinding(): AddUserBindingBase = binding
     override fun getBannerView(): View {
         return binding.tipsText
     }
@@ -71,7 +71,7 @@ open class AddUserAct : BaseActivity() {
 
     override fun initViews() {
         binding =
-            DataBindingUtil.setContentView<BaseMainBinding>(this, R.layout.add_user_act)
+            DataBindingUtil.setContentView<AddUserBindingBase>(this, R.layout.add_user_act)
         lockProfile = intent.getSerializableExtra("lock") as DoorLockProfileRsp
         parentUser = intent.getSerializableExtra("parent") as DoorBluetoothUser
         user = if (intent.hasExtra("user")) {
@@ -102,56 +102,56 @@ open class AddUserAct : BaseActivity() {
         originalDayStartTime = user.dayStartTime
         originalDayEndTime = user.dayEndTime
 
-        binding.includeD.content.setText(user.nickName)
-        binding.includeE.content.setText(user.phone)
+        binding.nicknameRow.rightEdt.setText(user.nickName)
+        binding.phoneRow.rightEdt.setText(user.phone)
 
         periodType = user.periodType
 
         updateDateVisibility()
 
-        binding.includeA.value.text = DoorBluetoothUser.showAgingType(periodType)
+        binding.agingRow.subtitleTv.text = DoorBluetoothUser.showAgingType(periodType)
         userRole = user.userRole
         // If user.cycle is null, cycle keeps "" and cycleText below renders an empty string.
         if (user.cycle != null) {
             cycle = user.cycle
         }
-        binding.includeC.value.text = DoorBluetoothUser.showLevel(userRole)
-        binding.includeF.value.text = DateFormats.format(user.startTime)
-        binding.includeB.value.text = DateFormats.format(user.endTime)
-        binding.includeJ.value.text = user.dayStartTime
-        binding.includeI.value.text = user.dayEndTime
-        binding.includeH.content.text = "周期"
-        binding.includeH.value.text = cycleText
+        binding.roleRow.subtitleTv.text = DoorBluetoothUser.showLevel(userRole)
+        binding.startTimeRow.subtitleTv.text = DateFormats.format(user.startTime)
+        binding.endTimeRow.subtitleTv.text = DateFormats.format(user.endTime)
+        binding.dayStartTimeRow.subtitleTv.text = user.dayStartTime
+        binding.dayEndTimeRow.subtitleTv.text = user.dayEndTime
+        binding.cycleRow.titleTv.text = "周期"
+        binding.cycleRow.subtitleTv.text = cycleText
 
         // 静态文案
-        binding.includeD.label.text = "昵称"
-        binding.includeD.content.hint = "输入昵称"
+        binding.nicknameRow.leftTv.text = "昵称"
+        binding.nicknameRow.rightEdt.hint = "输入昵称"
 
-        binding.includeE.label.text = "绑定手机号码"
-        binding.includeE.content.hint = "如有请输入手机号"
-        binding.includeE.content.inputType = InputType.TYPE_CLASS_NUMBER
+        binding.phoneRow.leftTv.text = "绑定手机号码"
+        binding.phoneRow.rightEdt.hint = "如有请输入手机号"
+        binding.phoneRow.rightEdt.inputType = InputType.TYPE_CLASS_NUMBER
 
-        binding.includeC.content.text = "用户角色"
-        binding.includeC.rowRoot.setOnClickListener(AddUserClickListener(this,0))
+        binding.roleRow.titleTv.text = "用户角色"
+        binding.roleRow.root.setOnClickListener(AddUserClickListener(this,0))
 
-        binding.includeA.rowRoot.setOnClickListener(AddUserLockClickListener(this,0))
-        binding.includeA.content.text = "有效期"
+        binding.agingRow.root.setOnClickListener(AddUserLockClickListener(this,0))
+        binding.agingRow.titleTv.text = "有效期"
 
-        binding.includeF.rowRoot.setOnClickListener(AddUserClickListener(this,1))
-        binding.includeF.content.text = "开始时间"
+        binding.startTimeRow.root.setOnClickListener(AddUserClickListener(this,1))
+        binding.startTimeRow.titleTv.text = "开始时间"
 
-        binding.includeB.rowRoot.setOnClickListener(AddUserLockClickListener(this,1))
-        binding.includeB.content.text = "结束时间"
+        binding.endTimeRow.root.setOnClickListener(AddUserLockClickListener(this,1))
+        binding.endTimeRow.titleTv.text = "结束时间"
 
-        binding.includeH.rowRoot.setOnClickListener(AddUserClickListener(this,2))
+        binding.cycleRow.root.setOnClickListener(AddUserClickListener(this,2))
 
-        binding.includeJ.content.text = "开始时间"
-        binding.includeJ.rowRoot.setOnClickListener(AddUserLockClickListener(this,2))
+        binding.dayStartTimeRow.titleTv.text = "开始时间"
+        binding.dayStartTimeRow.root.setOnClickListener(AddUserLockClickListener(this,2))
 
-        binding.includeI.content.text = "结束时间"
-        binding.includeI.rowRoot.setOnClickListener(AddUserClickListener(this,3))
+        binding.dayEndTimeRow.titleTv.text = "结束时间"
+        binding.dayEndTimeRow.root.setOnClickListener(AddUserClickListener(this,3))
 
-        binding.cancelButton.setOnClickListener(AddUserLockClickListener(this,3))
+        binding.ensureBtn.setOnClickListener(AddUserLockClickListener(this,3))
     }
 
     /**
@@ -161,32 +161,32 @@ open class AddUserAct : BaseActivity() {
     fun updateDateVisibility() {
         when(periodType) {
             "longTerm" ->{
-                binding.includeF.rowRoot.visibility = View.GONE
-                binding.includeB.rowRoot.visibility = View.GONE
-                binding.includeH.rowRoot.visibility = View.GONE
-                binding.includeJ.rowRoot.visibility = View.GONE
-                binding.includeI.rowRoot.visibility = View.GONE
+                binding.startTimeRow.root.visibility = View.GONE
+                binding.endTimeRow.root.visibility = View.GONE
+                binding.cycleRow.root.visibility = View.GONE
+                binding.dayStartTimeRow.root.visibility = View.GONE
+                binding.dayEndTimeRow.root.visibility = View.GONE
             }
             "range" -> {
-                binding.includeF.rowRoot.visibility = View.VISIBLE
-                binding.includeB.rowRoot.visibility = View.VISIBLE
-                binding.includeH.rowRoot.visibility = View.GONE
-                binding.includeJ.rowRoot.visibility = View.GONE
-                binding.includeI.rowRoot.visibility = View.GONE
+                binding.startTimeRow.root.visibility = View.VISIBLE
+                binding.endTimeRow.root.visibility = View.VISIBLE
+                binding.cycleRow.root.visibility = View.GONE
+                binding.dayStartTimeRow.root.visibility = View.GONE
+                binding.dayEndTimeRow.root.visibility = View.GONE
             }
             "cycle" -> {
-                binding.includeF.rowRoot.visibility = View.GONE
-                binding.includeB.rowRoot.visibility = View.GONE
-                binding.includeH.rowRoot.visibility = View.VISIBLE
-                binding.includeJ.rowRoot.visibility = View.VISIBLE
-                binding.includeI.rowRoot.visibility = View.VISIBLE
+                binding.startTimeRow.root.visibility = View.GONE
+                binding.endTimeRow.root.visibility = View.GONE
+                binding.cycleRow.root.visibility = View.VISIBLE
+                binding.dayStartTimeRow.root.visibility = View.VISIBLE
+                binding.dayEndTimeRow.root.visibility = View.VISIBLE
             }
             "subsidiary" -> {
-                binding.includeF.rowRoot.visibility = View.GONE
-                binding.includeB.rowRoot.visibility = View.GONE
-                binding.includeH.rowRoot.visibility = View.GONE
-                binding.includeJ.rowRoot.visibility = View.GONE
-                binding.includeI.rowRoot.visibility = View.GONE
+                binding.startTimeRow.root.visibility = View.GONE
+                binding.endTimeRow.root.visibility = View.GONE
+                binding.cycleRow.root.visibility = View.GONE
+                binding.dayStartTimeRow.root.visibility = View.GONE
+                binding.dayEndTimeRow.root.visibility = View.GONE
             }
         }
     }
@@ -195,7 +195,7 @@ open class AddUserAct : BaseActivity() {
         val dialog = object : AgingTypeDialog(this@AddUserAct,parentUser, userRole!!) {
             override fun onTypeSelected(type: String?) {
                 periodType = type
-                binding.includeA.value.text = DoorBluetoothUser.showAgingType(periodType)
+                binding.agingRow.subtitleTv.text = DoorBluetoothUser.showAgingType(periodType)
                 updateDateVisibility()
             }
         }
@@ -235,7 +235,7 @@ open class AddUserAct : BaseActivity() {
         LevelDialog(context, userRole) {
         override fun onLevelSelected(level: String) {
             this@AddUserAct.userRole = level
-            binding.includeC.value.text = DoorBluetoothUser.showLevel(level)
+            binding.roleRow.subtitleTv.text = DoorBluetoothUser.showLevel(level)
             // Under a "root" parent, picking "admin" or "advanced" drops a "cycle" validity. Under
             // an "admin" parent, any role pick drops it.
             when {
@@ -267,7 +267,7 @@ open class AddUserAct : BaseActivity() {
     fun switchCycleToRange() {
         if (periodType == "cycle") {
             periodType = "range"
-            binding.includeA.value.text = DoorBluetoothUser.showAgingType(periodType)
+            binding.agingRow.subtitleTv.text = DoorBluetoothUser.showAgingType(periodType)
             updateDateVisibility()
             showPeriodDialog()
         }
@@ -359,8 +359,8 @@ open class AddUserAct : BaseActivity() {
                 if (TextUtils.isEmpty(this.activity.parentUser.userCode)) {
                     return@run "您没有锁内用户id，请先创建任意钥匙得到Id"
                 }
-                this.activity.nickName = this.activity.binding.includeD.content.text.toString()
-                this.activity.phone = this.activity.binding.includeE.content.text.toString()
+                this.activity.nickName = this.activity.binding.nicknameRow.rightEdt.text.toString()
+                this.activity.phone = this.activity.binding.phoneRow.rightEdt.text.toString()
 
                 val req = AddOrUpdateBluetoothUserReq()
                 var changed = false
@@ -418,9 +418,9 @@ open class AddUserAct : BaseActivity() {
                     }
 
                     "cycle" -> {
-                        // 从 includeJ/includeI 取“周期起止时间”
-                        this.activity.weekStartTime = this.activity.binding.includeJ.value.text.toString()
-                        this.activity.weekEndTime = this.activity.binding.includeI.value.text.toString()
+                        // 从 dayStartTimeRow/dayEndTimeRow 取“周期起止时间”
+                        this.activity.weekStartTime = this.activity.binding.dayStartTimeRow.subtitleTv.text.toString()
+                        this.activity.weekEndTime = this.activity.binding.dayEndTimeRow.subtitleTv.text.toString()
 
                         if (this.activity.cycle.isEmpty()) {
                             return@run "选择周期"
@@ -456,9 +456,9 @@ open class AddUserAct : BaseActivity() {
                     }
 
                     "range" -> {
-                        // 从 includeF/includeB 取起止日期
-                        this.activity.startTimeText = this.activity.binding.includeF.value.text.toString()
-                        this.activity.endTimeText   = this.activity.binding.includeB.value.text.toString()
+                        // 从 startTimeRow/endTimeRow 取起止日期
+                        this.activity.startTimeText = this.activity.binding.startTimeRow.subtitleTv.text.toString()
+                        this.activity.endTimeText   = this.activity.binding.endTimeRow.subtitleTv.text.toString()
 
                         if (this.activity.startTimeText.isEmpty()) {
                             return@run "选择开始时间"

@@ -8,7 +8,7 @@ import com.example.cat_eyes_lock.R;
 
 import app.base.BaseActivity;
 import app.binding.AbstractIconTitleBinding;
-import app.binding.AbstractTitleGridBinding;
+import app.binding.AbstractWeekdayBinding;
 import app.binding.TitleBarBinding;
 
 import app.lock.ui.ClickAction;
@@ -31,10 +31,10 @@ public final class ChooseWeekDayAct extends BaseActivity {
     public static final int DEFAULT_STATE = 0;
     public ArrayList<String> week;
     public String weekDay;
-    public AbstractTitleGridBinding binding;
+    public AbstractWeekdayBinding binding;
 
-    public final AbstractTitleGridBinding requireBinding() {
-        AbstractTitleGridBinding abstractTitleGridBinding = this.binding;
+    public final AbstractWeekdayBinding requireBinding() {
+        AbstractWeekdayBinding abstractTitleGridBinding = this.binding;
         if (abstractTitleGridBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -54,8 +54,8 @@ public final class ChooseWeekDayAct extends BaseActivity {
      * The row of a day key ("Mon".."Sun"); its icon shows whether the day is picked.
      */
     public final AbstractIconTitleBinding getRow(String key) {
-        AbstractTitleGridBinding binding = requireBinding();
-        AbstractIconTitleBinding[] rows = {binding.MonRow, binding.TueRow, binding.WedRow, binding.ThuRow, binding.FriRow, binding.SatRow, binding.SunRow};
+        AbstractWeekdayBinding binding = requireBinding();
+        AbstractIconTitleBinding[] rows = {binding.monRow, binding.tueRow, binding.wedRow, binding.thuRow, binding.friRow, binding.satRow, binding.sunRow};
         return rows[java.util.Arrays.asList("Mon", "Tue", "Wed", "Thu", "Fri", "Sat", "Sun").indexOf(key)];
     }
 
@@ -93,50 +93,50 @@ public final class ChooseWeekDayAct extends BaseActivity {
     @Override
     public final void initViews() {
         // The binding must be assigned before the requireBinding calls that follow.
-        AbstractTitleGridBinding binding = DataBindingUtil.setContentView(this, R.layout.choose_weekday_act);
+        AbstractWeekdayBinding binding = DataBindingUtil.setContentView(this, R.layout.choose_weekday_act);
         Intrinsics.checkNotNullExpressionValue(binding, "setContentView(this, R.layout.choose_weekday_act)");
         this.binding = binding;
-        AbstractIconTitleBinding monRow = requireBinding().MonRow;
-        Intrinsics.checkNotNullExpressionValue(monRow, "binding.MonRow");
+        AbstractIconTitleBinding monRow = requireBinding().monRow;
+        Intrinsics.checkNotNullExpressionValue(monRow, "binding.monRow");
         bindRow(monRow, "Mon");
-        AbstractIconTitleBinding tueRow = requireBinding().TueRow;
-        Intrinsics.checkNotNullExpressionValue(tueRow, "binding.TueRow");
+        AbstractIconTitleBinding tueRow = requireBinding().tueRow;
+        Intrinsics.checkNotNullExpressionValue(tueRow, "binding.tueRow");
         bindRow(tueRow, "Tue");
-        AbstractIconTitleBinding wedRow = requireBinding().WedRow;
-        Intrinsics.checkNotNullExpressionValue(wedRow, "binding.WedRow");
+        AbstractIconTitleBinding wedRow = requireBinding().wedRow;
+        Intrinsics.checkNotNullExpressionValue(wedRow, "binding.wedRow");
         bindRow(wedRow, "Wed");
-        AbstractIconTitleBinding thuRow = requireBinding().ThuRow;
-        Intrinsics.checkNotNullExpressionValue(thuRow, "binding.ThuRow");
+        AbstractIconTitleBinding thuRow = requireBinding().thuRow;
+        Intrinsics.checkNotNullExpressionValue(thuRow, "binding.thuRow");
         bindRow(thuRow, "Thu");
-        AbstractIconTitleBinding friRow = requireBinding().FriRow;
-        Intrinsics.checkNotNullExpressionValue(friRow, "binding.FriRow");
+        AbstractIconTitleBinding friRow = requireBinding().friRow;
+        Intrinsics.checkNotNullExpressionValue(friRow, "binding.friRow");
         bindRow(friRow, "Fri");
-        AbstractIconTitleBinding satRow = requireBinding().SatRow;
-        Intrinsics.checkNotNullExpressionValue(satRow, "binding.SatRow");
+        AbstractIconTitleBinding satRow = requireBinding().satRow;
+        Intrinsics.checkNotNullExpressionValue(satRow, "binding.satRow");
         bindRow(satRow, "Sat");
-        AbstractIconTitleBinding sunRow = requireBinding().SunRow;
-        Intrinsics.checkNotNullExpressionValue(sunRow, "binding.SunRow");
+        AbstractIconTitleBinding sunRow = requireBinding().sunRow;
+        Intrinsics.checkNotNullExpressionValue(sunRow, "binding.sunRow");
         bindRow(sunRow, "Sun");
-        requireBinding().MonRow.subtitleTv.setText("周一");
-        requireBinding().TueRow.subtitleTv.setText("周二");
-        requireBinding().WedRow.subtitleTv.setText("周三");
-        requireBinding().ThuRow.subtitleTv.setText("周四");
-        requireBinding().FriRow.subtitleTv.setText("周五");
-        requireBinding().SatRow.subtitleTv.setText("周六");
-        requireBinding().SunRow.subtitleTv.setText("周日");
+        requireBinding().monRow.subtitleTv.setText("周一");
+        requireBinding().tueRow.subtitleTv.setText("周二");
+        requireBinding().wedRow.subtitleTv.setText("周三");
+        requireBinding().thuRow.subtitleTv.setText("周四");
+        requireBinding().friRow.subtitleTv.setText("周五");
+        requireBinding().satRow.subtitleTv.setText("周六");
+        requireBinding().sunRow.subtitleTv.setText("周日");
         // The extra is required. A missing one throws here, before any icon is reset.
         String weekDay = getIntent().getStringExtra("weekDay");
         Intrinsics.checkNotNull(weekDay);
         this.weekDay = weekDay;
         // Every icon is hidden first, so after the loops below only days present in weekDay are
         // shown.
-        requireBinding().MonRow.iconImg.setVisibility(View.GONE);
-        requireBinding().TueRow.iconImg.setVisibility(View.GONE);
-        requireBinding().WedRow.iconImg.setVisibility(View.GONE);
-        requireBinding().ThuRow.iconImg.setVisibility(View.GONE);
-        requireBinding().FriRow.iconImg.setVisibility(View.GONE);
-        requireBinding().SatRow.iconImg.setVisibility(View.GONE);
-        requireBinding().SunRow.iconImg.setVisibility(View.GONE);
+        requireBinding().monRow.iconImg.setVisibility(View.GONE);
+        requireBinding().tueRow.iconImg.setVisibility(View.GONE);
+        requireBinding().wedRow.iconImg.setVisibility(View.GONE);
+        requireBinding().thuRow.iconImg.setVisibility(View.GONE);
+        requireBinding().friRow.iconImg.setVisibility(View.GONE);
+        requireBinding().satRow.iconImg.setVisibility(View.GONE);
+        requireBinding().sunRow.iconImg.setVisibility(View.GONE);
         // The split result is copied into a mutable list and kept in week.
         List<String> list = StringsKt.split(this.weekDay, new String[]{","}, false, 0);
         this.week = new ArrayList<>(list);
@@ -153,7 +153,7 @@ public final class ChooseWeekDayAct extends BaseActivity {
         }
         if (monFound != null) {
             // A visible icon marks the row as checked.
-            requireBinding().MonRow.iconImg.setVisibility(View.VISIBLE);
+            requireBinding().monRow.iconImg.setVisibility(View.VISIBLE);
         }
         Iterator<String> tueIt = this.week.iterator();
         String tueFound = null;
@@ -165,7 +165,7 @@ public final class ChooseWeekDayAct extends BaseActivity {
             }
         }
         if (tueFound != null) {
-            requireBinding().TueRow.iconImg.setVisibility(View.VISIBLE);
+            requireBinding().tueRow.iconImg.setVisibility(View.VISIBLE);
         }
         Iterator<String> wedIt = this.week.iterator();
         String wedFound = null;
@@ -177,7 +177,7 @@ public final class ChooseWeekDayAct extends BaseActivity {
             }
         }
         if (wedFound != null) {
-            requireBinding().WedRow.iconImg.setVisibility(View.VISIBLE);
+            requireBinding().wedRow.iconImg.setVisibility(View.VISIBLE);
         }
         Iterator<String> thuIt = this.week.iterator();
         String thuFound = null;
@@ -189,7 +189,7 @@ public final class ChooseWeekDayAct extends BaseActivity {
             }
         }
         if (thuFound != null) {
-            requireBinding().ThuRow.iconImg.setVisibility(View.VISIBLE);
+            requireBinding().thuRow.iconImg.setVisibility(View.VISIBLE);
         }
         Iterator<String> friIt = this.week.iterator();
         String friFound = null;
@@ -201,7 +201,7 @@ public final class ChooseWeekDayAct extends BaseActivity {
             }
         }
         if (friFound != null) {
-            requireBinding().FriRow.iconImg.setVisibility(View.VISIBLE);
+            requireBinding().friRow.iconImg.setVisibility(View.VISIBLE);
         }
         Iterator<String> satIt = this.week.iterator();
         String satFound = null;
@@ -213,7 +213,7 @@ public final class ChooseWeekDayAct extends BaseActivity {
             }
         }
         if (satFound != null) {
-            requireBinding().SatRow.iconImg.setVisibility(View.VISIBLE);
+            requireBinding().satRow.iconImg.setVisibility(View.VISIBLE);
         }
         Iterator<String> sunIt = this.week.iterator();
         String sunFound = null;
@@ -225,7 +225,7 @@ public final class ChooseWeekDayAct extends BaseActivity {
             }
         }
         if (sunFound != null) {
-            requireBinding().SunRow.iconImg.setVisibility(View.VISIBLE);
+            requireBinding().sunRow.iconImg.setVisibility(View.VISIBLE);
         }
         // Confirming is handled by the ensure button's listener.
         requireBinding().ensureBtn.setOnClickListener(new ClickHandler(13, this));

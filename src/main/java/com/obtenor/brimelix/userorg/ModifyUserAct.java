@@ -39,16 +39,16 @@ public final class ModifyUserAct extends AddUserAct {
     @Override
     public final void initViews() {
         super.initViews();
-        requireBinding().cancelButton.setText("修改");
-        requireBinding().confirmButton.setVisibility(View.VISIBLE);
-        requireBinding().confirmButton.setOnClickListener(new ActionClickListener(11, this));
-        requireBinding().includeG.titleTv.setText("用户编号");
-        requireBinding().includeG.getRoot().setVisibility(View.VISIBLE);
+        requireBinding().ensureBtn.setText("修改");
+        requireBinding().deleteBtn.setVisibility(View.VISIBLE);
+        requireBinding().deleteBtn.setOnClickListener(new ActionClickListener(11, this));
+        requireBinding().userNumberRow.titleTv.setText("用户编号");
+        requireBinding().userNumberRow.getRoot().setVisibility(View.VISIBLE);
         // A known out id is shown at once. Only when it is null is the role profile requested from
         // the server.
         String outId = getUser().outId;
         if (outId != null) {
-            requireBinding().includeG.subtitleTv.setText(outId);
+            requireBinding().userNumberRow.subtitleTv.setText(outId);
         } else {
             outId = null;
         }
@@ -63,7 +63,7 @@ public final class ModifyUserAct extends AddUserAct {
                     // stays open after a reply.
                     Intrinsics.checkNotNullParameter(errMsg, "errMsg");
                     ModifyUserAct.this.dismissDialog();
-                    ModifyUserAct.this.runOnUiThread(() -> requireBinding().includeG.getRoot().setVisibility(View.GONE));
+                    ModifyUserAct.this.runOnUiThread(() -> requireBinding().userNumberRow.getRoot().setVisibility(View.GONE));
                     ModifyUserAct.this.showMessageDialogWithDefaults(errMsg);
                 }
 
