@@ -30,7 +30,7 @@ public final class UnlockAnimationRunnable implements Runnable {
                 blutoothKeyAct.getBinding().openFailAnim.setVisibility(View.VISIBLE);
                 // The end listener is attached before play() so that the end of this run is
                 // caught.
-                blutoothKeyAct.getBinding().openFailAnim.addAnimatorListener(new HideLoadingAnimationOnEnd(blutoothKeyAct));
+                blutoothKeyAct.getBinding().openFailAnim.addAnimatorListener(new HideOpenFailAnimOnEnd(blutoothKeyAct));
                 blutoothKeyAct.getBinding().openFailAnim.playAnimation();
                 return;
         }

@@ -35,7 +35,7 @@ public final class UnlockCallback implements LockChannel.UnlockCallback {
         BlutoothKeyAct blutoothKeyAct = this.activity;
         blutoothKeyAct.getBinding().openingAnim.setVisibility(View.GONE);
         blutoothKeyAct.getBinding().openSuccessAnim.setVisibility(View.VISIBLE);
-        blutoothKeyAct.getBinding().openSuccessAnim.addAnimatorListener(new HideProgressAnimationOnEnd(blutoothKeyAct));
+        blutoothKeyAct.getBinding().openSuccessAnim.addAnimatorListener(new HideOpenSuccessAnimOnEnd(blutoothKeyAct));
         blutoothKeyAct.getBinding().openSuccessAnim.playAnimation();
     }
 

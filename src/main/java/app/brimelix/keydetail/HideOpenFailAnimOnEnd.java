@@ -6,13 +6,13 @@ import android.view.View;
 import com.obtenor.brimelix.blutoothkey.BlutoothKeyAct;
 
 /**
- * Hides the loading animation view when its animation ends. The start, cancel and repeat events do
+ * Hides the open-fail animation view when its animation ends. The start, cancel and repeat events do
  * nothing.
  */
-public final class HideLoadingAnimationOnEnd implements Animator.AnimatorListener {
+public final class HideOpenFailAnimOnEnd implements Animator.AnimatorListener {
     public final BlutoothKeyAct activity;
 
-    public HideLoadingAnimationOnEnd(BlutoothKeyAct blutoothKeyAct) {
+    public HideOpenFailAnimOnEnd(BlutoothKeyAct blutoothKeyAct) {
         this.activity = blutoothKeyAct;
     }
 

@@ -6,13 +6,13 @@ import android.view.View;
 import com.obtenor.brimelix.blutoothkey.BlutoothKeyAct;
 
 /**
- * Hides the progress animation view when its animation ends. The start, cancel and repeat events
+ * Hides the open-success animation view when its animation ends. The start, cancel and repeat events
  * do nothing.
  */
-public final class HideProgressAnimationOnEnd implements Animator.AnimatorListener {
+public final class HideOpenSuccessAnimOnEnd implements Animator.AnimatorListener {
     public final BlutoothKeyAct activity;
 
-    public HideProgressAnimationOnEnd(BlutoothKeyAct blutoothKeyAct) {
+    public HideOpenSuccessAnimOnEnd(BlutoothKeyAct blutoothKeyAct) {
         this.activity = blutoothKeyAct;
     }
 
