@@ -9,6 +9,8 @@ import com.obtenor.brimelix.lockorg.BrimeLixSetAct;
 import com.obtenor.brimelix.lockorg.LockVersionAct;
 import com.obtenor.brimelix.lockorg.StayDetectionAct;
 
+import com.obtenor.obble_sdk.serverifyouwant.bean.DoorLockProfileRsp;
+
 import java.util.Objects;
 
 /**
@@ -35,7 +37,7 @@ public final class BrimeLixSetActionListener implements View.OnClickListener {
             }
             case 1: {
                 // Requires both the root role and function 13. Otherwise the click does nothing.
-                if (Objects.equals(activity.getLock().userRole, "root") && activity.getLock().hasFunction(13)) {
+                if (Objects.equals(activity.getLock().userRole, "root") && activity.getLock().hasFunction(DoorLockProfileRsp.FuctionIndex.OTA)) {
                     ActivityResultLauncher<Intent> launcher = activity.versionLauncher;
                     launcher.launch(new Intent(activity, LockVersionAct.class).putExtra("lock", activity.getLock()));
                 }

@@ -1,5 +1,7 @@
 package app.lock;
 
+import android.bluetooth.BluetoothGattCharacteristic;
+
 import com.obtenor.brimelix.lockorg.BrimeLixSetAct;
 
 import ble.lock.LockChannel;
@@ -43,7 +45,7 @@ public final class UnbindLockAction extends Lambda implements Function0 {
                byte[] passwordBytes = ByteStringUtil.toPaddedBytes(8, password);
                LockChannel.log("解绑门锁");
                // unbindCallback is set before the write so that a reply is delivered to it.
-               channel.send(channel.writeData((byte)0, false, command, passwordBytes), channel.sendCharacteristic, channel.notifyCharacteristic, 2);
+               channel.send(channel.writeData((byte)0, false, command, passwordBytes), channel.sendCharacteristic, channel.notifyCharacteristic, BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT);
             } else {
                BrimeLixSetAct.unbindLock(owner);
             }

@@ -1,5 +1,7 @@
 package app.voice.ui;
 
+import android.bluetooth.BluetoothGattCharacteristic;
+
 import app.base.BaseActivity;
 import app.base.ReconnectAction;
 import app.network.FileDownloader;
@@ -59,7 +61,7 @@ public final class VoiceDownloader extends FileDownloader {
                 }
                 byte[] checksumBytes = ByteStringUtil.toBytes(2, sum);
                 LockChannel.log("准备语音包下发");
-                lockChannel.send(lockChannel.writeData((byte) 4, false, header, sizeBytes, checksumBytes, versionBytes), lockChannel.sendCharacteristic, lockChannel.notifyCharacteristic, 2);
+                lockChannel.send(lockChannel.writeData((byte) 4, false, header, sizeBytes, checksumBytes, versionBytes), lockChannel.sendCharacteristic, lockChannel.notifyCharacteristic, BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT);
             } else {
                 // Without authentication nothing is sent, and the user is asked to retry later.
                 voiceShowSetAct.showMessageDialogWithDefaults("请稍后重试", "尚未准备好");

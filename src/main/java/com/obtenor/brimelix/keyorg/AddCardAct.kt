@@ -1,5 +1,7 @@
 package com.obtenor.brimelix.keyorg
 
+import android.bluetooth.BluetoothGattCharacteristic
+
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.base.BaseActivity
@@ -158,7 +160,7 @@ open class AddCardAct : BaseActivity() {
             val cmdParameterList = byteArrayOf(cardType)
             val sendPackage = it.writeData(2, false, commandBuffer, cmdParameterList)
             LockChannel.log( "停止录入钥匙")
-            it.send(sendPackage, it.sendCharacteristic, it.notifyCharacteristic, 2)
+            it.send(sendPackage, it.sendCharacteristic, it.notifyCharacteristic, BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT)
         }
         // The screen closes even when no channel exists, so leaving never waits on the lock.
         finish()

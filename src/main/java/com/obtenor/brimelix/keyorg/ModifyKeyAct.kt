@@ -1,5 +1,7 @@
 package com.obtenor.brimelix.keyorg
 
+import android.bluetooth.BluetoothGattCharacteristic
+
 import android.graphics.Color
 import android.view.View
 import android.widget.TextView
@@ -148,7 +150,7 @@ class ModifyKeyAct : BaseActivity() {
                     val cmdParameterList = byteArrayOf(keyType)
                     val sendPackage = it.writeData(2, false, commandBuffer, cmdParameterList, userCode, keyId)
                     LockChannel.log("删除钥匙")
-                    it.send(sendPackage, it.sendCharacteristic, it.notifyCharacteristic, 2)
+                    it.send(sendPackage, it.sendCharacteristic, it.notifyCharacteristic, BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT)
                 }else{
                     activity.showMessageDialogWithDefaults("请稍后重试", "尚未准备好")
                 }

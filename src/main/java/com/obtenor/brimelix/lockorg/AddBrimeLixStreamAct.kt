@@ -1,5 +1,7 @@
 package com.obtenor.brimelix.lockorg
 
+import android.bluetooth.BluetoothGattCharacteristic
+
 import account.ClickHandler
 import android.content.Intent
 import android.view.View
@@ -143,7 +145,7 @@ class AddBrimeLixStreamAct : BaseActivity() {
             val command = channel.command
             command[0] = 0x80.toByte()
             LockChannel.log("读取设备功能")
-            channel.send(channel.writeData(0, false, command), channel.sendCharacteristic, channel.notifyCharacteristic, 2)
+            channel.send(channel.writeData(0, false, command), channel.sendCharacteristic, channel.notifyCharacteristic, BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT)
         }
     }
 }

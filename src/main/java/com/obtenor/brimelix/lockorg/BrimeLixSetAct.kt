@@ -20,6 +20,7 @@ import app.ui.sheet.OptionSheetDialog
 import ble.lock.LockChannel
 import com.example.cat_eyes_lock.R
 import com.obtenor.obble_sdk.serverifyouwant.bean.DoorLockProfileRsp
+import com.obtenor.obble_sdk.serverifyouwant.bean.DoorLockProfileRsp.FuctionIndex
 import com.obtenor.obble_sdk.serverifyouwant.bean.UnBindBlueLockReq
 import com.obtenor.obble_sdk.serverifyouwant.bean.VolumeSettingReq
 import com.obtenor.brimelix.vioce.VoiceMessageConditionAct
@@ -96,23 +97,23 @@ class BrimeLixSetAct : BaseActivity() {
         // Each voice row also hides when the lock lacks its function: 7 for voice messages, 8 for
         // voice packages. A row already hidden by role stays hidden.
         binding.voiceMessageRow.root.setOnClickListener { startActivity(Intent(this, VoiceMessageConditionAct::class.java).putExtra("lock", lock)) }
-        if (!lock.hasFunction(7)) binding.voiceMessageRow.root.setVisibility(View.GONE)
+        if (!lock.hasFunction(FuctionIndex.VOICE_MESSAGE)) binding.voiceMessageRow.root.setVisibility(View.GONE)
 
         binding.voicePackRow.titleTv.text = "语音包"
         binding.voicePackRow.subtitleTv.text = lock.voiceMasterPlateId
         binding.voicePackRow.root.setOnClickListener { startActivity(Intent(this, VoiceShowSetAct::class.java).putExtra("lock", lock)) }
-        if (!lock.hasFunction(8)) binding.voicePackRow.root.setVisibility(View.GONE)
+        if (!lock.hasFunction(FuctionIndex.VOICE_PACKAGE)) binding.voicePackRow.root.setVisibility(View.GONE)
         binding.stayDetectionRow.titleTv.text = "逗留检测"
         binding.stayDetectionRow.subtitleTv.text = lock.formatStayCheck()
         binding.stayDetectionRow.root.setOnClickListener(BrimeLixSetActionListener(this, 0))
-        // Each optional row also hides when the lock lacks its function: 9 for stay check, 10 for
-        // lock settings, 11 for volume. A row already hidden by role stays hidden.
-        if (!lock.hasFunction(9))
+        // Each optional row also hides when the lock lacks its function (stay check, lock settings,
+        // volume). A row already hidden by role stays hidden.
+        if (!lock.hasFunction(FuctionIndex.STAY_DETECTION))
             binding.stayDetectionRow.root.visibility = View.GONE
         binding.lockSettingRow.titleTv.text = "上锁设置"
         binding.lockSettingRow.subtitleTv.text = lock.formatLockTimes()
         binding.lockSettingRow.root.setOnClickListener(BrimeLixSetClickListener(this, 1))
-        if (!lock.hasFunction(10))
+        if (!lock.hasFunction(FuctionIndex.LOCK_PARAME))
             binding.lockSettingRow.root.visibility = View.GONE
         binding.modelRow.titleTv.text = "产品型号"
         binding.modelRow.subtitleTv.text = lock.deviceModel
@@ -126,7 +127,7 @@ class BrimeLixSetAct : BaseActivity() {
         binding.volumeRow.titleTv.text = "音量设置"
         binding.volumeRow.subtitleTv.text = lock.getDeviceConfigVolumeShow()
         binding.volumeRow.root.setOnClickListener(BrimeLixSetClickListener(this, 2))
-        if (!lock.hasFunction(11))
+        if (!lock.hasFunction(FuctionIndex.VOL))
             binding.volumeRow.root.visibility = View.GONE
 
         binding.unbindBtn.setOnClickListener(BrimeLixSetActionListener(this, 2))

@@ -1,5 +1,7 @@
 package com.obtenor.brimelix.lockorg;
 
+import android.bluetooth.BluetoothGattCharacteristic;
+
 import ble.lock.LockChannel;
 
 import com.obtenor.obble_sdk.serverifyouwant.bean.AddBlueLockReq;
@@ -37,7 +39,7 @@ public final class FunctionListCallback implements LockChannel.DeviceFunctionCal
             // command 7 requests the serial number
             command[0] = 7;
             LockChannel.log("读取序列号");
-            channel.send(channel.writeData((byte) 0, false, new byte[][]{command}), channel.sendCharacteristic, channel.notifyCharacteristic, 2);
+            channel.send(channel.writeData((byte) 0, false, new byte[][]{command}), channel.sendCharacteristic, channel.notifyCharacteristic, BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT);
         }
     }
 

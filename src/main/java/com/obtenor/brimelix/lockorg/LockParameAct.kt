@@ -1,5 +1,7 @@
 package com.obtenor.brimelix.lockorg
 
+import android.bluetooth.BluetoothGattCharacteristic
+
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.base.BaseActivity
@@ -82,7 +84,7 @@ class LockParameAct : BaseActivity() {
                     val torqueData = byteArrayOf(torqueValue)
 
                     LockChannel.log(" 设置门锁落锁时间、开门方向、电机扭矩")
-                    channel.send(channel.writeData(0, false, command, lockTimeData, lockTimeValueData, directionData, torqueData), channel.sendCharacteristic, channel.notifyCharacteristic, 2)
+                    channel.send(channel.writeData(0, false, command, lockTimeData, lockTimeValueData, directionData, torqueData), channel.sendCharacteristic, channel.notifyCharacteristic, BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT)
                 } else {
                     act.showMessageDialogWithDefaults("请稍后重试", "尚未准备好")
                 }

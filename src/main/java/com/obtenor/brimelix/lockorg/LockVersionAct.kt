@@ -1,5 +1,7 @@
 package com.obtenor.brimelix.lockorg
 
+import android.bluetooth.BluetoothGattCharacteristic
+
 import account.ActionClickListener
 import account.UiUpdateTask
 import android.content.Intent
@@ -183,7 +185,7 @@ class LockVersionAct : BaseActivity() {
                         var checkSumData = ByteStringUtil.toBytes(2, checkSum)
 
                         LockChannel.log("准备更新门锁固件")
-                        it.send(it.writeData(0, false, command, sizeData, checkSumData), it.sendCharacteristic, it.notifyCharacteristic, 2)
+                        it.send(it.writeData(0, false, command, sizeData, checkSumData), it.sendCharacteristic, it.notifyCharacteristic, BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT)
                     } else {
                         act.dismissDialog()
                         act.showMessageDialogWithDefaults("请稍后重试", "尚未准备好")

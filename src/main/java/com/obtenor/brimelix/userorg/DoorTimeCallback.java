@@ -1,5 +1,7 @@
 package com.obtenor.brimelix.userorg;
 
+import android.bluetooth.BluetoothGattCharacteristic;
+
 import android.text.TextUtils;
 
 import app.base.BaseActivity;
@@ -56,7 +58,7 @@ public final class DoorTimeCallback implements DoorLockProfileRsp.TimeCallBack {
                     // the channel after this call.
                     header[0] = 1;
                     LockChannel.log("删除用户");
-                    channel.send(channel.writeData((byte) 1, false, header, userCodeBytes), channel.sendCharacteristic, channel.notifyCharacteristic, 2);
+                    channel.send(channel.writeData((byte) 1, false, header, userCodeBytes), channel.sendCharacteristic, channel.notifyCharacteristic, BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT);
                 } else {
                     this.act.showMessageDialogWithDefaults("请稍后重试", "尚未准备好");
                 }
