@@ -92,7 +92,7 @@ class ClickHandler(private val kind: Int, private val target: Any) : View.OnClic
             }
             3->{
                 val activity = target as BaseActivity
-                activity.loadData()
+                activity.goBack()
             }
             4->{
                 val showKeyAct = target as ShowKeyAct

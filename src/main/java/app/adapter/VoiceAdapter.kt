@@ -22,11 +22,6 @@ import com.obtenor.obble_sdk.serverifyouwant.bean.LockVoice
  */
 abstract class VoiceAdapter(val context: Context, val voices: ArrayList<LockVoice>) : BaseAdapter() {
 
-    companion object {
-        const val defaultType = 0
-    }
-
-
     override fun getCount(): Int {
         return voices.size
     }

@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
- * Base of the app's screens: the title bar (its back image runs loadData), the lock-connection
+ * Base of the app's screens: the title bar (its back image runs goBack), the lock-connection
  * banner, and the shared dialogs: the wait dialog (dialog), the question dialog (tipDialog) and
  * the message dialog (progressDialog).
  */
@@ -28,7 +28,7 @@ abstract class BaseActivity : AppCompatActivity() {
     abstract fun initViews()
 
     /** The title bar's back action. */
-    abstract fun loadData()
+    abstract fun goBack()
 
     abstract fun getTitleText(): CharSequence?
 
@@ -42,7 +42,7 @@ abstract class BaseActivity : AppCompatActivity() {
         initViews()
         getTitleBarBinding()?.let {
             it.titleTv.text = getTitleText()
-            it.backImg.setOnClickListener { loadData() }
+            it.backImg.setOnClickListener { goBack() }
         }
     }
 

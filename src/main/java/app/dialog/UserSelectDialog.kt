@@ -17,13 +17,13 @@ open class UserSelectDialog(context: Context, users: ArrayList<DoorBluetoothUser
         setContentView(binding.root)
         val adapter = UserAdapter(context, users)
         binding.userLv.adapter = adapter
-        binding.ensureTv.setOnClickListener(ClickAction(defaultType, adapter, this))
+        binding.ensureTv.setOnClickListener(ClickAction(userPickKind, adapter, this))
         binding.cancelTv.setOnClickListener { dismiss() }
     }
 
     companion object {
         /** ClickAction's kind for the user pick. */
         @JvmField
-        val defaultType = 3
+        val userPickKind = 3
     }
 }

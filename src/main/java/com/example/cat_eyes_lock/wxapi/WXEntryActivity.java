@@ -59,7 +59,7 @@ public final class WXEntryActivity extends BaseActivity implements IWXAPIEventHa
     }
 
     @Override
-    public final void loadData() {
+    public final void goBack() {
     }
 
     @Override

@@ -49,7 +49,7 @@ public final class AboutUsAct extends BaseActivity {
     }
 
     @Override
-    public final void loadData() {
+    public final void goBack() {
         finish();
     }
 

@@ -346,7 +346,7 @@ class AccountAct : BaseActivity() {
     /**
      * This ends the screen the same way back does: RESULT_CANCELED with the userInfo extra.
      */
-    override fun loadData() {
+    override fun goBack() {
 
         setResult(RESULT_CANCELED, Intent().putExtra("userInfo", userInfo))
         finish()

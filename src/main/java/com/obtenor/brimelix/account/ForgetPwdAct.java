@@ -52,7 +52,7 @@ public class ForgetPwdAct extends BaseActivity {
     }
 
     @Override
-    public final void loadData() {
+    public final void goBack() {
         finish();
     }
 

@@ -51,7 +51,7 @@ public final class LicenseAct extends BaseActivity {
     }
 
     @Override
-    public final void loadData() {
+    public final void goBack() {
         finish();
     }
 

@@ -47,7 +47,7 @@ public final class LogOutAct extends BaseActivity {
     }
 
     @Override
-    public final void loadData() {
+    public final void goBack() {
         finish();
     }
 

@@ -64,7 +64,7 @@ public final class LoginAct extends BaseActivity {
     }
 
     @Override
-    public final void loadData() {
+    public final void goBack() {
     }
 
     @Override

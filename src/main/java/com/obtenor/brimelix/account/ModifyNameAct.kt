@@ -44,7 +44,7 @@ class ModifyNameAct : BaseActivity() {
     /**
      * This closes the screen without setting a result.
      */
-    override fun loadData() {
+    override fun goBack() {
         this.finish()
     }
 }

@@ -46,7 +46,7 @@ class ModifyPhoneAct : BaseActivity() {
         return "修改手机号"
     }
 
-    override fun loadData() {
+    override fun goBack() {
         this.finish()
     }
 

@@ -48,7 +48,7 @@ public final class PhoneLoginAct extends BaseActivity {
     }
 
     @Override
-    public final void loadData() {
+    public final void goBack() {
         finish();
     }
 

@@ -48,7 +48,7 @@ public final class PrivacyPolicyAct extends BaseActivity {
     }
 
     @Override
-    public final void loadData() {
+    public final void goBack() {
         finish();
     }
 

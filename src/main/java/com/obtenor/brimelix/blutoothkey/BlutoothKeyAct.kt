@@ -73,7 +73,7 @@ class BlutoothKeyAct:BaseActivity() {
         return "蓝牙钥匙"
     }
 
-    override fun loadData() {
+    override fun goBack() {
         finish()
     }
 

@@ -77,7 +77,7 @@ class SharedBlutoothKeyAct : BaseActivity() {
         return "分享蓝牙钥匙"
     }
 
-    override fun loadData() {
+    override fun goBack() {
         finish()
     }
 

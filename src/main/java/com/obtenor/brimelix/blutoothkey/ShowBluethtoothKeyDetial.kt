@@ -71,7 +71,7 @@ class ShowBluethtoothKeyDetial : BaseActivity() {
         return "钥匙详请"
     }
 
-    override fun loadData() {
+    override fun goBack() {
         finish()
     }
 

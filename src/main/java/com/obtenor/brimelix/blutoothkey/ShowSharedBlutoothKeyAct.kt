@@ -47,7 +47,7 @@ class ShowSharedBlutoothKeyAct : BaseActivity() {
         return "蓝牙钥匙"
     }
 
-    override fun loadData() {
+    override fun goBack() {
         finish()
     }
 

@@ -150,7 +150,7 @@ open class AddCardAct : BaseActivity() {
 
     }
 
-    override fun loadData() {
+    override fun goBack() {
         LockChannel.instance?.let {
             val cardType = getCardType()
             val commandBuffer = it.command

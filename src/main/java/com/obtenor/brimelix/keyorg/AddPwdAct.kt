@@ -33,7 +33,7 @@ class AddPwdAct : BaseActivity() {
         return "添加密码"
     }
 
-    override fun loadData() {
+    override fun goBack() {
         finish()
     }
 

@@ -40,7 +40,7 @@ class ModifyKeyAct : BaseActivity() {
        return "钥匙管理"
     }
 
-    override fun loadData() {
+    override fun goBack() {
         finish()
     }
 

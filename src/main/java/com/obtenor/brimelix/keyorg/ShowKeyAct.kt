@@ -121,9 +121,9 @@ class ShowKeyAct : BaseActivity() {
 
     override fun getTitleText(): CharSequence = "钥匙管理"
     /**
-     * loadData closes this screen instead of loading anything.
+     * goBack closes this screen.
      */
-    override fun loadData() = finish()
+    override fun goBack() = finish()
     override fun getBannerView(): View = binding.connectTipsTv
     override fun getTitleBarBinding(): TitleBarBinding = binding.topTitle
 }

@@ -62,8 +62,8 @@ public final class AddBrimeLixAct extends BaseActivity {
     }
 
     @Override
-    public final void loadData() {
-        // loadData loads nothing here. The connection listener is cleared before disconnecting,
+    public final void goBack() {
+        // The connection listener is cleared before disconnecting,
         // then the screen finishes; with no channel instance it only finishes.
         LockChannel channel = LockChannel.instance;
         if (channel != null) {
@@ -78,7 +78,7 @@ public final class AddBrimeLixAct extends BaseActivity {
     @Override
     public final void showBanner() {
         super.showBanner();
-        // When the link drops, the dialog's action calls loadData, which tears down the channel
+        // When the link drops, the dialog's action calls goBack, which tears down the channel
         // and closes the screen.
         showMessageDialogWithDefaults("蓝牙连接已断开", null, new DisconnectAction());
     }
@@ -98,7 +98,7 @@ public final class AddBrimeLixAct extends BaseActivity {
 
         @Override
         public final Object invoke() {
-            loadData();
+            goBack();
             return Unit.INSTANCE;
         }
     }

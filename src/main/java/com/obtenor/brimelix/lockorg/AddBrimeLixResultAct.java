@@ -70,7 +70,7 @@ public final class AddBrimeLixResultAct extends BaseActivity {
      * Leaving the result screen only finishes it.
      */
     @Override
-    public final void loadData() {
+    public final void goBack() {
         finish();
     }
 

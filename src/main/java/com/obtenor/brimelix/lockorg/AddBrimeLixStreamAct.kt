@@ -106,7 +106,7 @@ class AddBrimeLixStreamAct : BaseActivity() {
         if (timer != null) showError("蓝牙连接已断开")
     }
 
-    override fun loadData() {
+    override fun goBack() {
         timer?.cancel()
         timer = null
         val channel = LockChannel.instance

@@ -150,7 +150,7 @@ class BrimeLixMainAct : BaseActivity() {
         super.onDestroy()
     }
 
-    override fun loadData() {
+    override fun goBack() {
         finish()
     }
 

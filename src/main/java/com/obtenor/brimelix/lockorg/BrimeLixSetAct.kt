@@ -228,7 +228,7 @@ class BrimeLixSetAct : BaseActivity() {
     }
 
     override fun getTitleText(): CharSequence = "门锁设置"
-    override fun loadData() = finish()
+    override fun goBack() = finish()
     override fun getBannerView(): View = binding.headerTv
     override fun getTitleBarBinding(): TitleBarBinding = binding.topTitle
 }

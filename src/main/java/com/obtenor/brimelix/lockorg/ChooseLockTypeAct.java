@@ -46,10 +46,10 @@ public final class ChooseLockTypeAct extends BaseActivity
     }
 
     /**
-     * loadData only closes the screen.
+     * goBack only closes the screen.
      */
     @Override
-    public final void loadData() {
+    public final void goBack() {
         finish();
     }
 

@@ -23,7 +23,7 @@ class LockNameAct : BaseActivity() {
     }
 
     override fun getTitleText(): CharSequence = "门锁名称"
-    override fun loadData() = finish()
+    override fun goBack() = finish()
     /**
      * Returns null because this screen has no connection banner.
      */

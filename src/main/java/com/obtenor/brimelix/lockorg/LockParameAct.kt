@@ -48,7 +48,7 @@ class LockParameAct : BaseActivity() {
         return "上锁设置"
     }
 
-    override fun loadData() {
+    override fun goBack() {
         this@LockParameAct.finish()
     }
 

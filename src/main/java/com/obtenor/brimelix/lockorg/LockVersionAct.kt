@@ -63,7 +63,7 @@ class LockVersionAct : BaseActivity() {
         firmwareReq.request()
     }
 
-    override fun loadData() {
+    override fun goBack() {
         if (ready) {
             val intent = Intent()
             setResult(RESULT_OK, intent.putExtra("version", version))

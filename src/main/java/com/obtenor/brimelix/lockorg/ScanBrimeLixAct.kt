@@ -131,7 +131,7 @@ class ScanBrimeLixAct : BaseActivity() {
      * The callback is cleared before disconnect, so nothing raised by the disconnect reaches this
      * activity's ConnectCallback. The timer is cancelled first so it stops ticking.
      */
-    override fun loadData() {
+    override fun goBack() {
         if (scanTimer != null) {
             scanTimer!!.cancel()
             scanTimer = null
@@ -384,9 +384,9 @@ class ScanBrimeLixAct : BaseActivity() {
             val timer = act.scanTimer
             timer?.cancel()
             act.scanTimer = null
-            // Confirming the dialog runs loadData, which drops the channel and finishes this
+            // Confirming the dialog runs goBack, which drops the channel and finishes this
             // screen.
-            act.showMessageDialog("鉴权失败", "请重试") { act.loadData() }
+            act.showMessageDialog("鉴权失败", "请重试") { act.goBack() }
         }
 
         override fun onSendFailed() {

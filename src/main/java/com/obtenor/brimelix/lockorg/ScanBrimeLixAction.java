@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * No-argument callback that reruns the scan screen's loadData; super(0) gives its arity.
+ * No-argument callback that reruns the scan screen's goBack; super(0) gives its arity.
  */
 public final class ScanBrimeLixAction extends Lambda implements Function0 {
    public final ScanBrimeLixAct act;
@@ -17,7 +17,7 @@ public final class ScanBrimeLixAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.act.loadData();
+        this.act.goBack();
         return Unit.INSTANCE;
     }
 }

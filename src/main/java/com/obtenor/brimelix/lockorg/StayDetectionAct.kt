@@ -38,7 +38,7 @@ class StayDetectionAct : BaseActivity() {
 
     override fun getTitleText(): CharSequence = "逗留检测"
 
-    override fun loadData() {
+    override fun goBack() {
         finish()
     }
 

@@ -61,7 +61,7 @@ class ShowLogAct:BaseActivity() {
 
     override fun getTitleText()="全部日志"
 
-    override fun loadData() {
+    override fun goBack() {
         finish()
     }
     /**

@@ -55,7 +55,7 @@ class CreateTempPwdAct :BaseActivity() {
     }
     override fun getTitleText()="临时密码"
 
-    override fun loadData() {
+    override fun goBack() {
         finish()
     }
 

@@ -93,10 +93,10 @@ public final class ShowAndShareTempPwdAct extends BaseActivity {
     }
 
     /**
-     * Finishes the activity whenever the base class calls loadData. This screen fetches nothing.
+     * Finishes the activity whenever the base class calls goBack.
      */
     @Override
-    public final void loadData() {
+    public final void goBack() {
         finish();
     }
 }

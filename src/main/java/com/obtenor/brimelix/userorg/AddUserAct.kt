@@ -254,9 +254,9 @@ open class AddUserAct : BaseActivity() {
     override fun getTitleText(): CharSequence = "添加用户"
 
     /**
-     * Nothing is loaded here. Calling loadData closes the screen.
+     * Calling goBack closes the screen.
      */
-    override fun loadData() {
+    override fun goBack() {
         finish()
     }
 

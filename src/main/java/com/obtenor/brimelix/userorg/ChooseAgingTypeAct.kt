@@ -36,7 +36,7 @@ class ChooseAgingTypeAct : BaseActivity() {
 
     override fun getTitleBarBinding() = binding.topTitleBinding
 
-    override fun loadData() {
+    override fun goBack() {
         // The caller still gets "agingType" set to the default, 0.
         setResult(RESULT_CANCELED, Intent().putExtra("agingType", DEFAULT_AGING_TYPE))
         finish()

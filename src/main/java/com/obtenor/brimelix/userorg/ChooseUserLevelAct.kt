@@ -57,7 +57,7 @@ class ChooseUserLevelAct : BaseActivity() {
 
     override fun getTitleBarBinding() = binding.topTitleBinding
 
-    override fun loadData() {
+    override fun goBack() {
         // RESULT_CANCELED is sent along with the default level 0.
         setResult(RESULT_CANCELED, Intent().putExtra("level", DEFAULT_LEVEL))
         finish()

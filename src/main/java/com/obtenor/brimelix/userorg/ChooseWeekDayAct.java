@@ -232,10 +232,10 @@ public final class ChooseWeekDayAct extends BaseActivity {
     }
 
     /**
-     * Finishes the activity whenever the base class calls loadData. Nothing is fetched here.
+     * Finishes the activity whenever the base class calls goBack.
      */
     @Override
-    public final void loadData() {
+    public final void goBack() {
         finish();
     }
 }

@@ -111,7 +111,7 @@ class ShowUserAct: BaseActivity() {
 
     override fun getTitleText() = "用户管理"
 
-    override fun loadData() {
+    override fun goBack() {
         finish()
     }
 

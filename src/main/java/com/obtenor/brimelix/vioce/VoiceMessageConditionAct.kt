@@ -58,7 +58,7 @@ class VoiceMessageConditionAct : BaseActivity() {
 
     @JvmField
     var timer: Timer? = null
-    override fun loadData() {
+    override fun goBack() {
         finish()
     }
 

@@ -59,7 +59,7 @@ class VoiceShowSetAct : BaseActivity() {
         return "语音包"
     }
 
-    override fun loadData() {
+    override fun goBack() {
         finish()
     }
 
