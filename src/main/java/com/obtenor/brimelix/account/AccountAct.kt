@@ -361,8 +361,4 @@ class AccountAct : BaseActivity() {
         finish()
     }
 
-    companion object {
-        const val UNSET_CODE = 0
-    }
-
 }

@@ -86,8 +86,4 @@ class ModifyPhoneAct : BaseActivity() {
             showToast(null, false)
         }.request()
     }
-
-    companion object {
-        const val DEFAULT_RESULT = 0
-    }
 }

@@ -16,11 +16,6 @@ import com.obtenor.obble_sdk.serverifyouwant.bean.DoorLockProfileRsp
  * with no null check.
  */
 class BlutoothKeyAct:BaseActivity() {
-    companion object {
-        @JvmField
-        val initialValue = 0
-    }
-
     private lateinit var binding: OpenStatusBindingBase
     lateinit var lock: DoorLockProfileRsp
     @JvmField var resumed =false

@@ -17,11 +17,6 @@ import java.util.Calendar
 
 class SharedBlutoothKeyAct : BaseActivity() {
 
-    companion object {
-        @JvmField
-        val initialValue = 0
-    }
-
     private lateinit var binding: AbstractShareKeyBinding
     lateinit var lock: DoorLockProfileRsp
 

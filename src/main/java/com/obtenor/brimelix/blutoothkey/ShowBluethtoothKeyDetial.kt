@@ -21,12 +21,6 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
 
 class ShowBluethtoothKeyDetial : BaseActivity() {
 
-    companion object {
-        @JvmField
-        val DEFAULT_FLAG = 0
-        @JvmField
-        val initialValue = 0
-    }
     private lateinit var binding: ShareFormBinding
     lateinit var lock: DoorLockProfileRsp
     @JvmField var expireTime:Long = 0

@@ -11,12 +11,6 @@ import com.obtenor.obble_sdk.serverifyouwant.bean.DoorLockProfileRsp
 import com.obtenor.obble_sdk.serverifyouwant.bean.ListShareBthkeyReq
 
 class ShowSharedBlutoothKeyAct : BaseActivity() {
-    companion object {
-        @JvmField
-        val initialValue = 0
-
-    }
-
     lateinit var binding: BaseListBinding
     lateinit var lock: DoorLockProfileRsp
 

@@ -30,7 +30,6 @@ class ShowKeyAct : BaseActivity() {
     lateinit var userInfo: UserInfo
     lateinit var modifyUserLauncher: ActivityResultLauncher<Intent>
     companion object {
-        const val defaultCode = 0
         // Adds the keys of the given type as one group, or a placeholder entry when there are none
         @JvmStatic
         fun ShowKeyAct.fillKeyGroup(

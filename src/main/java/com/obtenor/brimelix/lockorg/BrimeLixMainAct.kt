@@ -394,8 +394,6 @@ class BrimeLixMainAct : BaseActivity() {
     }
 
     companion object {
-        const val defaultCode = 0
-
         /** lock为null时刷新当前门锁（断开后）；换了门锁时断开旧连接，断开后连接新门锁 */
         @JvmStatic
         fun updateLockView(act: BrimeLixMainAct, lock: DoorLockProfileRsp?) {

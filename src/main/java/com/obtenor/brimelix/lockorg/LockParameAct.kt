@@ -17,7 +17,6 @@ import com.obtenor.obble_sdk.serverifyouwant.bean.DoorLockProfileRsp
 import logging.Logger
 
 class LockParameAct : BaseActivity() {
-    companion object { const val DEFAULT_VALUE = 0 }
 
     lateinit var binding: LockParamBindingBase
     lateinit var lock : DoorLockProfileRsp

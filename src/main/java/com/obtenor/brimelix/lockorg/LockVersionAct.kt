@@ -31,7 +31,6 @@ import java.util.Timer
 import java.util.TimerTask
 
 class LockVersionAct : BaseActivity() {
-    companion object { const val DEFAULT_VALUE = 0; const val DEFAULT_FLAG = 0 }
 
     lateinit var binding: AbstractLockVersionBinding
     lateinit var lock : DoorLockProfileRsp

@@ -15,7 +15,6 @@ import com.example.cat_eyes_lock.R
 import com.obtenor.obble_sdk.serverifyouwant.bean.DoorLockProfileRsp
 
 class StayDetectionAct : BaseActivity() {
-    companion object { const val INITIAL_STATE = 0 }
     private lateinit var binding: AbstractStayDetectionBinding
     private lateinit var lock: DoorLockProfileRsp
 

@@ -198,8 +198,4 @@ class ShowLogAct:BaseActivity() {
             }
         }
     }
-    companion object{
-        const val DEFAULT_FLAG2=0
-        const val DEFAULT_FLAG=0
-    }
 }

@@ -50,9 +50,6 @@ class CreateTempPwdAct :BaseActivity() {
         // 10:23:45 becomes 10:59:59.
         expireTimestamp = DateFormats.parse(expire)
     }
-    companion object{
-        const val classInit=0
-    }
     override fun getTitleText()="临时密码"
 
     override fun goBack() {

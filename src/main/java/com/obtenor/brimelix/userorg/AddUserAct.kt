@@ -578,8 +578,4 @@ open class AddUserAct : BaseActivity() {
         finish()
     }
 
-    companion object {
-        const val  DEFAULT_VALUE: Int =  0
-    }
-
 }

@@ -28,7 +28,6 @@ import kotlin.jvm.internal.Intrinsics;
  * day keys matching the "Mon".."Sun" names used below.
  */
 public final class ChooseWeekDayAct extends BaseActivity {
-    public static final int DEFAULT_STATE = 0;
     public ArrayList<String> week;
     public String weekDay;
     public AbstractWeekdayBinding binding;

@@ -41,8 +41,6 @@ import keyui.NoGroupClickListener
 class ShowUserAct: BaseActivity() {
 
     companion object {
-        const val DEFAULT_FLAG4 = 0
-
         /**
          * Opens ShowKeyAct for a user, passing along that user's parent.
          */

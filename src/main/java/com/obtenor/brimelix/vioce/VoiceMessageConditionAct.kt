@@ -47,10 +47,6 @@ import java.util.Timer
  * (switch on) or for one selected user (switch off).
  */
 class VoiceMessageConditionAct : BaseActivity() {
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
-
     private lateinit var binding: RecordingBaseBinding
     override fun getTitleText(): CharSequence {
         return "语音留言"
