@@ -53,7 +53,7 @@ public final class AccountClickListener implements View.OnClickListener {
                     return;
                 }
                 if (Intrinsics.areEqual(bindText, "微信绑定")) {
-                    ActivityResultLauncher<Intent> wechatLauncher = accountAct.nameLauncher;
+                    ActivityResultLauncher<Intent> wechatLauncher = accountAct.wechatLauncher;
                     if (wechatLauncher != null) {
                         wechatLauncher.launch(new Intent(accountAct, WXEntryActivity.class).putExtra("userInfo", accountAct.getUserInfo()));
                         return;

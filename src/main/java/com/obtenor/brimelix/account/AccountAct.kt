@@ -165,8 +165,8 @@ class AccountAct : BaseActivity() {
             }
         }
 
-        // Any return from the name screen triggers a reload.
-        nameLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        // Any return from the WeChat binding screen triggers a reload.
+        wechatLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             loadUserProfile()
         }
         // Deleting the account (LogOutAct) ends with RESULT_OK: the saved login is cleared and this screen closes.
@@ -318,7 +318,7 @@ class AccountAct : BaseActivity() {
     lateinit var avatarLauncher: ActivityResultLauncher<Intent>
     lateinit var nicknameLauncher: ActivityResultLauncher<Intent>
     lateinit var phoneLauncher: ActivityResultLauncher<Intent>
-    lateinit var nameLauncher: ActivityResultLauncher<Intent>
+    lateinit var wechatLauncher: ActivityResultLauncher<Intent>
     lateinit var logOutLauncher: ActivityResultLauncher<Intent>
 
     /**
