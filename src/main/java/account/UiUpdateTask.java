@@ -52,10 +52,10 @@ public final class UiUpdateTask implements Runnable {
 
     public final Object second;
 
-    public UiUpdateTask(int type, Object obj, Object obj2) {
+    public UiUpdateTask(int type, Object first, Object second) {
         this.type = type;
-        this.first = obj;
-        this.second = obj2;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
