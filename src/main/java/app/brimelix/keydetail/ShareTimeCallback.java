@@ -2,8 +2,6 @@ package app.brimelix.keydetail;
 
 import android.content.Intent;
 
-import app.base.BaseActivity;
-
 
 import com.obtenor.brimelix.blutoothkey.BlutoothKeyAct;
 import com.obtenor.brimelix.blutoothkey.SharedBlutoothKeyAct;

@@ -1,7 +1,5 @@
 package app.brimelix.keydetail;
 
-import app.base.BaseActivity;
-
 import org.greenrobot.eventbus.EventBus;
 
 import ble.lock.LockChannel;

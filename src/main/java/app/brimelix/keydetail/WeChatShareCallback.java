@@ -1,7 +1,5 @@
 package app.brimelix.keydetail;
 
-import app.base.BaseActivity;
-
 import util.ByteStringUtil;
 
 

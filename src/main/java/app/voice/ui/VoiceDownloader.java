@@ -2,7 +2,6 @@ package app.voice.ui;
 
 import android.bluetooth.BluetoothGattCharacteristic;
 
-import app.base.BaseActivity;
 import app.base.ReconnectAction;
 import app.network.FileDownloader;
 

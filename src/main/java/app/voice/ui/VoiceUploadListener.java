@@ -1,7 +1,5 @@
 package app.voice.ui;
 
-import app.base.BaseActivity;
-
 import ble.lock.LockChannel;
 
 import com.obtenor.brimelix.vioce.VoiceMessageConditionAct;

@@ -1,6 +1,5 @@
 package app.voice.ui;
 
-import app.base.BaseActivity;
 import app.base.ReconnectAction;
 
 import ble.lock.LockChannel;

@@ -6,7 +6,6 @@ import com.obtenor.obble_sdk.serverifyouwant.bean.AddBlueLockReq;
 
 import kotlin.text.Charsets;
 
-
 /**
  * Last read in the sequence: stores the version, then posts the lock to the cloud.
  */
