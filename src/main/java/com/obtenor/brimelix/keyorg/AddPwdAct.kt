@@ -77,7 +77,7 @@ class AddPwdAct : BaseActivity() {
                      }
 
                  }?:run {
-                     activity.showActionDialog("要重新连接么？","未连接到门锁") { ReconnectAction.INSTANCE.invoke() }
+                     activity.showActionDialog("要重新连接么？","未连接到门锁", ReconnectAction.INSTANCE)
                  }
                  // Returning here means the error dialog below is reached only from the two
                  // validation branches.

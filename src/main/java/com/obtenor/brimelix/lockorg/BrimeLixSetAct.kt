@@ -210,7 +210,7 @@ class BrimeLixSetAct : BaseActivity() {
                 }
                 else if (channel != null) act.showMessageDialogWithDefaults("请稍后重试", "尚未准备好")
 
-                if (channel == null) act.showActionDialog("要重新连接么？", "未连接到门锁") { ReconnectAction.INSTANCE.invoke() }
+                if (channel == null) act.showActionDialog("要重新连接么？", "未连接到门锁", ReconnectAction.INSTANCE)
             }
 
             override fun onProcess() = act.showToast(null, false)

@@ -111,7 +111,7 @@ class LockVersionAct : BaseActivity() {
                     }
                     if (channel == null) {
                         dismissDialog()
-                        showActionDialog("要重新连接么？", "未连接到门锁") { ReconnectAction.INSTANCE.invoke() }
+                        showActionDialog("要重新连接么？", "未连接到门锁", ReconnectAction.INSTANCE)
                     }
                 }
             }, 100)

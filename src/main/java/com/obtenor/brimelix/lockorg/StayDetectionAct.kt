@@ -91,7 +91,7 @@ class StayDetectionAct : BaseActivity() {
             } else {
                 // With no channel instance there is no connection, so the user is offered a
                 // reconnect instead.
-                act.showActionDialog("要重新连接么？", "未连接到门锁") { ReconnectAction.INSTANCE.invoke() }
+                act.showActionDialog("要重新连接么？", "未连接到门锁", ReconnectAction.INSTANCE)
             }
         }
 

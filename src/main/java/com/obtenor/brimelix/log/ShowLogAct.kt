@@ -166,7 +166,7 @@ class ShowLogAct:BaseActivity() {
                         showMessageDialog("请稍后重试","尚未准备好")
                     }
                 } ?: run {
-                    showActionDialog("要重新连接么？","未连接到门锁") { ReconnectAction.INSTANCE() }
+                    showActionDialog("要重新连接么？","未连接到门锁", ReconnectAction.INSTANCE)
                 }
             }
 

@@ -173,7 +173,7 @@ class ShowUserAct: BaseActivity() {
             // Only a null instance reaches this branch, because the earlier branch handled every
             // non-null channel.
             if (lockChannel == null) {
-                act.showActionDialog("要重新连接么？", "未连接到门锁") { ReconnectAction.INSTANCE.invoke() }
+                act.showActionDialog("要重新连接么？", "未连接到门锁", ReconnectAction.INSTANCE)
             }
         }
 
